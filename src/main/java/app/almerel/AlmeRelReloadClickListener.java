@@ -1,0 +1,21 @@
+package app.almerel;
+
+import android.view.View;
+
+import lorrirex.org.template.Activitys.AlmeRel.mainAlmeRel;
+
+/**
+ * Reload button; forwards every click to the screen's reload method.
+ */
+public class AlmeRelReloadClickListener implements View.OnClickListener {
+    public final mainAlmeRel degree;
+
+    public AlmeRelReloadClickListener(mainAlmeRel degree) {
+        this.degree = degree;
+    }
+
+    @Override
+    public void onClick(View view) {
+        degree.reload();
+    }
+}

@@ -1,0 +1,21 @@
+package app.branelix.handlers;
+
+import android.view.View;
+
+import lorrirex.org.template.Activitys.branelix.mainBranelix;
+
+/**
+ * On click, shows the mainBranelix info view.
+ */
+public class BranelixInfoClick implements View.OnClickListener {
+    public final mainBranelix activity;
+
+    public BranelixInfoClick(mainBranelix activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        mainBranelix.showInfo(activity);
+    }
+}

@@ -1,0 +1,25 @@
+package app.branelix.handlers;
+
+import app.ui.callbacks.ActionCallback;
+
+/**
+ * The dialog's first action starts the stored dial intent. The second does nothing.
+ */
+public class DialPermissionCallback implements ActionCallback {
+    public final DialPermissionDialogCallback parentCallback;
+
+    public DialPermissionCallback(DialPermissionDialogCallback parentCallback) {
+        this.parentCallback = parentCallback;
+    }
+
+    @Override
+    public void onFirstAction() {
+        // dialIntent must already have been set by DialIntentCallback.
+        parentCallback.activity.startActivity(parentCallback.activity.dialIntent);
+    }
+
+    @Override
+    public void onSecondAction() {
+
+    }
+}

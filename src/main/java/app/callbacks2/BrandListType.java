@@ -1,0 +1,15 @@
+package app.callbacks2;
+
+import lorrirex.org.template.datas.DataItem;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+
+/**
+ * Subclassing TypeToken keeps the element type, so Gson builds ArrayList<DataItem> entries.
+ */
+public class BrandListType extends TypeToken<ArrayList<DataItem>> {
+    public BrandListType(BrandsCallback brandsCallback) {
+    }
+}

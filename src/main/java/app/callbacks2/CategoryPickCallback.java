@@ -1,0 +1,26 @@
+package app.callbacks2;
+
+import lorrirex.org.template.Activitys.GetCategory;
+
+import app.main.core.listeners.CategoryCallback;
+
+public class CategoryPickCallback implements CategoryCallback {
+    public final CategorySelectListener owner;
+
+    public CategoryPickCallback(CategorySelectListener categorySelectListener) {
+        this.owner=categorySelectListener;
+    }
+
+    /**
+     * Forwards to the static GetCategory listener when one is registered, with count 0, then
+     * closes GetCategory.
+     */
+    @Override
+    public void onCategoryPicked(String title, String id) {
+        GetCategory.CategoryListener listener=GetCategory.listener;
+        if (listener!=null){
+            listener.onCategorySelected(title,id,0);
+        }
+        owner.category.finish();
+    }
+}

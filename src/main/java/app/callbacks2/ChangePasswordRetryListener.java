@@ -1,0 +1,17 @@
+package app.callbacks2;
+
+import app.ui.dialog.DialogHelper;
+
+public class ChangePasswordRetryListener implements DialogHelper.ConfirmCallback {
+    public final PasswordResponseHandler owner;
+
+    public ChangePasswordRetryListener(PasswordResponseHandler owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onConfirm() {
+        // Retry reuses the same username and dialog as the first attempt.
+        owner.mainActivity.changePassword(owner.username, owner.dialog);
+    }
+}

@@ -1,0 +1,36 @@
+package app.callbacks2;
+
+import android.view.View;
+
+import net.igenius.customcheckbox.CustomCheckBox;
+
+public class CheckListenerB implements CustomCheckBox.a_2 {
+    public final FactorDialog owner;
+
+    public CheckListenerB(FactorDialog factorDialog) {
+        this.owner=factorDialog;
+    }
+
+    /**
+     * warrantyType ends as 2 for this box alone, 3 when productWarrantyCheck.a() also holds, 4
+     * when unchecked and it does not.
+     */
+    @Override
+    public void a(CustomCheckBox customCheckBox, boolean b) {
+        if (b) {
+            owner.timeWarrantyLayout.setVisibility(View.VISIBLE);
+            owner.scrollView.post(new ScrollTaskB(this));
+            owner.warrantyType =2;
+            if (owner.productWarrantyCheck.a()){
+                owner.warrantyType=3;
+            }
+        } else {
+            // If productWarrantyCheck.a() holds on uncheck, the layout stays visible and
+            // warrantyType is left unchanged.
+            if (!owner.productWarrantyCheck.a()) {
+                owner.timeWarrantyLayout.setVisibility(View.GONE);
+                owner.warrantyType=4;
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.callbacks2;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+public class DrawableTargetCallback extends e.g.a.g.a.f_2 {
+    public f.b.b.a.g_2 callback;
+    public Context context;
+
+    public DrawableTargetCallback(Context context, f.b.b.a.g_2 callback) {
+        this.callback = callback;
+        // Keeps the application context so this object holds no Activity.
+        this.context = context.getApplicationContext();
+
+    }
+
+    @Override
+    public void a(Object resource, e.g.a.g.b.b_2 transition) {
+        // resource must be a Drawable and callback an f.b.b.a.u, or the casts throw.
+        Drawable drawable = (Drawable) resource;
+        ((f.b.b.a.u) callback).a(context, drawable);
+    }
+}

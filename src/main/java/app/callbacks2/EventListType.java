@@ -1,0 +1,11 @@
+package app.callbacks2;
+
+import lorrirex.org.template.datas.Data_Event;
+
+import java.util.ArrayList;
+
+/**
+ * Fixes the type argument ArrayList<Data_Event>. EventsListType holds Data_INFO_Events instead.
+ */
+public class EventListType extends e.n.c.c.a_2<ArrayList<Data_Event>> {
+}

@@ -1,0 +1,12 @@
+package app.callbacks2;
+
+import lorrirex.org.template.datas.Data_INFO_Events;
+
+import java.util.ArrayList;
+
+/**
+ * Fixes the type argument ArrayList<Data_INFO_Events>, in the same way as the other list type
+ * classes.
+ */
+public class EventsListType extends e.n.c.c.a_2<ArrayList<Data_INFO_Events>> {
+}

@@ -1,0 +1,23 @@
+package app.callbacks2;
+
+import android.view.View;
+
+import lorrirex.org.template.Activitys.ExoPlayerActivity;
+import lorrirex.org.template.Activitys.ExoPlayerActivity_ViewBinding;
+
+public class ExoPlayerClick extends d.a.b_2 {
+    public final ExoPlayerActivity activity;
+
+    public ExoPlayerClick(ExoPlayerActivity_ViewBinding exoPlayerActivity_viewBinding, ExoPlayerActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Passes the click to activity.onViewClicked(), ignoring both the view and the binding
+     * argument.
+     */
+    @Override
+    public void a(View p0) {
+        activity.onViewClicked();
+    }
+}

@@ -1,0 +1,18 @@
+package app.callbacks2;
+
+import app.ui.dialog.DialogHelper;
+
+/**
+ * Confirm handler for the "-2" reply dialog. It logs the user out.
+ */
+public class ExpertNotFoundAction implements DialogHelper.ConfirmCallback {
+    public final FirstPageResponseListener owner;
+    public ExpertNotFoundAction(FirstPageResponseListener owner) {
+        this.owner=owner;
+    }
+
+    @Override
+    public void onConfirm() {
+        owner.loading.logout();
+    }
+}

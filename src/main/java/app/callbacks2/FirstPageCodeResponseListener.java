@@ -1,0 +1,41 @@
+package app.callbacks2;
+
+import android.util.Log;
+
+import app.net.upload.ApiClient;
+import lorrirex.org.template.Activitys.FirstPageLoading;
+import lorrirex.org.template.App;
+
+public class FirstPageCodeResponseListener implements ApiClient.ApiCallback {
+    public final FirstPageLoading loading;
+
+    public FirstPageCodeResponseListener(FirstPageLoading loading) {
+        this.loading=loading;
+    }
+
+    @Override
+    public void onResultWithMessages(String res, String[] msg) {
+        // The helper's current dialog is dismissed first, on every reply.
+        loading.connection.dismiss();
+        if (App.debugMode)
+            Log.i("Info", "res:" + res);
+        // "-1" and "-200" show messages. Any other reply is treated as user info.
+        if (res.equals("-1")) {
+            loading.connection.showMessage("","متاسفانه کد نامعتبر است", null,3);
+        } else if (res.equals("-200")) {
+            loading.connection.showMessage(
+                    "دفعات وارد کردن کد عبور بیش از حدف مجاز بوده،" +
+                            " شما بایست در 24 ساعت آینده دوباره تلاش کنید",
+                    "",null,3
+            );
+        } else {
+            loading.handleUserInfo(res);
+        }
+    }
+
+    @Override
+    public void onResult(String res) {
+        // Failures are only logged, and no retry is offered.
+        Log.i("Info", "err:" + res);
+    }
+}

@@ -1,0 +1,12 @@
+package app.callbacks2;
+
+import lorrirex.org.template.datas.DataImageSlider;
+
+import java.util.ArrayList;
+
+/**
+ * Fixes the type argument ArrayList<DataImageSlider>. ImageSliderHolder reads its b when parsing
+ * slides.
+ */
+public class ImageSliderListType extends e.n.c.c.a_2<ArrayList<DataImageSlider>> {
+}

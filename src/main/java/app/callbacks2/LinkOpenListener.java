@@ -1,0 +1,35 @@
+package app.callbacks2;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import app.util.LogHelper;
+import lorrirex.org.template.Activitys.NewsContent;
+
+/**
+ * Opens a matched link from NewsContent with ACTION_VIEW.
+ */
+public class LinkOpenListener implements f.b.b.b.g_2.a_2 {
+    public final NewsContent activity;
+
+    public LinkOpenListener(NewsContent activity) {
+        this.activity=activity;
+    }
+
+    @Override
+    public boolean a(f.b.b.a.a_2 linkMatch) {
+        String action = linkMatch.a();
+        if (TextUtils.isEmpty(action))
+            action = " no action";
+        if (!TextUtils.isEmpty(action)) {
+            if (!action.startsWith("http://") && !action.startsWith("https://"))
+                action = LogHelper.concat("http://", action);
+            Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(action));
+            activity.startActivity(i);
+        } else
+            activity.showToast("لینکی پیدا نشد");
+        // Returns true on every path.
+        return true;
+    }
+}

@@ -1,0 +1,36 @@
+package app.callbacks2;
+
+import android.content.Intent;
+
+import app.events.ui.ItemListAdapter;
+import app.helpers.LogHelper;
+import app.list.LocationResultCallback;
+import lorrirex.org.template.Activitys.GetLocation;
+
+public class LocationResultListener implements ItemListAdapter.ItemSelectListener {
+    public final GetLocation host;
+
+    public LocationResultListener(GetLocation host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onItemSelected(String value, String text, int index) {
+        // The static listener, when set, must be a LocationResultCallback. Any other
+        // implementation makes this cast throw.
+        GetLocation.LocationCallback listener = GetLocation.listener;
+        if (listener != null) {
+            LocationResultCallback callback = (LocationResultCallback) listener;
+            callback.holder.page.locationId = LogHelper.toText(value, "");
+            callback.holder.page.locationTitle.setText(text);
+            callback.holder.page.refreshLocation();
+        }
+        // A result code of -1 equals Activity.RESULT_OK. The caller gets the title and id extras
+        // even when no listener is set.
+        Intent intent = new Intent();
+        intent.putExtra("title", text);
+        intent.putExtra("id", value);
+        host.setResult(-1, intent);
+        host.finish();
+    }
+}

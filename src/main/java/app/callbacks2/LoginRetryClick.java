@@ -1,0 +1,21 @@
+package app.callbacks2;
+
+import android.view.View;
+
+import lorrirex.org.template.Activitys.Login;
+
+/**
+ * On click, opens the forgot-password dialog of the given Login screen.
+ */
+public class LoginRetryClick implements View.OnClickListener {
+    public final Login login;
+
+    public LoginRetryClick(Login login) {
+        this.login = login;
+    }
+
+    @Override
+    public void onClick(View view) {
+        login.showForgotPassDialog();
+    }
+}

@@ -1,0 +1,21 @@
+package app.callbacks2;
+
+import android.view.View;
+
+import app.util.TextFormatter;
+import lorrirex.org.template.Activitys.mainActive;
+
+public class LogoutClick implements View.OnClickListener {
+    public final mainActive host;
+
+    public LogoutClick(mainActive host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Only asks for confirmation. The logout itself runs in LogoutConfirmCallback's first
+        // action.
+        TextFormatter.showConfirm(host, "آیا میخواهید از حساب کاربری خود خارج شوید؟", new LogoutConfirmCallback(this));
+    }
+}

@@ -1,0 +1,40 @@
+package app.callbacks2;
+
+import android.app.Dialog;
+
+import app.net.upload.ApiClient;
+import lorrirex.org.template.Activitys.mainActive;
+
+public class PasswordResponseHandler implements ApiClient.ApiCallback {
+    public final Dialog dialog;
+    public final mainActive mainActivity;
+    public final String username;
+
+    public PasswordResponseHandler(mainActive mainActivity, Dialog dialog, String username) {
+        this.mainActivity = mainActivity;
+        this.dialog = dialog;
+        this.username = username;
+    }
+
+    @Override
+    public void onResultWithMessages(final String response, String[] messages) {
+        // Reply codes: "-1" rejects the user id, "200" rejects the old password, and "100" means
+        // the password was changed.
+        if (response.equals("-1")) {
+            mainActivity.shabaRequester.showMessage("", "شناسه کاربری شما نامعبر می باشدیخص", null, 3);
+        } else if (response.equals("200")) {
+            mainActivity.shabaRequester.showMessage("", "رمز عبور قبلی شما صحیح نمی باشد", null, 3);
+        } else if (response.equals("100")) {
+            // Only the success message gets a listener built from this handler.
+            mainActivity.shabaRequester.showMessage("رمز عبور شما با موفقیت تغیر کرد", "", new CancelDialogListener(this), 2);
+        } else {
+            // Any other reply code is treated like a transport failure and offers a retry.
+            mainActivity.shabaRequester.showRetryError(new PasswordRetryListener(this));
+        }
+    }
+
+    @Override
+    public void onResult(String error) {
+        mainActivity.shabaRequester.showRetryError(new PasswordRetryListener(this));
+    }
+}

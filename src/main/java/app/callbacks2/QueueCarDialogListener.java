@@ -1,0 +1,41 @@
+package app.callbacks2;
+
+import android.graphics.Typeface;
+
+import lorrirex.org.template.Activitys.QueueCars;
+import lorrirex.org.template.App;
+
+import com.yoozcar.app.R;
+
+import app.list.EventGroupFragment;
+import app.main.core.utils.dialogs.DialogItemCallback;
+
+public class QueueCarDialogListener implements EventGroupFragment.ListResultListener {
+    public final QueueCars cars;
+
+    public QueueCarDialogListener(QueueCars queueCars) {
+        this.cars=queueCars;
+    }
+
+    @Override
+    public void showDialog(int id, String moor, int year, int tcc, int tipe, String vin, String tell, long ur) {
+        // Index 0 selects the first label and any other index the second; DialogChoiceListener
+        // maps them to AddFactor and SubEvents.
+        final String[] langs = {"ثبت فاکتور", "نمایش جزئیات"};
+        DialogChoiceListener target=new DialogChoiceListener(this,id,moor,year,tcc,tipe);
+        e.a.a.h_2.a_2 builder = new e.a.a.h_2.a_2(App.appContext);
+        // The font is loaded from "fonts/fa.ttf" on every call; createFromAsset throws if that
+        // asset is absent.
+        Typeface tfFA = Typeface.createFromAsset(App.appContext.getAssets(), "fonts/fa.ttf");
+        builder.S = builder.T = tfFA;
+        e.a.a.d_2 center = e.a.a.d_2.CENTER;
+        builder.c = center;
+        builder.d = center;
+        builder.f = center;
+        builder.b_4 = builder.a.getText(R.string.title_selection);
+        builder.a(langs);
+        builder.E = new DialogItemCallback(target);
+        builder.G = null;
+        builder.b();
+    }
+}

@@ -1,0 +1,36 @@
+package app.callbacks2;
+
+import android.util.Log;
+
+import app.net.upload.ApiClient;
+import lorrirex.org.template.Activitys.Registery;
+
+import com.yoozcar.app.R;
+
+public class RegisterResponseHandler implements ApiClient.ApiCallback {
+    public final Registery host;
+
+    public RegisterResponseHandler(Registery host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onResult(String result) {
+        // Only logs the raw result; no message is shown to the user.
+        Log.i("Info", "err:" + result);
+    }
+
+    @Override
+    public void onResultWithMessages(String result, String[] messages) {
+        // -1 means an invalid code and -200 shows the generic retry error. Any other result goes
+        // to saveUserAndRestart as user data.
+        if (result.equals("-1")) {
+            host.networkHelper.showMessage("", "متاسفانه کد نامعتبر است", null, 3);
+        } else if (result.equals("-200")) {
+            host.networkHelper.showMessage("", host.getString(R.string.error_very_try), null, 3);
+        } else {
+            host.networkHelper.dismiss();
+            host.saveUserAndRestart(result);
+        }
+    }
+}

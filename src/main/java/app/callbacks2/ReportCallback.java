@@ -1,0 +1,16 @@
+package app.callbacks2;
+
+import lorrirex.org.template.Activitys.ChooiseReport;
+import app.report.ReportList;
+
+public class ReportCallback implements ReportList.ListResultListener {
+    public ReportCallback(ChooiseReport chooiseReport) {
+    }
+
+    @Override
+    public void onResult(int i, String s, int requestId, int k, int l, String t, String s2, long p) {
+        // Passes every argument unchanged to the static ChooiseReport.listener. The constructor
+        // argument is not kept.
+        ChooiseReport.listener.onResult(i, s, requestId, k, l, t, s2, p);
+    }
+}

@@ -1,0 +1,48 @@
+package app.car.request;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.list.ItemListFragment;
+
+import lorrirex.org.template.Activitys.Customer.AddCar;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+/**
+ * Loads pages of cars into the shared cars list that backs activity.listHelper.
+ */
+public class CarListResponseHandler implements ItemListFragment.ItemActionListener {
+  public final AddCar activity;
+  public final ArrayList cars;
+
+  public CarListResponseHandler(AddCar activity, ArrayList cars) {
+    this.activity = activity;
+    this.cars = cars;
+  }
+
+	@Override
+	public void onItemAction(String json, boolean firstPage, RecyclerView list) {
+    e.n.c.p json2 = new e.n.c.p();
+    Type type = new CarListTypeToken(this).b;
+
+    // A first page replaces the list instead of appending, and the adapter is re-attached.
+    if (firstPage) {
+      this.cars.clear();
+      activity.listHelper.items = this.cars;
+      activity.listHelper.notifyDataSetChanged();
+      list.setAdapter(activity.listHelper);
+    }
+
+    // Unchecked cast: whatever json2.a returns is appended as is, then the adapter is notified.
+    this.cars.addAll((ArrayList)json2.a(json, type));
+    activity.listHelper.items = this.cars;
+    activity.listHelper.notifyDataSetChanged();
+    // Any exception here is ignored so the search text below is still set.
+    try {
+      activity.carsRequest.setLastIdNumber(-1);
+    } catch (Exception e) {
+    }
+    activity.carsRequest.searchText = "هیج خودرویی وجود ندارد";
+  }
+}

@@ -1,0 +1,19 @@
+package app.car.request;
+
+import app.ui.dialog.DialogHelper;
+
+/**
+ * Closes the change-time screen after a code "6" dialog is confirmed.
+ */
+public class FinishOnCancelCallback implements DialogHelper.ConfirmCallback {
+  public final ChangeTimeResponseHandler owner;
+
+  public FinishOnCancelCallback(ChangeTimeResponseHandler handler) {
+    this.owner = handler;
+  }
+
+  @Override
+  public void onConfirm() {
+    owner.activity.finish();
+  }
+}

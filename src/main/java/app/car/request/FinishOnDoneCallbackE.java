@@ -1,0 +1,20 @@
+package app.car.request;
+
+import app.ui.dialog.DialogHelper;
+
+/**
+ * Closes the activity once the user confirms the result "3" message.
+ */
+public class FinishOnDoneCallbackE implements DialogHelper.ConfirmCallback
+{
+    public final RequestResultHandler owner;
+    
+    public FinishOnDoneCallbackE(RequestResultHandler owner) {
+        this.owner = owner;
+    }
+    
+    @Override
+    public void onConfirm() {
+        this.owner.activity.finish();
+    }
+}

@@ -1,0 +1,32 @@
+package app.car.request;
+
+import android.view.View;
+
+import lorrirex.org.template.Activitys.Customer.PushChangeTimeRequest;
+
+import app.launch.CancelRequester;
+
+/**
+ * Sends a user-side cancel for the event directly, without showing a dialog.
+ */
+public class PushChangeSendListener implements View.OnClickListener
+{
+    public final PushChangeTimeRequest owner;
+    
+    public PushChangeSendListener(PushChangeTimeRequest owner) {
+        this.owner = owner;
+    }
+    
+    @Override
+    public void onClick(View v) {
+        CancelRequester cancelRequester = new CancelRequester(this.owner);
+        cancelRequester.isUser = true;
+        cancelRequester.setCancelInfo(this.owner.eventData.idg_r, "");
+        CancelRequester.DialogHolder dialogHolder = cancelRequester.itemListener;
+        new StringBuilder().append(2).append("").toString();
+        // Unlike PushAnswerSendListener, this calls sendCancel instead of showCancelDialog.
+        cancelRequester.sendCancel();
+        // The finish callback is assigned after sendCancel has been called.
+        cancelRequester.callback = new PushChangeFinishCallback(this);
+    }
+}

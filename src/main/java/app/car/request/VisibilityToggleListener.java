@@ -1,0 +1,33 @@
+package app.car.request;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import lorrirex.org.template.Activitys.Customer.AddCar;
+
+/**
+ * Shows exactly one of the two views. 0 is View.VISIBLE and 8 is View.GONE.
+ */
+public class VisibilityToggleListener implements CompoundButton.OnCheckedChangeListener {
+  public final View checkedView;
+  public final View uncheckedView;
+
+  /**
+   * The activity argument is not stored.
+   */
+  public VisibilityToggleListener(AddCar activity, View checkedView, View uncheckedView) {
+    this.checkedView = checkedView;
+    this.uncheckedView = uncheckedView;
+  }
+
+	@Override
+  public void onCheckedChanged(CompoundButton radio, boolean isChecked) {
+    if (isChecked) {
+      this.checkedView.setVisibility(0);
+      this.uncheckedView.setVisibility(8);
+    } else {
+      this.checkedView.setVisibility(8);
+      this.uncheckedView.setVisibility(0);
+    }
+  }
+}

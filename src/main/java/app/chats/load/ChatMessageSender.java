@@ -1,0 +1,37 @@
+package app.chats.load;
+
+import android.util.Log;
+import android.view.View;
+
+import app.net.upload.ApiClient;
+import lorrirex.org.template.App;
+
+/**
+ * Holds the send button and the spinner that SendCommentResponseHandler toggles.
+ */
+public class ChatMessageSender {
+    public ApiClient api;
+    public View progressBar;
+    public View sendButton;
+    public String sendMessageType = "send_message";
+
+    public ChatMessageSender(View sendButton2, View progressBar2) {
+        this.sendButton = sendButton2;
+        this.progressBar = progressBar2;
+    }
+
+    // A successful send answers with a chat id made of "_"-joined user ids
+    public boolean isChatId(String chatId) {
+        // The "_" wrapping lets a match at the start count. For user 12, "12_34" becomes
+        // "_12_34_", which contains "_12".
+        boolean result = ("_" + chatId + "_").contains("_" + App.currentUser.userID);
+        StringBuilder sb = new StringBuilder();
+        sb.append("isChatID: @O@ ");
+        sb.append(result);
+        Log.i(App.logTag, sb.toString());
+        return result;
+    }
+
+    public interface SendCallback {
+    }
+}

@@ -1,0 +1,124 @@
+package app.chats.load;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import lorrirex.org.template.App;
+import lorrirex.org.template.datas.ChAT.DataChatMe;
+
+import b.u.Q;
+
+import com.github.pavlospt.roundedletterview.RoundedLetterView;
+import com.yoozcar.app.R;
+
+import e.y.a.D;
+
+import java.util.ArrayList;
+
+/**
+ * Lists chat contacts with a letter avatar or an image, the last message, its date and an unread
+ * badge.
+ */
+public class ContactsAdapter extends RecyclerView.Adapter {
+    public Context context;
+    public String[] colors;
+    public ArrayList<DataChatMe> contacts;
+
+    class ContactViewHolder extends RecyclerView.ViewHolder {
+        public TextView countView;
+        public TextView dateView;
+        public ImageView image;
+        public RoundedLetterView letterView;
+        public TextView messageView;
+        public TextView nameView;
+
+        public ContactViewHolder(View itemView) {
+            super(itemView);
+            this.image = (ImageView) itemView.findViewById(R.id.image);
+            this.nameView = (TextView) itemView.findViewById(R.id.txtName);
+            this.messageView = (TextView) itemView.findViewById(R.id.txtMessage);
+            this.dateView = (TextView) itemView.findViewById(R.id.txtDate);
+            this.countView = (TextView) itemView.findViewById(R.id.txtCount);
+            this.letterView = (RoundedLetterView) itemView.findViewById(R.id.rlv_name_view);
+        }
+    }
+
+    public ContactsAdapter(Context context2) {
+        this.context = context2;
+        ArrayList arrayList = new ArrayList();
+        this.contacts = arrayList;
+        // Avatar palette as hex without "#". The prefix is added when the color is parsed.
+        this.colors = new String[]{"9575CD", "7986CB", "64B5F6", "009688", "4CAF50", "e57373", "F06292", "BA68C8"};
+    }
+
+    public void setContacts(ArrayList<DataChatMe> data) {
+        this.contacts = data;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ContactViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_contacts_chat, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ContactViewHolder holder2 = (ContactViewHolder) holder;
+        ContactViewHolder holder3 = holder2;
+        final DataChatMe currentContact = this.contacts.get(position);
+        holder3.letterView.setTextTypeface(Typeface.createFromAsset(App.appContext.getAssets(), "fonts/fa.ttf"));
+        RoundedLetterView roundedLetterView = holder3.letterView;
+        String str = "";
+        // Initials from the first letters of the first two words of the name
+        String substring = currentContact.NameF.split(" ")[0].substring(0, 1);
+        // For "Sara Karimi" the title becomes "S K". A one-word name gives a single letter.
+        if (currentContact.NameF.split(" ").length > 1) {
+            StringBuilder sb = new StringBuilder();
+            sb.append(substring);
+            sb.append(" ");
+            sb.append(currentContact.NameF.split(" ")[1].substring(0, 1));
+            substring = sb.toString();
+        }
+        roundedLetterView.setTitleText(substring.toUpperCase());
+        holder3.nameView.setText(currentContact.NameF);
+        holder3.messageView.setText(currentContact.text);
+        holder3.dateView.setText(Q.a(Q.k(currentContact.DateFa)));
+        // The color is picked by position modulo 7, so position 9 gets colors[2].
+        holder3.letterView.setBackgroundColor(Color.parseColor("#" + this.colors[position % 7]));
+        // A null count hides the badge but keeps its space (INVISIBLE). Any other count is shown
+        // after passing through Q.a.
+        if (currentContact.count == null) {
+            holder3.countView.setVisibility(4);
+            holder3.countView.setText(str);
+        } else {
+            holder3.countView.setVisibility(0);
+            holder3.countView.setText(Q.a(currentContact.count));
+        }
+        // A row click always opens the chat. A click on the image may open the details screen
+        // instead.
+        holder.itemView.setOnClickListener(new OpenChatListener(this, currentContact));
+        // The image and the letter avatar are never visible together.
+        if (currentContact.img != null) {
+            holder3.letterView.setVisibility(8);
+            holder3.image.setVisibility(0);
+        } else {
+            holder3.letterView.setVisibility(0);
+            holder3.image.setVisibility(8);
+        }
+        holder3.image.setOnClickListener(new OpenChatOrImageListener(this, currentContact));
+        D.a(this.context).a(App.uploadIcon80Url + currentContact.img).a(holder3.image, null);
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.contacts.size();
+    }
+}

@@ -1,0 +1,54 @@
+package app.chats.load;
+
+import android.content.Context;
+import android.util.Log;
+import android.widget.Toast;
+
+import app.net.upload.ApiClient;
+import lorrirex.org.template.App;
+
+import com.yoozcar.app.R;
+
+public class SendCommentResponseHandler implements ApiClient.ApiCallback {
+    public final ChatMessageSender.SendCallback callback;
+    public final Context context;
+    public final ChatMessageSender sender;
+
+    public SendCommentResponseHandler(ChatMessageSender sender2, ChatMessageSender.SendCallback callback2, Context context2) {
+        this.sender = sender2;
+        this.callback = callback2;
+        this.context = context2;
+    }
+
+    @Override
+    public void onResultWithMessages(String result, String[] param) {
+        // A reply that contains the current user's id counts as success. The chats reload and the
+        // input is cleared.
+        if (this.sender.isChatId(result)) {
+            Log.i(App.logTag, "onSuccess: OOKKKK");
+            // The callback must be a ChatSendListener or this cast throws.
+            ChatSendListener callback2 = (ChatSendListener) this.callback;
+            callback2.chat.refreshChats();
+            callback2.chat.etComment.setText("");
+        } else if (result.equals("-10")) {
+            Toast.makeText(this.context, "این کاربر در نمونه‌اپ فعال نیست", 1).show();
+        } else if (result.equals("-100") || !result.equals("-1")) {
+            Context context2 = this.context;
+            Toast.makeText(context2, "خطا لطفا دوباره تلاش کنید", 1).show();
+        } else {
+            Context context3 = this.context;
+            Toast.makeText(context3, "شناسه کاربری شما اشتباه است", 1).show();
+        }
+        // The send button returns whatever the reply is.
+        this.sender.progressBar.setVisibility(4);
+        this.sender.sendButton.setVisibility(0);
+    }
+
+    @Override
+    public void onResult(String error) {
+        Context context2 = this.context;
+        Toast.makeText(context2, context2.getString(R.string.fault_connection), 1).show();
+        this.sender.progressBar.setVisibility(8);
+        this.sender.sendButton.setVisibility(0);
+    }
+}

@@ -1,0 +1,16 @@
+package app.comments.ui;
+
+import lorrirex.org.template.datas.Data_item_Comments;
+
+import java.util.ArrayList;
+
+/**
+ * Its type argument, ArrayList<Data_item_Comments>, is the type CommentsLoadCallback hands to the
+ * parser.
+ */
+public class CommentListTypeToken extends e.n.c.c.a_2<ArrayList<Data_item_Comments>>
+{
+    public CommentListTypeToken(CommentsLoadCallback callback)
+    {
+    }
+}

@@ -1,0 +1,17 @@
+package app.events.ui;
+
+import android.view.View;
+
+/**
+ * A click handler that does nothing. The adapter argument is ignored.
+ */
+public class EmptyClickListener implements View.OnClickListener{
+    public EmptyClickListener(EventGroupAdapter eventGroupAdapter) {
+
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+}

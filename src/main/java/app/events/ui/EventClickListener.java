@@ -1,0 +1,49 @@
+package app.events.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.list.OldSearchWrokShopFragment;
+
+import lorrirex.org.template.Activitys.SubEvents;
+import lorrirex.org.template.datas.Data_Event_Group;
+
+/**
+ * When the adapter has a listener, reports the event to the host's selector. Otherwise it starts
+ * SubEvents with the id and status passed as strings.
+ */
+public class EventClickListener implements View.OnClickListener{
+    public final EventGroupAdapter outerWindow;
+
+
+
+
+    public final Data_Event_Group event;
+
+
+
+
+    public EventClickListener(EventGroupAdapter eventGroupAdapter,  Data_Event_Group e) {
+        this.outerWindow=eventGroupAdapter;
+        this.event=e;
+
+
+    }
+
+
+    @Override
+    public void onClick(View v) {
+
+        // A non-null listener must be an OldSearchWrokShopFragment, or the cast fails.
+        if (outerWindow.listener != null)
+            ((OldSearchWrokShopFragment)outerWindow.listener).host.eventSelector.onEventSelected(event.idg, event.NO, event.pYear, event.tColor, event.tCar, event.dateTime, event.cTime, event.idWrkm);
+        else {
+            Intent g = new Intent(outerWindow.context, SubEvents.class);
+            g.putExtra("id", event.idg + "");
+            g.putExtra("status", event.status + "");
+            outerWindow.context.startActivity(g);
+        }
+
+
+    }
+}

@@ -1,0 +1,31 @@
+package app.events.ui;
+
+import android.view.View;
+
+import lorrirex.org.template.App;
+import lorrirex.org.template.datas.Data_Event;
+
+import b.u.Q;
+
+public class EventPayClickListener implements View.OnClickListener {
+
+    public final EventAdapter host;
+    public final Data_Event event;
+
+    public EventPayClickListener(EventAdapter host, Data_Event item) {
+        this.host = host;
+        event = item;
+    }
+
+    /**
+     * Only asks for confirmation here. EventPaymentCallback does the cancel on confirm, and the
+     * prompt uses the application context.
+     */
+    @Override
+    public void onClick(View v) {
+
+        EventPaymentCallback callback = new EventPaymentCallback (this);
+        Q.a (App.appContext, "آیا اطمینان به لغو دارید", callback);
+
+    }
+}

@@ -1,0 +1,50 @@
+package app.events.ui;
+
+import app.launch.CancelRequester;
+import app.ui.callbacks.ActionCallback;
+import lorrirex.org.template.datas.Data_Event_sub;
+
+/**
+ * Handles the cancel confirmation. The first action sends a cancel request as the user, and the
+ * second does nothing.
+ */
+public class EventPaymentCallback implements ActionCallback {
+
+    public final EventPayClickListener owner;
+
+    public EventPaymentCallback(EventPayClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onFirstAction() {
+        String txt = "";
+        String action = owner.event.json_action;
+        // Dropping the brackets turns a one-element array into a single object.
+        action = action.replace ("[{", "{");
+        action = action.replace ("}]", "}");
+        // Lines must be split by CRLF. Any other line ending leaves everything in one pair.
+        String[] ems = action.split ("\\r\\n");
+
+        // each "key=value" line becomes a quoted JSON pair
+        for (int i = 0; i < ems.length; i++) {
+            String emv = ems[i].replace ("=", "\":\"");
+            txt = e.c.a.a.a_2.a (txt + emv) + ((i < ems.length - 1) ? "\", \"" : "");
+        }
+
+        e.n.c.p parser = new e.n.c.p ();
+        Data_Event_sub cancelWorkman =
+                parser.a (e.c.a.a.a_2.a (txt, ""), Data_Event_sub.class);
+
+        CancelRequester cancelRequester = new CancelRequester (owner.host.context);
+        // idg_r is the only field taken from the parsed action.
+        cancelRequester.setCancelInfo ("" + cancelWorkman.idg_r, "");
+        cancelRequester.isUser = true;
+        cancelRequester.sendRequest ();
+    }
+
+    @Override
+    public void onSecondAction() {
+
+    }
+}

@@ -1,0 +1,94 @@
+package app.events.ui;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import lorrirex.org.template.App;
+import lorrirex.org.template.datas.DataGetNews;
+
+import com.yoozcar.app.R;
+
+import java.util.ArrayList;
+
+import util.helper.LogHelper;
+import util.text.TextFormatter;
+
+/**
+ * Starts with an empty list, so getItemCount is 0 until items are filled.
+ */
+public class NewsListAdapter extends RecyclerView.Adapter {
+
+    public Context context;
+    public ArrayList<DataGetNews> items;
+
+    /**
+     * Defaults to true and is read only when a row is clicked.
+     */
+    public boolean imageInSlider = true;
+
+    public NewsListAdapter(Context context) {
+        this.context = context;
+        items = new ArrayList<>();
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    class NewsViewHolder extends RecyclerView.ViewHolder {
+
+        private ImageView imageView;
+        private TextView titleView;
+        private TextView detailsView;
+
+        private TextView viewCountView;
+        private TextView dateView;
+
+        public NewsViewHolder(View itemView) {
+            super(itemView);
+
+            imageView = (ImageView) itemView.findViewById(R.id.imgPost);
+            titleView = (TextView) itemView.findViewById(R.id.txtTitle);
+            detailsView = (TextView) itemView.findViewById(R.id.txtDetils);
+            viewCountView = (TextView) itemView.findViewById(R.id.txtViewPost);
+            dateView = (TextView) itemView.findViewById(R.id.txtDate);
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        int layoutId = R.layout.item_news;
+        View view = LogHelper.inflate(parent, layoutId, parent, false);
+        return new NewsViewHolder(view);
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // This cast holds only because onCreateViewHolder makes nothing but NewsViewHolder.
+        NewsViewHolder viewHolder = (NewsViewHolder) holder;
+
+        DataGetNews news = items.get(position);
+
+        viewHolder.titleView.setText(news.title);
+        viewHolder.detailsView.setText(news.detils);
+        viewHolder.viewCountView.setText(TextFormatter.en_fa(news.ViewPost) + " بازدید");
+
+        String date = TextFormatter.formatDate(news.Date_, "####/##/## ##:##");
+        viewHolder.dateView.setText(TextFormatter.en_fa(date));
+
+        e.y.a.D imageLoader = e.y.a.D.a(context);
+        LogHelper.buildImageRequest(new StringBuilder().append(App.imageUrl150), news.axLink, imageLoader)
+                .a(viewHolder.imageView, null);
+
+        // The listener is replaced on every bind, so a recycled row opens the item it now shows.
+        viewHolder.itemView.setOnClickListener(new NewsClickListener(this, news));
+    }
+}

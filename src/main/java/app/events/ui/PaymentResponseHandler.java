@@ -1,0 +1,46 @@
+package app.events.ui;
+
+import app.net.upload.ApiClient;
+
+/**
+ * Handles the offline payment reply for one factor id.
+ */
+public class PaymentResponseHandler implements ApiClient.ApiCallback {
+
+    final FactorAdapter activity;
+    final String factorId;
+
+    public PaymentResponseHandler(FactorAdapter activity, String factorId) {
+        this.activity = activity;
+        this.factorId = factorId;
+    }
+
+    /**
+     * A plain result with no header counts as a failure and offers a retry.
+     */
+    @Override
+    public void onResult(String result) {
+        activity.paymentManager.showRetryError(new PaymentRetryListener(this));
+    }
+
+    @Override
+    public void onResultWithMessages(String header, String[] messages) {
+        // Codes: -1 identity error, -2 user error, -3 warning message, 100 success whose confirm
+        // sets payStatus to "2"; anything else offers a retry.
+        if (header.equals("-1")) {
+            activity.paymentManager.showIdentityError();
+        } else if (header.equals("-2")) {
+            activity.paymentManager.showUserError();
+        } else if (header.equals("-3")) {
+            String success = "";
+            String warning = "فاکتور مربوط به شما نیست";
+            activity.paymentManager.showMessage(warning, success, null, 3);
+        } else if (header.equals("100")) {
+            String success = "پرداخت نقدی با موفقیت انجام شد";
+            String warning = "";
+            activity.paymentManager.showMessage(success, warning, new PaymentSuccessListener(this), 2);
+        } else {
+            activity.paymentManager.showRetryError(new PaymentRetryListener(this));
+        }
+    }
+}

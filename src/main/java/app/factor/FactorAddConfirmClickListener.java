@@ -1,0 +1,29 @@
+package app.factor;
+
+import android.view.View;
+
+import lorrirex.org.template.datas.DataSaveFactor;
+
+public class FactorAddConfirmClickListener implements View.OnClickListener {
+    public final FactorAddDialogClickListener dialogListener;
+
+    public FactorAddConfirmClickListener(FactorAddDialogClickListener dialogListener) {
+        this.dialogListener = dialogListener;
+    }
+
+    @Override
+    public void onClick(View view) {
+        DataSaveFactor factor = new DataSaveFactor();
+        factor.price = dialogListener.screen.priceInput.getValue();
+        factor.txt = dialogListener.screen.nameInput.getValue();
+        // No validate call here: the field values are added as they stand, then the fields are
+        // cleared and refocused for the next entry.
+        dialogListener.screen.factorAdapter.addFactor(factor);
+        dialogListener.screen.nameInput.saveToHistory();
+
+        dialogListener.screen.nameInput.setText("");
+        dialogListener.screen.priceInput.setText("");
+        dialogListener.screen.nameInput.focusInput();
+        dialogListener.screen.showToast("با موفقیت به فاکتور اضافه شد");
+    }
+}

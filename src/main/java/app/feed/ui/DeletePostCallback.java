@@ -1,0 +1,43 @@
+package app.feed.ui;
+
+import app.net.upload.ApiClient;
+
+public class DeletePostCallback implements ApiClient.ApiCallback {
+
+    public DeletePostCallback( InstaContentAdapter host, String postId) {
+        this.host = host;
+        this.postId = postId;
+    }
+
+    public final InstaContentAdapter host;
+    public final String postId;
+    /**
+     * Reply codes: "-1" is an identity error, "2" a user error, "200" a fixed message, and "100"
+     * success followed by a reload. Anything else offers a retry.
+     */
+    @Override public void onResultWithMessages(String response, String[] messages) {
+        if (response.equals("-1") ) {
+            host.requestQueue.showIdentityError();
+        }
+
+        else if (response.equals( "2")){
+            host.requestQueue.showUserError();
+        } else if (response.equals("200"))
+            host.requestQueue.showMessage("", "کاربرگرامی متاسفانه ثبت نشد",null,3);
+        else  if (response.equals( "100")){
+            host.requestQueue.showMessage("حذف پست با موفقیت انجام شد", "",new ReloadAfterDeleteListener(this),2);
+        }
+        else {
+            host.requestQueue.showRetryError(new DeleteSuccessListener(this));
+        }
+
+
+    }
+
+    /**
+     * A reply without messages always offers a retry.
+     */
+    @Override public void onResult(String s) {
+        host.requestQueue.showRetryError(new DeleteSuccessListener(this));
+    }
+}

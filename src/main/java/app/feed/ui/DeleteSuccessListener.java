@@ -1,0 +1,17 @@
+package app.feed.ui;
+
+import app.ui.dialog.DialogHelper;
+
+public class DeleteSuccessListener implements DialogHelper.ConfirmCallback {
+
+    public final DeletePostCallback owner;
+
+    @Override public void onConfirm() {
+        // Retries the delete with the same post id.
+        owner.host.deletePost(owner.postId);
+    }
+
+    public DeleteSuccessListener(DeletePostCallback owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,74 @@
+package app.feed.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.list.ItemListFragment;
+import lorrirex.org.template.App;
+import lorrirex.org.template.datas.ClassGetPost;
+
+import b.l.a.E;
+import b.l.a.h_2;
+
+import com.yoozcar.app.R;
+
+import java.util.ArrayList;
+
+/**
+ * Feed screen. Every load builds a new adapter, list and loader from scratch.
+ */
+public class PostsFragment extends h_2 {
+
+    public InstaContentAdapter adapter;
+
+    public ItemListFragment loader;
+    public View rootView = null;
+
+    /**
+     * Runs on view creation, on a "reload" from the adapter, and on an accepted 9100 result.
+     */
+    public void loadPosts() {
+        ArrayList arrayList = new ArrayList();
+        adapter = new InstaContentAdapter(f());
+        // The adapter reports "reload" back here through ReloadListener.
+        adapter.listener = new ReloadListener(this);
+        // The loader starts from App.lastId, not from this fragment's list.
+        loader = new ItemListFragment(adapter, "get_list_post", App.lastId, 1);
+        try {
+            loader.setLastId(((ClassGetPost) arrayList.get(0)).id_post);
+        } catch (Exception ignored) {
+        }
+        loader.searchText = "پستی یافت نشد";
+         // The callback shares arrayList, so parsed pages land in the same list the adapter reads.
+         loader.itemActionListener = new PostLoadCallback(this, arrayList);
+
+        E a2 = i().a();
+        // The tag is the loader's simple class name with "FDd" appended.
+        a2.a(R.id.searchMode, loader, loader.getClass().getSimpleName() + "FDd");
+        a2.a();
+    }
+
+    @Override public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        rootView = layoutInflater.inflate(R.layout.loading_and_framelayout, viewGroup, false);
+        rootView.findViewById(R.id.loading_view).setVisibility(View.GONE);
+        loadPosts();
+        return rootView;
+    }
+
+    @Override
+    public void a(int i, int i2, Intent intent) {
+        // 9100 is the request code ShowPostClickListener uses, and ReloadResultListener returns
+        // RESULT_OK with "data" set to "ok".
+        if (i == 9100 && i2 == Activity.RESULT_OK && intent.getStringExtra("data").equals("ok")) {
+            loadPosts();
+        }
+    }
+
+    @Override public void b(Bundle bundle) {
+        super.b(bundle);
+    }
+}

@@ -1,0 +1,14 @@
+package app.feed.ui;
+
+import app.launch.LikeButton;
+
+/**
+ * Ties the like request back to the ReportClickListener that started it.
+ */
+public class ReportSubmitCallback implements LikeButton.LikeListener {
+    public final ReportClickListener owner;
+
+    public ReportSubmitCallback(ReportClickListener owner) {
+        this.owner = owner;
+    }
+}

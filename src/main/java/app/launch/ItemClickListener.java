@@ -1,0 +1,21 @@
+package app.launch;
+
+import android.view.View;
+
+/**
+ * When a cancel reason is picked, it sends the cancel request.
+ */
+public class ItemClickListener implements e.a.a.h_2.e_2 {
+	public final CancelRequester owner;
+
+	public ItemClickListener(CancelRequester _owner) {
+		owner = _owner;
+	}
+
+	@Override
+	public void a(e.a.a.h_2 ad, View view, int which, CharSequence text) {
+		CancelRequester.DialogHolder holder = owner.itemListener;
+		String reason = "" + (which + 1);
+		owner.sendCancel();
+	}
+}

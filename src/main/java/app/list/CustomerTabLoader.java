@@ -1,0 +1,13 @@
+package app.list;
+
+import lorrirex.org.template.datas.DataWorker_mainCustomerTab;
+
+import java.util.ArrayList;
+
+public class CustomerTabLoader extends e.n.c.c.a_2<ArrayList<DataWorker_mainCustomerTab>> {
+    /**
+     * Takes the MainTabFragment but keeps no reference to it.
+     */
+    public CustomerTabLoader(MainTabFragment mainTabFragment) {
+    }
+}

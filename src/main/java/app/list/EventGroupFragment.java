@@ -1,0 +1,118 @@
+package app.list;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import lorrirex.org.template.Utils.SweetAlert.SweeftLoading;
+import lorrirex.org.template.datas.Data_Event_Group;
+import lorrirex.org.template.datas.Data_EvertGroup_Fregment;
+
+import com.yoozcar.app.R;
+
+import app.callbacks2.ExpiryStore;
+import app.events.ui.EventGroupAdapter;
+import app.net.upload.ApiClient;
+import app.persiancalendar.util.PrefsHelper;
+
+import java.util.ArrayList;
+
+/**
+ * Event list filtered by status, day and isMe. A loading view is shown first, and the list takes
+ * its place once data is requested.
+ */
+public class EventGroupFragment extends b.l.a.h_2 {
+    public View rootView = null;
+    public FrameLayout contentFrame;
+    public EventGroupAdapter adapter;
+    public ItemListFragment eventListTask;
+    public String initialStatus = "";
+    public String isMe = "";
+    public String dayFilter = "";
+    public SweeftLoading loadingView;
+    public boolean flipped = false;
+    public ListResultListener resultListener;
+    public PrefsHelper database;
+    public ApiClient webService;
+
+    /**
+     * Receives paging totals. It is wired into the adapter only if it is set before the view is
+     * created.
+     */
+    public interface ListResultListener {
+        void onResult(int totalPages, String lastId, int loadedPage, int itemCount, int pageSize, String searchTitle, String sortKey, long total);
+    }
+
+
+    @SuppressWarnings("unchecked")
+    public void loadMyEvents(String ts) {
+        this.contentFrame.getChildAt(0).setVisibility(View.VISIBLE);
+        this.contentFrame.getChildAt(1).setVisibility(View.GONE);
+        ArrayList<Data_Event_Group> ss = new ArrayList<>();
+        Data_EvertGroup_Fregment eventListFilter = new Data_EvertGroup_Fregment();
+        eventListFilter.status =ts;
+        eventListFilter.day = this.dayFilter;
+        eventListFilter.isMe=this.isMe;
+        this.eventListTask = new ItemListFragment(adapter, "event_me", new e.n.c.p().a(eventListFilter), 1);
+        try {
+            this.eventListTask.setLastIdNumber( ss.get(0).idg);
+        } catch (Exception ignored) {
+
+        }
+        this.eventListTask.searchText = "موردی یافت نشد";
+        this.eventListTask.itemActionListener = new EventGroupListParser(this,ss);
+        b.l.a.E carReqTransaction = this.i().a();
+        carReqTransaction.a(R.id.searchMode, this.eventListTask, this.eventListTask.getClass().getSimpleName()+"FDd");
+        carReqTransaction.a();
+    }
+
+    @SuppressWarnings({"TryWithIdenticalCatches", "unchecked"})
+    public void loadEvents(String ts){
+        ExpiryStore eres = new ExpiryStore(this.j(), "_1_events_1_!");
+        if (eres.isExpired()) {
+            webService = new ApiClient(this.j());
+            webService.request("all_info_event", "", new ResponseHandler(this,eres,ts));
+        } else {
+            loadMyEvents(ts);
+        }
+    }
+
+    @Override
+    public android.view.View a(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.eventgroup_frg, container, false);
+        this.contentFrame = rootView.findViewById(R.id.frameLayout);
+        this.loadingView = rootView.findViewById(R.id.loading_view);
+        // flipped mirrors the whole frame around the Y axis.
+        if (flipped) {
+            contentFrame.setRotationY(180);
+        }
+        database = new PrefsHelper(this.j());
+        webService = new ApiClient(this.j());
+        contentFrame.getChildAt(1).setVisibility(View.VISIBLE);
+        contentFrame.getChildAt(0).setVisibility(View.GONE);
+        loadingView.setAlertType(5);
+        loadingView.setContentText("");
+        loadingView.setTitleText(a(R.string.loading));
+        loadingView.setCancelButtonVisible(false);
+        loadingView.setConfirmButtonVisible(false);
+
+
+        this.adapter = new EventGroupAdapter(this.j());
+        // The adapter listener exists only when resultListener was set, so the adapter sees null
+        // otherwise.
+        if(this.resultListener!=null)
+            this.adapter.listener = new SearchPageCallback(this);
+
+        loadEvents(this.initialStatus);
+
+        return rootView;
+    }
+    @Override
+    public void b(android.os.Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+    }
+
+}

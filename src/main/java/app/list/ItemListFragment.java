@@ -1,0 +1,346 @@
+package app.list;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import lorrirex.org.template.App;
+import lorrirex.org.template.Utils.SweetAlert.SweeftLoading;
+
+import app.core.main.util.decoration.GridSpacingDecoration;
+import app.persiancalendar.util.EndlessScrollHelper;
+import app.net.upload.ApiClient;
+
+import com.baoyz.widget.PullRefreshLayout;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.pnikosis.materialishprogress.ProgressWheel;
+import com.yoozcar.app.R;
+
+import java.util.ArrayList;
+
+/**
+ * Fragment that lists items fetched in pages using requestKey and requestValue. A two-child frame
+ * switches between the list and a loading or error panel.
+ */
+public class ItemListFragment extends b.l.a.h_2 {
+
+    public ProgressWheel progressWheel;
+
+    public PullRefreshLayout refreshLayout;
+
+    public RecyclerView recyclerView;
+
+    public View rootView;
+
+    public String requestKey = "";
+
+    public String requestValue = "";
+
+    public ArrayList<?> items = new ArrayList<>();
+
+    /**
+     * Sent as sizepage with every page request.
+     */
+    public int pageSize = 15;
+
+    /**
+     * Sent as idfirst for every page except -1. setLastId keeps it a plain integer string.
+     */
+    public String lastId = "0";
+
+    public boolean refreshEnabled = true;
+
+    public boolean loadOnStart = true;
+
+    public boolean loadWhenVisible = false;
+
+    /**
+     * e sets this when the fragment turns visible while y() is false. The next view creation then
+     * loads page 0, and loadPage clears it.
+     */
+    public boolean pendingLoad = false;
+
+    public boolean ready = true;
+
+    public FloatingActionButton addButton;
+
+    public FrameLayout contentSwitcher;
+
+    public SweeftLoading loadingView;
+
+    public DataSource dataSource;
+
+    public ListCallback callback;
+
+    public ItemActionListener itemActionListener;
+
+    public RetryListener retryListener;
+
+    public boolean showContentFirst = false;
+
+    public int spanCount = 1;
+
+    public EndlessScrollHelper itemAdapter;
+
+    public RecyclerView.a_2 adapter;
+
+    public String searchText = "";
+
+    public boolean useLinearLayout = false;
+
+    public ItemListFragment(RecyclerView.a_2 adapter, String requestKey, String requestValue, int spanCount) {
+        this.requestKey = requestKey;
+        this.requestValue = requestValue;
+        this.adapter = adapter;
+        this.spanCount = spanCount;
+    }
+
+    public ItemListFragment(RecyclerView.a_2 adapter, String requestKey, String requestValue, int spanCount, boolean enableRefresh) {
+        this.requestKey = requestKey;
+        this.requestValue = requestValue;
+        this.refreshEnabled = enableRefresh;
+        this.adapter = adapter;
+        this.spanCount = spanCount;
+    }
+
+    public static DataSource getDataSource(ItemListFragment fragment) {
+        return fragment.dataSource;
+    }
+
+    public static RecyclerView.a_2 getAdapter(ItemListFragment fragment) {
+        return fragment.adapter;
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.adapter_feregment, container, false);
+
+        int spanCount = this.spanCount;
+
+        addButton = (FloatingActionButton) rootView.findViewById(R.id.fab);
+        contentSwitcher = (FrameLayout) rootView.findViewById(R.id.frameLayout2);
+        loadingView = (SweeftLoading) rootView.findViewById(R.id.loading_view2);
+        refreshLayout = (PullRefreshLayout) rootView.findViewById(R.id.swipeRefreshLayout);
+
+        if (!refreshEnabled)
+            refreshLayout.setEnabled(false);
+
+        progressWheel = (ProgressWheel) rootView.findViewById(R.id.progress_buttom);
+
+        items = new ArrayList();
+
+        recyclerView = (RecyclerView) rootView.findViewById(R.id.rv);
+
+        recyclerView.setHasFixedSize(false);
+        // The grid manager and spacing decoration are set first. useLinearLayout later replaces
+        // the manager, but the spacing decoration stays attached.
+        recyclerView.setLayoutManager(new GridLayoutManager(f(), spanCount));
+
+        recyclerView.a(new GridSpacingDecoration(spanCount, 0, true));
+
+        if (useLinearLayout) {
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(f());
+            recyclerView.setLayoutManager(linearLayoutManager);
+
+            // With useLinearLayout, the adapter must also be an e.z.a.b_2, or this cast throws
+            // ClassCastException.
+            e.z.a.c_2 dividerItemDecoration = new e.z.a.c_2((e.z.a.b_2) this.adapter);
+            recyclerView.a(dividerItemDecoration);
+
+        }
+
+        recyclerView.setAdapter(adapter);
+
+        addButton.setOnClickListener(new CollapseClickListener(this));
+
+        itemAdapter = new EndlessScrollHelper(recyclerView, adapter);
+        itemAdapter.setCallback(new PagingScrollListener(this));
+
+        refreshLayout.setOnRefreshListener(new RefreshListener(this));
+
+        showContent();
+
+        if (ready) {
+
+            // With loadWhenVisible, nothing loads here. The first load waits for e to report
+            // visibility, or for a pendingLoad left by an earlier call.
+            if (!loadWhenVisible)
+                loadPage(0);
+            else
+                showContent();
+
+            if (pendingLoad)
+                loadPage(0);
+        } else if (showContentFirst)
+            showContent();
+
+        return rootView;
+    }
+
+    @Override
+    public void e(boolean z) {
+        // Base fragment visibility bookkeeping, followed by the deferred load
+        if (!this.J && z && this.b_4 < 3 && this.r != null && v() && this.P) {
+            this.r.f(this);
+        }
+        this.J = z;
+        this.I = this.b_4 < 3 && !z;
+        if (this.c_4 != null) {
+            this.e_4 = z;
+        }
+        // The bookkeeping above always runs. The visibility-driven loading below runs only once
+        // ready is true.
+        if (!ready)
+            return;
+
+        if (App.debugMode)
+            Log.i("Info", "func=" + requestKey);
+
+        if (App.debugMode)
+            Log.i("Info", "v=" + y());
+
+        if (App.debugMode)
+            Log.i("Info", "isVisibleToUser=" + z);
+
+        if (App.debugMode)
+            Log.i("Info", "isLoadVisibily=" + loadWhenVisible);
+
+        if (App.debugMode)
+            Log.i("Info", "---------------------------------------");
+
+        // If the fragment is visible and y() is true, it refreshes now. If it is visible and y()
+        // is false, it only sets pendingLoad for the next view creation.
+        if (y() && z && loadWhenVisible) {
+            refresh();
+        }
+        if (!y() && z && loadWhenVisible) {
+            pendingLoad = true;
+        }
+    }
+
+    // 0 reloads from scratch, -1 refreshes the first page
+    public void loadPage(final int pageNumber) {
+        pendingLoad = false;
+
+        // If switching panels throws, for example while contentSwitcher is still null before the
+        // view exists, the call ends without sending a request.
+        try {
+            // Page 0 empties both the list and the adapter and shows the loading panel. Other
+            // pages, -1 included, keep the current rows on screen.
+            if (pageNumber == 0) {
+                items.clear();
+                adapter.a_5.a();
+                showLoading();
+            } else
+                showContent();
+        } catch (Exception e) {
+            if (App.debugMode)
+                Log.i("Infio", "Error Connection -> loadingview");
+            if (App.debugMode)
+                Log.i("Infio", e.getMessage() + "\n" + e.toString());
+            return;
+        }
+
+        if (App.debugMode)
+            Log.i("Info", "webService Start");
+
+        ApiClient request = new ApiClient(j());
+        request.addParam("sizepage", pageSize + "");
+        // -1 maps to currentpage=0 and idfirst=0. Page 2 with lastId "57" sends currentpage=2 and
+        // idfirst=57.
+        request.addParam("currentpage", (pageNumber == -1 ? 0 : pageNumber) + "");
+        request.addParam("idfirst", (pageNumber == -1 ? 0 : lastId) + "");
+        request.request(requestKey, this.requestValue, new ResponseCallback(this, pageNumber));
+    }
+
+    public void refresh() {
+        // Turns pull-to-refresh back on even when refreshEnabled was false at creation.
+        refreshLayout.setEnabled(true);
+        refreshLayout.setRefreshing(true);
+        loadPage(-1);
+    }
+
+    @Override
+    public void a(int i, int i2, Intent intent) {
+        // All three arguments are ignored, and every call refreshes.
+        refresh();
+    }
+
+    public void showLoading() {
+        // Child 1 is the loading panel and child 0 the list, so the frame needs at least two
+        // children.
+        contentSwitcher.getChildAt(1).setVisibility(View.VISIBLE);
+        contentSwitcher.getChildAt(0).setVisibility(View.GONE);
+        loadingView.setAlertType(5);
+        loadingView.setContentText("");
+        loadingView.setTitleText(a(R.string.loading));
+        loadingView.showConfirmButton(false);
+        loadingView.showCancelButton(false);
+    }
+
+    public void showContent() {
+        contentSwitcher.getChildAt(0).setVisibility(View.VISIBLE);
+        contentSwitcher.getChildAt(1).setVisibility(View.GONE);
+    }
+
+    public void showError() {
+        loadingView.setAlertType(1);
+        loadingView.setTitleText(a(R.string.error_message));
+        loadingView.setContentText(a(R.string.error_message_content));
+        loadingView.setConfirmText(a(R.string.tryagin));
+        // Retry goes through RetryClickListener. This only changes the panel's content, which is
+        // seen only while showLoading's panel is visible.
+        loadingView.setConfirmClickListener(new RetryClickListener(this));
+
+        loadingView.showConfirmButton(true);
+        loadingView.showCancelButton(false);
+    }
+
+    public int getItemCount() {
+        return this.adapter.a();
+    }
+
+    public void setLastId(String lastId) {
+        try {
+            // Null, "" or non-numeric input gives "0". "007" becomes "7", and values outside the
+            // int range also give "0".
+            if (lastId == null || lastId.equals(""))
+                lastId = "0";
+            this.lastId = "" + Integer.valueOf(lastId);
+        } catch (Exception e) {
+            this.lastId = "0";
+        }
+    }
+
+    public void setLastIdNumber(int lastId) {
+        setLastId("" + lastId);
+    }
+
+    public interface ListCallback {
+
+    }
+
+    public interface RetryListener {
+
+        void onRetry();
+
+    }
+
+    public interface DataSource {
+
+    }
+
+    public interface ItemActionListener {
+
+        void onItemAction(String data, boolean enable, RecyclerView rv);
+
+    }
+}

@@ -1,0 +1,30 @@
+package app.list;
+
+import android.view.View;
+
+import app.events.ui.ExpertAdapter;
+
+/**
+ * Mirrors the adapter's selected-expert count into the fragment and the send button label.
+ */
+public class RequestCountUpdater implements ExpertAdapter.ExpertListener{
+    public final RequestRepairFragment owner;
+
+    public RequestCountUpdater(RequestRepairFragment owner1) {
+        owner = owner1;
+    }
+
+    @Override
+    public void updateRequestCount(int count) {
+        // currentPage holds the selected count; zero hides the button, a positive count shows it,
+        // e.g. 3 gives "(3)".
+        owner.currentPage = count;
+        if (owner.currentPage > 0){
+            owner.sendRequestButton.setText("درخواست نوبت("+count+")");
+            owner.sendRequestButton.setVisibility(View.VISIBLE);
+        } else {
+            owner.sendRequestButton.setText("درخواست نوبت");
+            owner.sendRequestButton.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.list;
+
+import app.callbacks2.ExpiryStore;
+import app.net.upload.ApiClient;
+
+import com.yoozcar.app.R;
+
+/**
+ * Handles event loading. Failures show a retry dialog, and successes are cached before the events
+ * are loaded.
+ */
+public class ResponseHandler implements ApiClient.ApiCallback {
+    public final EventGroupFragment parent;
+    public final ExpiryStore session;
+    public final String requestId;
+
+    public ResponseHandler(EventGroupFragment parent1, ExpiryStore session1, String requestId1) {
+        parent = parent1;
+        session = session1;
+        requestId = requestId1;
+    }
+
+    @Override
+    public void onResult(String error) {
+        // The error text is ignored. The loading dialog switches to alert type 1 with a retry
+        // button and no cancel button.
+        EventGroupFragment fragment = parent;
+        RetryOnErrorListener listener = new RetryOnErrorListener(this);
+        fragment.loadingDialog.changeAlertType(1);
+        fragment.loadingDialog.setTitleText(fragment.getString(R.string.error_message));
+        fragment.loadingDialog.setContentText(fragment.getString(R.string.error_message_content));
+        fragment.loadingDialog.setConfirmText(fragment.getString(R.string.tryagin));
+        fragment.loadingDialog.setConfirmClickListener(listener);
+        fragment.loadingDialog.showConfirmButton(true);
+        fragment.loadingDialog.showCancelButton(false);
+    }
+
+    @Override
+    public void onResultWithMessages(String data, String[] message) {
+        // "-1" or any payload of 5 characters or fewer counts as a failure, e.g. "[]" shows the
+        // retry dialog.
+        if (data.equals("-1") || data.length() <= 5) {
+            onResult("");
+            return;
+        }
+        // Stores the payload under "data" with a 48-hour expiry, and only then loads events.
+        parent.database.put("data", data);
+        session.setExpiryHours(48);
+        parent.loadMyEvents(requestId);
+    }
+
+}

@@ -1,0 +1,86 @@
+package app.ui.activity;
+
+import android.view.Gravity;
+import android.widget.FrameLayout;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import lorrirex.org.template.Utils.CustomViews.MyToolBar;
+import lorrirex.org.template.Utils.SweetAlert.SweeftLoading;
+
+import com.yoozcar.app.R;
+
+/**
+ * Toolbar screen with an END-side drawer opened from btnMenu.
+ */
+public class DrawerActivity extends ToolbarActivity {
+
+    public DrawerLayout drawerLayout;
+
+    public void setRetryListener(RetryListener _retryListener) {
+        // do nothing :(
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        // Inflates through k() rather than super, so the toolbar and frame lookups of
+        // ToolbarActivity are repeated here.
+        k().b(layoutResID);
+        context = this;
+
+        try {
+            toolBar = (MyToolBar) findViewById(R.id.tbar);
+            toolBar.setClickiconAlone(new BackClickListener(this));
+        } catch (Exception ignored) {
+
+        }
+
+        try {
+            frameLayout = (FrameLayout) findViewById(R.id.frameLayout);
+            loadingView = (SweeftLoading) findViewById(R.id.loading_view);
+        } catch (Exception ignored) {
+
+        }
+
+        // These lookups are outside any try, so the layout must contain drawerMainActivity and
+        // btnMenu.
+        drawerLayout = (DrawerLayout) findViewById(R.id.drawerMainActivity);
+        findViewById(R.id.btnMenu).setOnClickListener(new DrawerClickListener(this));
+    }
+
+    /**
+     * Back, including the toolbar icon, first acts on the END drawer and only otherwise falls
+     * through to default back handling.
+     */
+    @Override
+    public void onBackPressed() {
+        if (drawerLayout.f(Gravity.END)) {
+            drawerLayout.a(Gravity.END);
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    public void openDrawer() {
+        drawerLayout.g(Gravity.END);
+    }
+
+    public void closeDrawer() {
+        drawerLayout.a(Gravity.END);
+    }
+
+    public void closeDrawerWithoutAnimation() {
+        drawerLayout.a(Gravity.END, false);
+    }
+
+    public boolean isDrawerOpen() {
+        if (drawerLayout.f(Gravity.END)) {
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    public interface RetryListener {
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.adapter;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+/**
+ * This class used to initialize an specific type of adapter.
+ */
+public class ItemAdapter extends e.i.a.a.c.a_2 {
+
+    /**
+     * ItemClickListener casts this to SliderClickHandler, so any other implementation makes clicks
+     * throw.
+     */
+    public ItemActionListener listener;
+    /**
+     * ItemClickListener reads this as the item index.
+     */
+    public int position = 0;
+    public ImageView.ScaleType scaleType = ImageView.ScaleType.FIT_XY;
+    public String text = "";
+    public Context context;
+
+
+    public ItemAdapter(Context context) {
+        super(context);
+        this.context = context;
+    }
+
+    public interface ItemActionListener {
+
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui.adapter;
+
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+
+import lorrirex.org.template.App;
+
+import app.core.base.page.SliderClickHandler;
+
+/**
+ * Listen to item clicks on ItemAdapter and open the activity
+ * named by the clicked item's data
+ */
+public class ItemClickListener implements View.OnClickListener {
+
+    public final ItemAdapter adapter;
+
+    public ItemClickListener(ItemAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    /**
+     * Acts only when the adapter has a listener. That listener must be a SliderClickHandler, or
+     * the cast throws.
+     */
+    @Override
+    public void onClick(View v) {
+        ItemAdapter itemAdapter = adapter;
+        ItemAdapter.ItemActionListener listener = itemAdapter.listener;
+        if (listener != null) {
+            // Uses the adapter's stored position field, not anything taken from the clicked view.
+            int position = itemAdapter.position;
+            SliderClickHandler handler = (SliderClickHandler) listener;
+            // item data: activity class name and its extras separated by "@#@"
+            String[] parts = ((String) handler.items.get(position)).split("@#@");
+            // The CarNews class needs three parts and any other class needs two, or indexing
+            // throws ArrayIndexOutOfBoundsException.
+            String className = parts[0];
+            try {
+                Class activityClass = Class.forName(className);
+                Intent intent = new Intent(handler.fragment.j(), activityClass);
+                if (className.equals("lorrirex.org.template.Activitys.CarNews")) {
+                    intent.putExtra("title", "\u0628\u0631\u06af\u0634\u062a");
+                    intent.putExtra("IDGroup", parts[1]);
+                    intent.putExtra("typeNews", parts[2]);
+                    intent.putExtra("notimage", "true");
+                } else {
+                    intent.putExtra("id", parts[1]);
+                }
+                handler.fragment.a(intent);
+            } catch (ClassNotFoundException e) {
+                if (App.debug) {
+                    Log.i("Info", e.getMessage());
+                }
+            }
+        }
+    }
+}

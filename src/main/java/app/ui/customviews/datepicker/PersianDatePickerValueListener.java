@@ -1,0 +1,61 @@
+package app.ui.customviews.datepicker;
+
+import android.widget.NumberPicker;
+
+import lorrirex.org.template.Utils.CustomViews.PersianDatePicker.PersianDatePicker;
+
+import b.u.Q;
+
+/**
+ * Runs when any of the three pickers changes. It re-reads year, month and day and fits the day
+ * range to the month.
+ */
+public class PersianDatePickerValueListener implements NumberPicker.OnValueChangeListener {
+
+    public final PersianDatePicker picker;
+
+    public PersianDatePickerValueListener(PersianDatePicker picker) {
+        this.picker = picker;
+    }
+
+    @Override
+    public void onValueChange(NumberPicker picker1, int oldVal, int newVal) {
+        // This is false or true depending on Q.g for the current year. It only matters for month
+        // 12.
+        boolean isLeapYear = Q.g(PersianDatePicker.getYearNumberPicker(picker).getValue());
+        int month = PersianDatePicker.getMonthNumberPicker(picker).getValue();
+        int day = PersianDatePicker.getDayNumberPicker(picker).getValue();
+        // Month values here are 1-based. Months 1 to 6 allow 31 days.
+        if (month < 7) {
+            PersianDatePicker.getDayNumberPicker(picker).setMinValue(1);
+            PersianDatePicker.getDayNumberPicker(picker).setMaxValue(31);
+        } else if (month > 6 && month < 12) {
+            // Months 7 to 11 allow 30 days, so a selected 31 is pulled back to 30 first.
+            if (day == 31)
+                PersianDatePicker.getDayNumberPicker(picker).setValue(30);
+            PersianDatePicker.getDayNumberPicker(picker).setMinValue(1);
+            PersianDatePicker.getDayNumberPicker(picker).setMaxValue(30);
+        } else if (month == 12) {
+            // When Q.g is false, month 12 allows 29 days, so a selected 30 or 31 becomes 29.
+            // Otherwise the limit is 30.
+            if (!isLeapYear) {
+                if (day > 29)
+                    PersianDatePicker.getDayNumberPicker(picker).setValue(29);
+                PersianDatePicker.getDayNumberPicker(picker).setMinValue(1);
+                PersianDatePicker.getDayNumberPicker(picker).setMaxValue(29);
+            } else {
+                if (day == 31)
+                    PersianDatePicker.getDayNumberPicker(picker).setValue(30);
+                PersianDatePicker.getDayNumberPicker(picker).setMinValue(1);
+                PersianDatePicker.getDayNumberPicker(picker).setMaxValue(30);
+            }
+        }
+        // The date text is refreshed only when it is shown. The change is always notified, after
+        // the ranges are settled.
+        if (PersianDatePicker.isDateTextShown(picker)) {
+            PersianDatePicker.getDateTextView(picker).setText(picker.getDisplayPersianDate().formatDate());
+        }
+        PersianDatePicker.notifyDateChanged(picker);
+    }
+
+}

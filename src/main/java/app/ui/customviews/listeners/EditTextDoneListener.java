@@ -1,0 +1,33 @@
+package app.ui.customviews.listeners;
+
+import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import lorrirex.org.template.Utils.CustomViews.cv_edittext;
+
+/**
+ * Handles only the IME "next" action; every other action is left to default handling.
+ */
+public class EditTextDoneListener implements TextView.OnEditorActionListener {
+
+    public final cv_edittext editText;
+
+    public EditTextDoneListener(cv_edittext editText, cv_edittext editText1) {
+        this.editText = editText1;
+    }
+
+    @Override
+    public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        // Moves focus to the input and returns true, so the keyboard does not also handle the
+        // action.
+        if (actionId == EditorInfo.IME_ACTION_NEXT) {
+            editText.focusInput();
+            return true;
+        }
+
+        // Returning false lets the system handle the action as usual.
+        return false;
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.ui.customviews.listeners;
+
+import android.view.View;
+
+import lorrirex.org.template.Utils.CustomViews.MyToolBar;
+import lorrirex.org.template.Utils.CustomViews.MyToolBar_ViewBinding;
+
+/**
+ * Calls click_A directly, with no visibility check and no exception guard, unlike
+ * ToolBarIconAClickListener.
+ */
+public class ToolBarClickAAction extends d.a.b_2 {
+
+    public final MyToolBar toolBar;
+
+    public ToolBarClickAAction(MyToolBar_ViewBinding binding, MyToolBar toolBar) {
+        this.toolBar = toolBar;
+    }
+
+    @Override
+    public void a(View view) {
+        toolBar.click_A(view);
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.ui.customviews.listeners;
+
+import android.view.View;
+
+import lorrirex.org.template.Utils.CustomViews.MyToolBar;
+import lorrirex.org.template.Utils.CustomViews.MyToolBar_ViewBinding;
+
+/**
+ * Calls click_B directly, with no visibility check and no exception guard.
+ */
+public class ToolBarClickBAction extends d.a.b_2 {
+
+    public final MyToolBar toolBar;
+
+    public ToolBarClickBAction(MyToolBar_ViewBinding binding, MyToolBar toolBar) {
+        this.toolBar = toolBar;
+    }
+
+    @Override
+    public void a(View view) {
+        toolBar.click_B(view);
+    }
+
+}

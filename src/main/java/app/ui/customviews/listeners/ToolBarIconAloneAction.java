@@ -1,0 +1,24 @@
+package app.ui.customviews.listeners;
+
+import android.view.View;
+
+import lorrirex.org.template.Utils.CustomViews.MyToolBar;
+import lorrirex.org.template.Utils.CustomViews.MyToolBar_ViewBinding;
+
+/**
+ * Calls click_iconAlone directly, with no visibility check, unlike ToolBarIconAloneClickListener.
+ */
+public class ToolBarIconAloneAction extends d.a.b_2 {
+
+    public final MyToolBar toolBar;
+
+    public ToolBarIconAloneAction(MyToolBar_ViewBinding binding, MyToolBar toolBar) {
+        this.toolBar = toolBar;
+    }
+
+    @Override
+    public void a(View view) {
+        toolBar.click_iconAlone(view);
+    }
+
+}

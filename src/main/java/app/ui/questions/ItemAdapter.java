@@ -1,0 +1,92 @@
+package app.ui.questions;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.persiancalendar.util.DatabaseHelper;
+
+import lorrirex.org.template.datas.DataItem;
+
+import com.yoozcar.app.R;
+
+import java.util.ArrayList;
+
+/**
+ * Lists DataItems by name; a tap resolves the item's category and passes it to listener.
+ */
+public class ItemAdapter extends RecyclerView.a_2<ItemAdapter.ItemViewHolder> {
+
+    public ItemSelectListener listener;
+    public Context context;
+    public ArrayList<DataItem> items;
+
+    public ItemAdapter(Context context, ArrayList<DataItem> items) {
+        this.items = items;
+        this.context = context;
+    }
+
+    @Override
+    public int a() {
+        return items.size();
+    }
+
+    @Override
+    public void b(ItemViewHolder holder, int position) {
+        DataItem item = items.get(position);
+        holder.title.setText(item.name);
+
+        // A new listener per bind, so a recycled row reports the item it now shows.
+        holder.b_4.setOnClickListener(new ItemClickListener(this, item));
+    }
+
+    @Override
+    public ItemViewHolder b(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_arrow_right, parent, false);
+        return new ItemViewHolder(view);
+    }
+
+    // returns "0" when the action belongs to more than one category
+    public String queryCategory(String id) {
+        DatabaseHelper dbHelper;
+        // A new helper per call, built on the adapter's context.
+        dbHelper = new DatabaseHelper(context);
+        dbHelper.addParam("@id", id);
+        // DISTINCT collapses titles sharing a category, so more than one row means the action
+        // spans several categories.
+        String cats = "\n\nSELECT DISTINCT [main].[titleProblems].[cat]\n" +
+                "FROM [main].[prob_actionTitle]\n" +
+                "  INNER JOIN [main].[titleProblems] ON [main].[titleProblems].[id] =\n" +
+                "    [main].[prob_actionTitle].[title_id]    \n" +
+                "where [main].[prob_actionTitle].action_id == @id";
+        Cursor cursor = dbHelper.query(cats);
+        if (cursor.getCount() > 1) {
+            return "0";
+        } else {
+            // With exactly one row, its cat column is the returned category id.
+            cursor.moveToFirst();
+            return cursor.getString(cursor.getColumnIndex("cat"));
+        }
+    }
+
+    /**
+     * Holds the txtName view from item_arrow_right.
+     */
+    public static class ItemViewHolder extends RecyclerView.x {
+        public TextView title;
+
+        public ItemViewHolder(View itemView) {
+            super(itemView);
+            title = (TextView) itemView.findViewById(R.id.txtName);
+        }
+    }
+
+    public interface ItemSelectListener {
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.ui.slider;
+
+import android.view.View;
+
+import e.g.a.c.DataSource;
+import e.g.a.c.b.GlideException;
+import e.g.a.g.RequestListener;
+import e.g.a.g.a.Target;
+
+public class ImageLoadListener implements RequestListener {
+    public final View playIcon;
+    public final View loadingBar;
+
+    public ImageLoadListener(SliderAdapter adapter, View view, View loadingBar2) {
+        this.playIcon = view;
+        this.loadingBar = loadingBar2;
+    }
+
+    @Override
+    public boolean onResourceReady(Object obj, Object obj2, Target target, DataSource dataSource, boolean z) {
+        // On success, hides the play icon (8 is GONE) and the spinner. Returning false lets Glide
+        // still set the image.
+        this.playIcon.setVisibility(8);
+        this.loadingBar.setVisibility(4);
+        return false;
+    }
+
+    @Override
+    public boolean onLoadFailed(GlideException e, Object obj, Target target, boolean z) {
+        // On failure the spinner stays visible. Returning false keeps Glide's default error
+        // handling.
+        return false;
+    }
+}

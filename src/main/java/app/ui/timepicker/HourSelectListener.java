@@ -1,0 +1,15 @@
+package app.ui.timepicker;
+
+import lorrirex.org.template.Utils.WheelPicker.ScrollChoice;
+
+/**
+ * Attached to the day wheel and keeps a reference to its dialog.
+ */
+public class HourSelectListener implements ScrollChoice.OnItemSelectedListener {
+
+    public final TimePickerDialog dialog;
+
+    public HourSelectListener(TimePickerDialog dialog) {
+        this.dialog = dialog;
+    }
+}

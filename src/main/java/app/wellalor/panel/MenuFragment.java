@@ -1,0 +1,83 @@
+package app.wellalor.panel;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import lorrirex.org.template.datas.DataItemContent;
+
+import app.events.ui.ServiceContentAdapter;
+import app.main.core.util.widget.GridSpacingDecoration;
+
+import com.yoozcar.app.R;
+
+import java.util.ArrayList;
+
+/**
+ * Single-column menu whose positions 0 to 5 are turned into screens by MenuItemListener.
+ */
+public class MenuFragment extends b.l.a.h_2 {
+    public View rootView = null;
+    public ServiceContentAdapter adapter;
+
+    public MenuFragment() {
+
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.just_recycler, container, false);
+        RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.rv);
+        recyclerView.setHasFixedSize(false);
+        // Span count 1 keeps the grid manager but shows one column.
+        recyclerView.setLayoutManager(new GridLayoutManager(f(), 1));
+        int spacingInPixels = 0;
+        recyclerView.a(new GridSpacingDecoration(1, spacingInPixels, true));
+        adapter = new ServiceContentAdapter(j());
+        recyclerView.setAdapter(adapter);
+        adapter.listener = new MenuItemListener(this);
+
+        // Keep this order aligned with the position switch in MenuItemListener; adding or
+        // reordering entries changes which screen each one opens.
+        ArrayList<DataItemContent> items = new ArrayList<>();
+        DataItemContent item = new DataItemContent();
+        item.img = R.drawable.icon_billcar;
+        item.title = "استعلام تخلفات رانندگی";
+        items.add(item);
+        item = new DataItemContent();
+        item.img = R.drawable.icon_negative;
+        item.title = "استعلام نمره منفی";
+        items.add(item);
+        item = new DataItemContent();
+        item.img = R.drawable.speaker;
+        item.title = "خبر خودرو";
+        items.add(item);
+        item = new DataItemContent();
+        item.img = R.drawable.price;
+        item.title = "قیمت خودروها";
+        items.add(item);
+        item = new DataItemContent();
+        item.img = R.drawable.learn;
+        item.title = "آموزش کاربردی";
+        items.add(item);
+        item = new DataItemContent();
+        item.img = R.drawable.trafficlights;
+        item.title = "خدمات راهنمایی و رانندگی";
+        items.add(item);
+        adapter.items = items;
+        adapter.a_5.a();
+
+        return rootView;
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+    }
+
+
+}

@@ -1,0 +1,18 @@
+package app.wellalor.panel;
+
+import android.view.View;
+
+public class ReloadListener implements View.OnClickListener {
+
+    public final WellaLorFragment owner;
+
+    public ReloadListener(WellaLorFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Delegates to the fragment's static helper with this fragment as target.
+        WellaLorFragment.openReportsFor(owner);
+    }
+}

@@ -1,0 +1,22 @@
+package app.widget;
+
+import android.view.View;
+
+import lorrirex.org.template.Utils.CircleMenuLayout;
+
+/**
+ * Every click goes to the static handler, passing the menu given at construction.
+ */
+public class CircleMenuClickListener implements View.OnClickListener {
+
+    public final CircleMenuLayout menu;
+
+    public CircleMenuClickListener(CircleMenuLayout menu) {
+        this.menu = menu;
+    }
+
+    @Override
+    public void onClick(View v) {
+        CircleMenuLayout.handleClick(menu);
+    }
+}

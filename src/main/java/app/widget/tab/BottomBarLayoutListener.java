@@ -1,0 +1,36 @@
+package app.widget.tab;
+
+import android.os.Build;
+import android.view.ViewTreeObserver;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import lorrirex.org.template.Utils.ButtomBar.BottomBar;
+import lorrirex.org.template.Utils.ButtomBar.scrollsweetness.BottomNavigationBehavior;
+
+/**
+ * One-shot listener that removes itself after the first layout pass.
+ */
+public class BottomBarLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+
+    public final BottomBar bar;
+
+    public BottomBarLayoutListener(BottomBar bar) {
+        this.bar = bar;
+    }
+
+    @Override
+    public void onGlobalLayout() {
+        // The behavior uses the outer container's height and a zero offset, and is only installed
+        // while the bar height is unmeasured.
+        if (!BottomBar.isHeightMeasured(bar)) {
+            CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) bar.getLayoutParams();
+            params.setBehavior(new BottomNavigationBehavior(bar.getOuterContainer().getHeight(), 0, bar.isHideOnScroll(), BottomBar.getBehaviorMode(bar)));
+        }
+
+        ViewTreeObserver observer = bar.getViewTreeObserver();
+        int sdk = Build.VERSION.SDK_INT;
+        observer.removeOnGlobalLayoutListener(this);
+    }
+
+}

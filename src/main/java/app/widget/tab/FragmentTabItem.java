@@ -1,0 +1,30 @@
+package app.widget.tab;
+
+import android.app.Fragment;
+
+/**
+ * Deprecated tab item that holds a fragment and a manager.
+ */
+@Deprecated
+public class FragmentTabItem extends TabItem {
+    public Fragment fragment;
+    public b.l.a.h_2 fragmentManager;
+
+    /**
+     * Returns the fragment manager.
+     *
+     * @return The fragment manager.
+     */
+    public b.l.a.h_2 getFragmentManager() {
+        return fragmentManager;
+    }
+
+    /**
+     * Returns the fragment item.
+     *
+     * @return The fragment item.
+     */
+    public Fragment getFragment() {
+        return fragment;
+    }
+}

@@ -1,0 +1,7 @@
+package app.widget.tab;
+
+/**
+ * Empty marker interface.
+ */
+public interface Marker {
+}

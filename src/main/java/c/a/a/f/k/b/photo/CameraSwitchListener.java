@@ -1,0 +1,32 @@
+package c.a.a.f.k.b.photo;
+
+import android.view.View;
+
+import lorrirex.org.template.Utils.imagePickerSimpleInstagram.commons.cameraview.CameraView;
+import lorrirex.org.template.Utils.imagePickerSimpleInstagram.components.photo.CapturePhotoFragment;
+import lorrirex.org.template.Utils.imagePickerSimpleInstagram.components.photo.CapturePhotoFragment_ViewBinding;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+public class CameraSwitchListener extends DebouncingOnClickListener {
+    public final CapturePhotoFragment fragment;
+
+    public CameraSwitchListener(CapturePhotoFragment_ViewBinding viewBinding, CapturePhotoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View v) {
+        CameraView cameraView = fragment.mCameraPhotoView;
+
+        // A tap does nothing while the camera view is absent.
+        if (cameraView == null) {
+            return;
+        }
+
+        int facing = cameraView.getFacing();
+        // Only facing 1 switches to 0. Every other value, including unexpected ones, switches to
+        // 1.
+        cameraView.setFacing((facing == 1) ? 0 : 1);
+    }
+}

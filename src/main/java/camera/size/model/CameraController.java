@@ -1,0 +1,54 @@
+package camera.size.model;
+
+import java.util.Set;
+
+/**
+ * Keeps the listener and preview surface given at construction; subclasses handle opening, ratio,
+ * flash, facing and lifecycle.
+ */
+public abstract class CameraController {
+    public final Listener listener;
+
+    public final PreviewSurface preview;
+
+    public CameraController(Listener listener, PreviewSurface previewSurface) {
+        this.listener = listener;
+        this.preview = previewSurface;
+    }
+
+
+    public abstract AspectRatio getAspectRatio();
+
+    public abstract Set<AspectRatio> getSupportedAspectRatios();
+
+    public abstract boolean isActive();
+
+    public abstract boolean isCameraOpen();
+
+    public abstract void setDisplayOrientation(int orientation);
+
+    public abstract void setAspectRatio(AspectRatio ratio);
+
+    public abstract void setAutoFocus(boolean autoFocus);
+
+    public abstract void setFacing(int facing);
+
+    public abstract int getFlash();
+
+    public abstract void setFlash(int flash);
+
+    public abstract int getSensorOrientation();
+
+    public abstract void start();
+
+    public abstract void stop();
+
+    public abstract void release();
+
+    /**
+     * Declares no methods; it is only the type of the listener passed in.
+     */
+    public interface Listener {
+
+    }
+}

@@ -1,0 +1,73 @@
+package gallery.picker.ui;
+
+import android.os.Handler;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import lorrirex.org.template.Utils.imagePickerSimpleInstagram.components.gallery.GalleryPickerFragment;
+
+import e.y.a.D;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class GalleryScrollListener extends RecyclerView.OnScrollListener {
+    public final GalleryScrollController state;
+
+    public GalleryScrollListener(GalleryScrollController state) {
+        this.state = state;
+    }
+
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+            // Drops the delayed idle task so the idle message is not sent twice.
+            recyclerView.removeCallbacks(GalleryScrollController.getPendingRunnable(state));
+            D holder = GalleryScrollController.getHolder(state);
+            Object object = GalleryScrollController.LOCK;
+            Handler handler = holder.g.i;
+            handler.sendMessage(handler.obtainMessage(12, object));
+        } else if (newState == RecyclerView.SCROLL_STATE_SETTLING) {
+            // Each settling report stores a new task, and only the stored one can be removed
+            // later.
+            GalleryScrollController.setPendingRunnable(state, new ScrollIdleTask(this));
+            recyclerView.postDelayed(GalleryScrollController.getPendingRunnable(state), 300);
+        } else {
+            D holder = GalleryScrollController.getHolder(state);
+            Object object = GalleryScrollController.LOCK;
+            Handler handler = holder.g.i;
+            handler.sendMessage(handler.obtainMessage(11, object));
+        }
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int deltaX, int deltaY) {
+        // The cast fails unless the list uses a LinearLayoutManager.
+        LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+        int endScroll = layoutManager.G();
+        // The threshold is a fifth of j(), e.g. 500 gives 100.
+        int downScroll = layoutManager.j() / 5;
+        if (endScroll >= downScroll) {
+            GalleryPickerFragment fragment = (GalleryPickerFragment) GalleryScrollController.getListener(state);
+
+            // The flag blocks re-entry while a batch loads. Loading runs synchronously inside this
+            // callback.
+            if(!fragment.loading) {
+
+                fragment.loading = true;
+                // Each batch raises the limit by 500 before loading.
+                fragment.loadLimit += 500;
+                List newItems = new ArrayList<>();
+                newItems.addAll(fragment.loadImages());
+
+                if (newItems.size() > 0) {
+                    // New items are appended after the adapter's current last item.
+                    fragment.adapter.addItems(newItems, fragment.adapter.items.size());
+                }
+
+                fragment.loading = false;
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package gallery.picker.ui;
+
+import android.widget.ImageView;
+
+public class ScaleTransformer extends e.j.a.c_2 {
+    public final ImageView imageView;
+    private static final float SPRING_SCALE = 0.1f;
+
+    public ScaleTransformer(TouchState state, ImageView imView) {
+        this.imageView = imView;
+    }
+
+    @Override
+    public void a(e.j.a.e_2 animator) {
+        double value = animator.e_4.a;
+        // A value of 0 gives scale 1, and 1 gives 0.9.
+        float s = 1 - (float) value * SPRING_SCALE;
+        imageView.setScaleX(s);
+        imageView.setScaleY(s);
+    }
+}

@@ -1,0 +1,209 @@
+package lorrirex.org.template.Activitys;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import lorrirex.org.template.App;
+import lorrirex.org.template.Utils.CustomViews.cv_edittext;
+import lorrirex.org.template.Utils.CustomViews.cv_selection_array;
+import lorrirex.org.template.datas.DataGetNews;
+import lorrirex.org.template.datas.DataRequestNews;
+import lorrirex.org.template.datas.DataTitlesCarNews;
+
+import app.callbacks2.CarNewsLoadRunnable;
+import app.callbacks2.CarNewsRefreshClick;
+import app.callbacks2.CarNewsReloadClick;
+import app.callbacks2.CarNewsSelectionListener;
+import app.callbacks2.NewsLoadCallback;
+import app.callbacks2.TitlesListType;
+import app.ui.activity.ToolbarActivity;
+import app.events.ui.NewsListAdapter;
+import app.events.ui.TabPagerAdapter;
+import app.font.FontType;
+import app.list.ItemListFragment;
+
+import com.google.android.material.tabs.TabLayout;
+import com.yoozcar.app.R;
+
+import e.n.c.p;
+
+import java.util.ArrayList;
+
+/**
+ * News list filtered by group, news type, search text and order, with one tab per news type.
+ */
+public class CarNews extends ToolbarActivity {
+
+    public ArrayList<DataTitlesCarNews> titles;
+    public ViewPager viewPager;
+
+    public cv_edittext searchField;
+    public String orderBy = "";
+    public String typeNews = "";
+    public String groupId = "";
+    public TabLayout tabLayout;
+    public ItemListFragment listFragment;
+    public NewsListAdapter listHelper;
+    public cv_selection_array orderBySelector;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_car_news);
+
+        this.searchField = (cv_edittext) this.findViewById(R.id.etSearch);
+        this.searchField.loadHistory("etSearch");
+
+        try {
+            this.getToolBar().setTitleBar(getIntent().getExtras().getString("title"));
+        } catch (Exception ignore) {
+            this.getToolBar().setTitleBar("برگشت");
+        }
+
+        // Read without a fallback, so callers must pass both extras; typeNews is dereferenced in
+        // loadNews.
+        groupId = getIntent().getExtras().getString("IDGroup");
+        typeNews = getIntent().getExtras().getString("typeNews");
+
+        this.searchField.setOnSeachClick(new CarNewsRefreshClick(this));
+
+
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.showSoftInput(this.searchField.getEditText(), InputMethodManager.SHOW_IMPLICIT);
+
+        this.tabLayout = (TabLayout) findViewById(R.id.tabLayout);
+        this.viewPager = (ViewPager) findViewById(R.id.pager);
+
+        this.findViewById(R.id.btnSearch).setOnClickListener(new CarNewsReloadClick(this));
+
+        this.orderBySelector = (cv_selection_array) this.findViewById(R.id.cvOrderBy);
+
+        this.orderBySelector.setOnItemListClickListerner(new CarNewsSelectionListener(this));
+
+        this.loadNews();
+    }
+
+    /**
+     * Each call builds a new adapter, request body and list fragment from the current filters.
+     */
+    public final void loadNews() {
+
+        ArrayList<Object> items = new ArrayList<>();
+
+        this.listHelper = new NewsListAdapter(this);
+
+        try {
+            // Only the exact string "true" enables it; a missing bundle or key gives false.
+            this.listHelper.imageInSlider = getIntent().getExtras().getString("notimage").equals("true");
+        } catch (Exception ignore) {
+            this.listHelper.imageInSlider = false;
+        }
+
+
+        DataRequestNews request = new DataRequestNews();
+
+        request.title = this.searchField.getValue();
+        request.IDGroup = this.groupId;
+
+        // "-1" is the type of the appended "all news" tab and is sent as an empty type.
+        request.TypeNews = typeNews.equals("-1") ? "" : typeNews;
+        request.orderBy = this.orderBy;
+
+        p parser = new p();
+
+        this.listFragment = new ItemListFragment(this.listHelper, "get-list-news", parser.a(request), 1);
+
+
+        // items was just created empty, so this always falls through to a last id of 0. The same
+        // list is handed to NewsLoadCallback.
+        try {
+            this.listFragment.setLastId(((DataGetNews) items.get(0)).ID);
+        } catch (Exception e) {
+            this.listFragment.setLastIdNumber(0);
+        }
+
+        this.listFragment.searchText = "موردی یافت نشد";
+
+        this.listFragment.itemActionListener = new NewsLoadCallback(this, items);
+
+
+        b.l.a.E transaction = h().a();
+
+        transaction.a(R.id.listExperts, this.listFragment, this.listFragment.getClass().getSimpleName());
+
+        transaction.b();
+    }
+
+
+    public static void refresh(CarNews news) {
+        news.loadNews();
+    }
+
+    public void populateTabs(String response) {
+        titles = new ArrayList<>();
+        p parser = new p();
+        titles = (ArrayList<DataTitlesCarNews>) parser.a(response, new TitlesListType(this).b);
+
+
+        // With exactly one title no tabs are built. Zero titles still continue and end up with
+        // just the "all news" tab.
+        if (titles.size() == 1) return;
+        DataTitlesCarNews dummyTitle = new DataTitlesCarNews();
+        dummyTitle.TypeNews = -1;
+        dummyTitle.txtName = "همه خبرها";
+
+
+        // Appended last with type -1, which loadNews turns into an empty filter.
+        titles.add(dummyTitle);
+
+
+        /**scrollable tabs when there are many groups*/
+        if (titles.size() > 3) {
+            tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
+        } else {
+            tabLayout.setTabMode(TabLayout.MODE_FIXED);
+        }
+        TabPagerAdapter adapter = new TabPagerAdapter(h());
+        for (DataTitlesCarNews title : titles) {
+            String name = title.txtName;
+            // One null placeholder per title, in the same order as the titles.
+            adapter.fragments.add(null);
+            adapter.titles.add(name);
+        }
+
+        viewPager.setAdapter(adapter);
+
+        tabLayout.setupWithViewPager(viewPager);
+
+        // Selects the last tab, the appended "all news" one, and moves the tab strip to its end.
+        viewPager.setCurrentItem(titles.size() - 1);
+        tabLayout.setScrollX(tabLayout.getWidth());
+
+        tabLayout.c(titles.size() - 1).a();
+
+
+        new Handler().postDelayed(
+                new CarNewsLoadRunnable(this), 100);
+
+        /**tab style*/
+        for (int i = 0; i < tabLayout.getTabCount(); i++) {
+            LinearLayout main = (LinearLayout) tabLayout.getChildAt(0);
+            LinearLayout tab = (LinearLayout) main.getChildAt(i);
+            TextView tabTextView = (TextView) tab.getChildAt(1);
+            tabTextView.setTypeface(Typeface.createFromAsset(App.appContext.getAssets(), FontType.IRANSANS_Bold.path));
+            tabTextView.setTextColor(Color.BLACK);
+        }
+
+
+    }
+
+
+}

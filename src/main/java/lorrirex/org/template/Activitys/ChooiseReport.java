@@ -1,0 +1,71 @@
+package lorrirex.org.template.Activitys;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+
+import app.common.core.activity.ChooiseReportSelection;
+import app.ui.activity.ToolbarActivity;
+import app.list.EventGroupFragment;
+
+import com.yoozcar.app.R;
+
+/**
+ * Picker screen hosting an EventGroupFragment; the static activity field holds the most recently
+ * created instance.
+ */
+public class ChooiseReport extends ToolbarActivity {
+    public static ReportCallback listener;
+    public static Activity activity;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_toolbar_fragment);
+
+        activity = this;
+
+        findViewById(R.id.loading_view).setVisibility(View.GONE);
+
+        try {
+            this.getToolBar().setTitleBar(getIntent().getExtras().getString("title"));
+        } catch (Exception ignore) {
+            this.getToolBar().setTitleBar("انتخاب کنید");
+        }
+
+
+        try {
+            // A missing key gives null without throwing; only a missing bundle leads to "".
+            ownerFilter = getIntent().getExtras().getString("isMe");
+        } catch (Exception e) {
+            ownerFilter = "";
+        }
+
+
+        EventGroupFragment fragment = new EventGroupFragment();
+
+        fragment.flipped = true;
+
+        // Read without a guard, so callers must pass the extras.
+        fragment.initialStatus = getIntent().getExtras().getString("type");
+        fragment.isMe = ownerFilter;
+        fragment.resultListener = new ChooiseReportSelection(this);
+
+
+        b.l.a.E transaction = h().a();
+
+        // The fragment tag is the class's simple name plus "FDd".
+        transaction.a(R.id.frameLayout, fragment, EventGroupFragment.class.getSimpleName() + "FDd");
+
+        transaction.a();
+    }
+
+    public String ownerFilter = "";
+
+    /**
+     * Receives the fields of the chosen report.
+     */
+    public interface ReportCallback {
+        void onReportSelected(int type, String title, int state, int pay, int id, String date, String endDate, long userId);
+    }
+}

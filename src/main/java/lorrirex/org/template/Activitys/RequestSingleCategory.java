@@ -1,0 +1,38 @@
+package lorrirex.org.template.Activitys;
+
+import android.os.Bundle;
+
+import app.ui.activity.ToolbarActivity;
+import app.list.RequestRepairFragment;
+
+import com.yoozcar.app.R;
+
+public class RequestSingleCategory extends ToolbarActivity {
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_toolbar_fragment);
+        // The title, car and "cat" extras are all required. Missing extras throw here.
+        String title=getIntent().getExtras().getString("title");
+        getToolBar().setTitleBar(title);
+        RequestRepairFragment f = new RequestRepairFragment();
+        f.setCar(getIntent().getExtras().getString("idCar"),
+                getIntent().getExtras().getString("idTypeCar"),
+                getIntent().getExtras().getString("nameCar")
+        );
+
+        String cat = getIntent().getExtras().getString("cat");
+
+        // Limits the fragment to the single category given in "cat", which is passed as expertId.
+        f.selectionMode= RequestRepairFragment.SelectionMode.ShowOneCategory;
+        f.expertId=cat;
+
+        b.l.a.E fm = h().a();
+        fm.a(R.id.rv, f, RequestRepairFragment.class.getSimpleName());
+        fm.b();
+    }
+
+
+}

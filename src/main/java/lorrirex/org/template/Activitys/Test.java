@@ -1,0 +1,70 @@
+package lorrirex.org.template.Activitys;
+
+import android.os.Bundle;
+
+import lorrirex.org.template.App;
+import lorrirex.org.template.datas.DataPutSearchExpert;
+
+import b.b.a.m;
+import b.l.a.E;
+
+import app.callbacks2.TestListCallback;
+import app.events.ui.ExpertAdapter;
+import app.list.ItemListFragment;
+
+import com.yoozcar.app.R;
+
+import e.n.c.p;
+
+import java.util.ArrayList;
+
+public class Test extends m {
+
+    public ItemListFragment listTask;
+
+    public ExpertAdapter loader;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_car_news);
+
+
+        loadExperts();
+
+    }
+
+    public void loadExperts() {
+
+        DataPutSearchExpert expert = new DataPutSearchExpert();
+        ArrayList<String> ids = new ArrayList<>();
+
+        // The city is taken from App.lastId at load time only.
+        expert.City = App.lastId;
+
+
+
+        loader = new ExpertAdapter(this);
+
+
+        // The serialized filter object is passed as the request argument for "get-list-expert".
+        listTask = new ItemListFragment(loader, "get-list-expert", new p().a(expert),1);
+
+        try {
+            listTask.setLastIdNumber(-1);
+
+        } catch (Exception e) {
+        }
+
+        listTask.searchText = "هیج استادکاری وجود ندارد";
+
+        // The ids list starts empty.
+        listTask.itemActionListener = new TestListCallback(this,ids);
+
+
+        E transaction = h().a();
+        transaction.a(R.id.listExperts, listTask, listTask.getClass().getSimpleName());
+        transaction.a();
+
+    }
+}

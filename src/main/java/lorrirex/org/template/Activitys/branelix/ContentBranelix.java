@@ -1,0 +1,75 @@
+package lorrirex.org.template.Activitys.branelix;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import lorrirex.org.template.App;
+import lorrirex.org.template.datas.DataBranelix;
+
+import app.events.ui.ViolationAdapter;
+import app.ui.activity.ToolbarActivity;
+import app.branelix.handlers.DialIntentCallback;
+import app.branelix.handlers.DialPermissionDialogCallback;
+import app.branelix.handlers.BranelixListTypeToken;
+import app.widget.PermissionRequester;
+
+import com.yoozcar.app.R;
+
+import e.n.c.p;
+
+import java.util.ArrayList;
+
+public class ContentBranelix extends ToolbarActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_content_branelix);
+
+        permissionHelper = new PermissionRequester();
+        getToolBar().setTitleBar("جزئیات تخلفات خودرو");
+
+        recyclerView = findViewById(R.id.rv);
+
+
+        String data = getIntent().getExtras().getString("data");
+
+        try {
+            dataList = (ArrayList<DataBranelix>) new p().a(data, new BranelixListTypeToken(this).type);
+            showDataInTable();
+        } catch (Exception ignored) {
+        }
+
+
+    }
+    public ArrayList<DataBranelix> dataList;
+    public RecyclerView recyclerView;
+    public Intent intent;
+    public PermissionRequester permissionHelper;
+    public final void showDataInTable() {
+        Log.i(App.logTag, new StringBuilder("sendToDataTable: ").append(dataList.get(0).BilIndex).toString());
+        ViolationAdapter adapter1 = new ViolationAdapter(this);
+        adapter1.dataList = dataList;
+        adapter1.binder.bind();
+
+        LinearLayoutManager layoutMAnager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        recyclerView.setLayoutManager(layoutMAnager);
+        recyclerView.setHasFixedSize(false);
+        recyclerView.setAdapter(adapter1);
+        adapter1.paymentBinder = new DialIntentCallback(this);
+    }
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    public void requestCallPermission() {
+        permissionHelper.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 123, new DialPermissionDialogCallback(this));
+    }
+}

@@ -1,0 +1,134 @@
+package lorrirex.org.template.Activitys.sendPost;
+
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import lorrirex.org.template.App;
+import lorrirex.org.template.datas.ClassGetPost;
+import lorrirex.org.template.datas.ClassPutPost;
+
+import app.feed.ui.CancelUploadListener;
+import app.feed.ui.PostResponseHandler;
+import app.feed.ui.SubmitClickListener;
+import app.feed.ui.UploadResultListener;
+import app.net.upload.ApiClient;
+import app.ui.activity.ToolbarActivity;
+import app.ui.dialog.DialogHelper;
+import app.common.core.util.upload.UploadTask;
+
+import com.yoozcar.app.R;
+
+import e.g.a.c_2;
+import e.g.a.k_2;
+import e.g.a.g.e_2;
+import e.n.c.p;
+import e.y.a.D;
+import e.y.a.J;
+
+public final class AddEdit_Post extends ToolbarActivity {
+    public ImageView img;
+    public String imagePath = "";
+    public DialogHelper loading;
+    public String postId = "-9n-";
+    public EditText etText;
+    public UploadTask upload;
+    public ApiClient web;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.setContentView(R.layout.activity_add_edit__post);
+        View imageView = this.findViewById(R.id.img);
+        this.img = (ImageView) imageView;
+        View textView = this.findViewById(R.id.etText);
+        this.etText = (EditText) textView;
+
+        try {
+            Intent intent = this.getIntent();
+            Bundle extras = intent.getExtras();
+            String json = extras != null ? extras.getString("data") : null;
+            ClassGetPost post = new p().a(json, ClassGetPost.class);
+            this.postId = post.id_post;
+            this.etText.setText(post.Details);
+            this.imagePath = post.Main_Photo;
+            this.getToolBar().setTextBtn("ویرایش");
+            this.getToolBar().setTitleBar("ویرایش پست");
+            J request = D.a(this.context).a(App.uploadImageUrl + post.Main_Photo);
+            request.a(this.img, null);
+        } catch (Exception editError) {
+            // No post to edit: show the picked image for a new post
+            this.getToolBar().setTextBtn("ارسال");
+            this.getToolBar().setTitleBar("پست جدید");
+            try {
+                Intent intent = this.getIntent();
+                Bundle extras = intent.getExtras();
+                this.imagePath = String.valueOf(extras != null ? extras.getString("path") : null);
+                this.imagePath.length();
+                e_2 options = new e_2();
+                options.a(e.g.a.c.b.p.a);
+                options.a(true);
+                k_2<Drawable> request = c_2.a(this).a(this.imagePath);
+                request.a(options);
+                request.a(this.img);
+            } catch (Exception pathError) {
+                this.imagePath = "";
+            }
+        }
+
+        this.loading = new DialogHelper(this.context);
+        this.getToolBar().setIconAction(i.b.a.a_2.b_2.CHECK, new SubmitClickListener(this));
+    }
+
+    public static final void onImageUploaded(AddEdit_Post activity, String photo) {
+        activity.submitPost(photo);
+    }
+
+    public final void submitPost(String photo) {
+        this.web = new ApiClient(this);
+        this.loading.showLoading(this.web);
+        ClassPutPost post = new ClassPutPost();
+        post.Main_Photo = photo;
+        post.Details = this.etText.getText().toString();
+        post.id_post = this.postId;
+        this.web.requestJson("add_post_user", post, new PostResponseHandler(this, photo));
+    }
+
+    public final void uploadImage() {
+        this.upload = new UploadTask(this.imagePath);
+        this.loading.showCancelableProgress(true, new CancelUploadListener(this));
+        UploadTask task = this.upload;
+        task.callback = new UploadResultListener(this);
+        // A UUID-shaped value goes to the callback as is; anything else is uploaded first
+        if (task.uploadId.matches("[a-fA-F0-9]{8}-[a-fA-F0-9]{4}-[a-fA-F0-9]{4}-[a-fA-F0-9]{4}-[a-fA-F0-9]{12}")) {
+            UploadTask.UploadCallback callback = task.callback;
+            String id = task.uploadId;
+            callback.onResult(id);
+        } else {
+            task.new UploadWorker(null).execute(new Void[0]);
+        }
+    }
+
+    public final EditText getTextInput() {
+        return this.etText;
+    }
+
+    public final String getPostId() {
+        return this.postId;
+    }
+
+    public final DialogHelper getLoadingDialog() {
+        return this.loading;
+    }
+
+    public final String getImagePath() {
+        return this.imagePath;
+    }
+
+    public final UploadTask getUploader() {
+        return this.upload;
+    }
+}
