@@ -29,7 +29,7 @@ public class CalendarClickListener implements View.OnClickListener {
                 cars.calendar.computeGregorianMonth();
                 cars.calendar.fromJulianDay();
                 // The search key joins year, padded month and padded day into one string.
-                cars.showSearchMode(cars.calendar.persianYear+cars.calendar.getPaddedMonth()+cars.calendar.getPaddedDay());
+                cars.showSearchMode(cars.calendar.persianYear+cars.calendar.getPersianShortMonth()+cars.calendar.getPersianShortDay());
             } else {
                 cars.dayViews[i].deselect();
             }

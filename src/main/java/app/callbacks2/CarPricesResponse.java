@@ -45,7 +45,7 @@ public class CarPricesResponse implements ApiClient.ApiCallback {
                     Log.i("Info_dddd", "date : " + object.get("DateLast").toString());
                 }
                 // DateLast is stored before showUpdateDate runs.
-                prices.updateCheck.store.put("value", object.get("DateLast").toString());
+                prices.updateCheck.store.setPref("value", object.get("DateLast").toString());
                 // Parsed items are appended to the list passed in, not replacing it. The adapter
                 // is then pointed at that same list.
                 list.addAll((ArrayList) p1.a(object.get("Data").toString(), listType));

@@ -51,7 +51,7 @@ public class CarTitleHelper {
             c.moveToPosition(0);
             helper.addParam("@id", c.getString(c.getColumnIndex("Root")));
             String brand = helper.queryString("select txtFa from tbl_Cars where id=@id");
-            builder.append(LogHelper.concatToBuilder(brand, " ")).append(c.getString(c.getColumnIndex("txtFa")));
+            builder.append(LogHelper.joinWith(brand, " ")).append(c.getString(c.getColumnIndex("txtFa")));
             return builder.toString();
         } else
             return "";

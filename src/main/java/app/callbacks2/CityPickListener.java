@@ -1,7 +1,7 @@
 package app.callbacks2;
 
 import app.events.ui.ItemListAdapter;
-import app.helpers.LogHelper;
+import app.util.LogHelper;
 
 public class CityPickListener implements ItemListAdapter.ItemSelectListener {
     public final CityPickerOpener opener;
@@ -13,7 +13,7 @@ public class CityPickListener implements ItemListAdapter.ItemSelectListener {
     @Override
     public void onItemSelected(String value, String text, int index) {
         // Writes the picked value as the city id and shows its text on the host's city button.
-        opener.host.cityId = LogHelper.toText(value, "");
+        opener.host.cityId = LogHelper.concat(value, "");
         opener.host.btnMyCity.setText(text);
     }
 }

@@ -26,7 +26,7 @@ public class ContactShareClick implements View.OnClickListener {
             // The nesting reads inside out: full name, nickname, shop name, fixed prefix plus
             // slogan, fixed notice, profileUrl with imgPersonnel, closing text, with "\n" pieces
             // between.
-            String text = LogHelper.join(LogHelper.join(LogHelper.join(LogHelper.startWith(LogHelper.join(LogHelper.join(LogHelper.join(LogHelper.joinWith(LogHelper.join(LogHelper.startWith(LogHelper.join(LogHelper.startWith(LogHelper.join(LogHelper.startWith("")
+            String text = LogHelper.concat(LogHelper.concat(LogHelper.concat(LogHelper.builder(LogHelper.concat(LogHelper.concat(LogHelper.concat(LogHelper.joinWith(LogHelper.concat(LogHelper.builder(LogHelper.concat(LogHelper.builder(LogHelper.concat(LogHelper.builder("")
                     .append(this.contact.expert.Name_).append(" ").append(this.contact.expert.Family).toString(), "\n")).append(this.contact.expert.nikName).toString(),
                     "\n")).append(this.contact.expert.shopName).toString(), "\n"), "\u0646\u0645\u0648\u0646\u0647 ")
                     .append(this.contact.context.getResources().getString(R.string.slogan)).toString(), "\n"),

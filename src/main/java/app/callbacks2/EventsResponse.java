@@ -26,7 +26,7 @@ public class EventsResponse implements ApiClient.ApiCallback {
         } else {
             // The raw result is cached under "data", and the expiry is set to 48 hours before the
             // list is shown.
-            events.dataStore.put("data", result);
+            events.dataStore.setPref("data", result);
             dataStore.setExpiryHours(48);
             events.showEventList();
         }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import app.net.upload.ApiClient;
 import app.ui.dialog.DialogHelper;
-import app.util.TextFormatter;
+import common.util.TextFormatter;
 import lorrirex.org.template.Utils.CustomViews.cv_checkBox;
 import lorrirex.org.template.Utils.CustomViews.cv_edittext;
 import lorrirex.org.template.datas.DataFactor;
@@ -145,7 +145,7 @@ public class FactorDialog {
         int discount;
         try {
             // strip the Arabic thousands separator before parsing
-            discount = Integer.valueOf(TextFormatter.parsePrice(priceInput.getValue().replace("٬", "")));
+            discount = Integer.valueOf(TextFormatter.normalizeDigits(priceInput.getValue().replace("٬", "")));
         } catch (Exception ex) {
             discount = 0;
         }

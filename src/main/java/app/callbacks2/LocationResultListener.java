@@ -3,7 +3,7 @@ package app.callbacks2;
 import android.content.Intent;
 
 import app.events.ui.ItemListAdapter;
-import app.helpers.LogHelper;
+import app.util.LogHelper;
 import app.list.LocationResultCallback;
 import lorrirex.org.template.Activitys.GetLocation;
 
@@ -21,7 +21,7 @@ public class LocationResultListener implements ItemListAdapter.ItemSelectListene
         GetLocation.LocationCallback listener = GetLocation.listener;
         if (listener != null) {
             LocationResultCallback callback = (LocationResultCallback) listener;
-            callback.holder.page.locationId = LogHelper.toText(value, "");
+            callback.holder.page.locationId = LogHelper.concat(value, "");
             callback.holder.page.locationTitle.setText(text);
             callback.holder.page.refreshLocation();
         }

@@ -13,7 +13,7 @@ public class LoginPhoneInputWatcher implements e.a.a.h_2.d_2 {
     public void a(e.a.a.h_2 dialog, CharSequence input) {
         // The positive button is enabled only for valid input. forgetPhone changes only then, so
         // it keeps the last valid value.
-        if (login.utils.isValid(input.toString())) {
+        if (login.utils.isValidPhone(input.toString())) {
             dialog.a(e.a.a.b_2.POSITIVE).setEnabled(true);
             login.forgetPhone = input.toString();
         } else {

@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import android.view.View;
 
-import app.util.TextFormatter;
+import common.util.TextFormatter;
 import lorrirex.org.template.Activitys.mainActive;
 
 public class LogoutClick implements View.OnClickListener {
@@ -16,6 +16,6 @@ public class LogoutClick implements View.OnClickListener {
     public void onClick(View v) {
         // Only asks for confirmation. The logout itself runs in LogoutConfirmCallback's first
         // action.
-        TextFormatter.showConfirm(host, "آیا میخواهید از حساب کاربری خود خارج شوید؟", new LogoutConfirmCallback(this));
+        TextFormatter.confirm(host, "آیا میخواهید از حساب کاربری خود خارج شوید؟", new LogoutConfirmCallback(this));
     }
 }

@@ -11,7 +11,7 @@ import lorrirex.org.template.datas.Data_Event_sub;
 
 import app.persiancalendar.util.DatabaseHelper;
 
-import shared.text.TextFormatter;
+import common.util.TextFormatter;
 
 import com.yoozcar.app.R;
 
@@ -119,23 +119,23 @@ public class ShowUserEventDialog extends Dialog {
         // car_typ_clr indexes the carColor array and must be within its bounds, or onCreate
         // throws.
         colorText.setText(getContext().getResources().getStringArray(R.array.carColor)[eventData.car_typ_clr]);
-        productText.setText(TextFormatter.format(eventData.car_year + ""));
+        productText.setText(TextFormatter.localizeDigits(eventData.car_year + ""));
 
 
         // A plate containing # must split into at least four parts, or indexing throws.
         if (eventData.car_no.contains("#")) {
             plateMeliView.setVisibility(View.VISIBLE);
             String[] plate = eventData.car_no.split("#");
-            plateLeftText.setText(TextFormatter.format(plate[0]));
-            plateCenterText.setText(TextFormatter.format(plate[1]));
-            plateRightText.setText(TextFormatter.format(plate[2]));
-            plateCityText.setText(TextFormatter.format(plate[3]));
+            plateLeftText.setText(TextFormatter.localizeDigits(plate[0]));
+            plateCenterText.setText(TextFormatter.localizeDigits(plate[1]));
+            plateRightText.setText(TextFormatter.localizeDigits(plate[2]));
+            plateCityText.setText(TextFormatter.localizeDigits(plate[3]));
         } else {
             plateFreeView.setVisibility(View.VISIBLE);
             // These free-plate views are looked up on the dialog, not on rootView. One gets car_no
             // formatted, the other gets it raw.
             TextView multitPelak = findViewById(R.id.etP_FREE);
-            multitPelak.setText(TextFormatter.format(eventData.car_no));
+            multitPelak.setText(TextFormatter.localizeDigits(eventData.car_no));
             TextView singleText = findViewById(R.id.etP_FREE2);
             singleText.setText(eventData.car_no);
         }
@@ -145,7 +145,7 @@ public class ShowUserEventDialog extends Dialog {
 
         // Any exception while formatting the time shows "-" instead.
         try {
-            timeText.setText(TextFormatter.format(TextFormatter.formatWithMask("" + this.eventData.Time, "####/##/## ##:##")));
+            timeText.setText(TextFormatter.localizeDigits(TextFormatter.applyMask("" + this.eventData.Time, "####/##/## ##:##")));
         } catch (Exception ex) {
             timeText.setText("-");
         }

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import lorrirex.org.template.Activitys.Customer.AddCar;
 
-import shared.util.text.format.LogHelper;
+import app.util.LogHelper;
 
 /**
  * Applies the picked car as both request tag and search filter, then reloads.

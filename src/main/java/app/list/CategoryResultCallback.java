@@ -6,7 +6,7 @@ import android.util.Log;
 import lorrirex.org.template.Activitys.GetCategory;
 import lorrirex.org.template.App;
 
-import shared.util.text.format.LogHelper;
+import app.util.LogHelper;
 
 /**
  * Applies the picked category as the expert filter and then reloads.

@@ -82,7 +82,7 @@ public class MainTabFragment extends b.l.a.h_2 {
         String[] extStr = App.extraText.split("###");
 
         try {
-            txtCountUsers.setText(TextFormatter.formatNumber(extStr[1]) + " \u0627\u0633\u062a\u0627\u062f\u06a9\u0627\u0631 \u062f\u0631\u062d\u0627\u0644 \u062e\u062f\u0645\u0627\u062a");
+            txtCountUsers.setText(TextFormatter.localizeDigits(extStr[1]) + " \u0627\u0633\u062a\u0627\u062f\u06a9\u0627\u0631 \u062f\u0631\u062d\u0627\u0644 \u062e\u062f\u0645\u0627\u062a");
         } catch (Exception e) {
             txtCountUsers.setText("-- \u0627\u0633\u062a\u0627\u062f\u06a9\u0627\u0631 \u062f\u0631\u062d\u0627\u0644 \u062e\u062f\u0645\u0627\u062a");
         }

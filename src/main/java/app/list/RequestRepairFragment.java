@@ -16,6 +16,7 @@ import lorrirex.org.template.datas.DataGetSearchExpert;
 import lorrirex.org.template.datas.DataPutSearchExpert;
 
 import com.yoozcar.app.R;
+import com.android.tools.r8.GeneratedOutlineSupport;
 
 import app.events.ui.ExpertAdapter;
 import app.launch.RepairRequestController;
@@ -217,7 +218,7 @@ public class RequestRepairFragment extends  b.l.a.h_2 {
         this.currentPage = 0;
         this.searchParams = new DataPutSearchExpert();
         ArrayList<DataGetSearchExpert> ss = new ArrayList<>();
-        e.c.a.a.a_2.b(e.c.a.a.a_2.a("idTypeCar="), carType, "typeCar_");
+        GeneratedOutlineSupport.b(GeneratedOutlineSupport.a("idTypeCar="), carType, "typeCar_");
         searchParams.City=App.lastId;
         searchParams.ExpertID=expertId;
         searchParams.Cars=carType;

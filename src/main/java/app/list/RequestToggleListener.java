@@ -9,7 +9,7 @@ import lorrirex.org.template.datas.DataGetSearchExpert;
 import app.callbacks2.CarTitleHelper;
 import app.events.ui.ExpertAdapter;
 
-import shared.util.text.format.LogHelper;
+import app.util.LogHelper;
 
 import com.yoozcar.app.R;
 

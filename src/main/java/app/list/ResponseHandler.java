@@ -44,7 +44,7 @@ public class ResponseHandler implements ApiClient.ApiCallback {
             return;
         }
         // Stores the payload under "data" with a 48-hour expiry, and only then loads events.
-        parent.database.put("data", data);
+        parent.database.setPref("data", data);
         session.setExpiryHours(48);
         parent.loadMyEvents(requestId);
     }

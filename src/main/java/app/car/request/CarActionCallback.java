@@ -1,7 +1,7 @@
 package app.car.request;
 
 import app.list.ItemListFragment;
-import app.util.TextFormatter;
+import common.util.TextFormatter;
 
 import lorrirex.org.template.Activitys.Customer.AddCar;
 

@@ -18,8 +18,8 @@ import java.util.HashMap;
 import app.net.upload.ApiClient;
 import app.ui.dialog.DialogHelper;
 import app.callback.ResultCallback;
-import util.helper.LogHelper;
-import util.text.TextFormatter;
+import app.util.LogHelper;
+import common.util.TextFormatter;
 
 /**
  * context is set by the constructor, but dialogManager and messenger stay null until assigned.
@@ -87,7 +87,7 @@ public class ApprenticeListAdapter extends RecyclerView.Adapter {
 
         // The title is the name, then a space, then the family name.
         LogHelper.setText(new StringBuilder().append(apprentice.Name_).append(" "), apprentice.Family, viewHolder.titleView);
-        viewHolder.detailView.setText(TextFormatter.en_fa(apprentice.Mob));
+        viewHolder.detailView.setText(TextFormatter.localizeDigits(apprentice.Mob));
         // The listener is rebuilt on every bind, so a recycled row acts on the apprentice it now
         // shows.
         viewHolder.deleteButton.setOnClickListener(new DeleteConfirmListener(this, apprentice));

@@ -2,7 +2,7 @@ package app.events.ui;
 
 import android.view.View;
 
-import util.text.TextFormatter;
+import common.util.TextFormatter;
 
 /**
  * Asks for confirmation first; payOffline runs only if the user confirms.

@@ -18,7 +18,7 @@ import lorrirex.org.template.datas.Data_INFO_Events;
 
 import app.persiancalendar.util.DatabaseHelper;
 
-import util.text.TextFormatter;
+import common.util.TextFormatter;
 
 import com.yoozcar.app.R;
 

@@ -3,6 +3,7 @@ package app.events.ui;
 import app.launch.CancelRequester;
 import app.ui.callbacks.ActionCallback;
 import lorrirex.org.template.datas.Data_Event_sub;
+import com.android.tools.r8.GeneratedOutlineSupport;
 
 /**
  * Handles the cancel confirmation. The first action sends a cancel request as the user, and the
@@ -29,12 +30,12 @@ public class EventPaymentCallback implements ActionCallback {
         // each "key=value" line becomes a quoted JSON pair
         for (int i = 0; i < ems.length; i++) {
             String emv = ems[i].replace ("=", "\":\"");
-            txt = e.c.a.a.a_2.a (txt + emv) + ((i < ems.length - 1) ? "\", \"" : "");
+            txt = GeneratedOutlineSupport.a (txt + emv) + ((i < ems.length - 1) ? "\", \"" : "");
         }
 
         e.n.c.p parser = new e.n.c.p ();
         Data_Event_sub cancelWorkman =
-                parser.a (e.c.a.a.a_2.a (txt, ""), Data_Event_sub.class);
+                parser.a (GeneratedOutlineSupport.a (txt, ""), Data_Event_sub.class);
 
         CancelRequester cancelRequester = new CancelRequester (owner.host.context);
         // idg_r is the only field taken from the parsed action.

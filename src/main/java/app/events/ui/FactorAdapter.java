@@ -21,6 +21,7 @@ import lorrirex.org.template.datas.DataSaveFactor;
 import b.u.Q;
 
 import com.yoozcar.app.R;
+import com.android.tools.r8.GeneratedOutlineSupport;
 
 import java.util.ArrayList;
 
@@ -85,11 +86,11 @@ public class FactorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group, int viewType) {
 
         if (viewType == 0) {
-            View view = e.c.a.a.a_2.a(group, R.layout.oc_item_factor, group, false);
+            View view = GeneratedOutlineSupport.a(group, R.layout.oc_item_factor, group, false);
             return new ItemViewHolder(view);
         }
         else {
-            View view = e.c.a.a.a_2.a(group, R.layout.item_footer_factor, group, false);
+            View view = GeneratedOutlineSupport.a(group, R.layout.item_footer_factor, group, false);
             return new FooterViewHolder(view);
         }
 

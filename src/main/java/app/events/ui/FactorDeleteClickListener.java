@@ -4,8 +4,8 @@ import android.view.View;
 
 import lorrirex.org.template.datas.DataSaveFactor;
 
-import util.helper.LogHelper;
-import util.text.TextFormatter;
+import app.util.LogHelper;
+import common.util.TextFormatter;
 
 /**
  * Asks before deleting one factor, and names factor.txt in the prompt.
@@ -24,7 +24,7 @@ public class FactorDeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        String title = LogHelper.concat(LogHelper.wrap("آیا از حذف "), factor.txt, " اطمینان دارید؟");
+        String title = LogHelper.appendAll(LogHelper.builder("آیا از حذف "), factor.txt, " اطمینان دارید؟");
         // position is the one captured at bind time; FactorDeleteConfirmed removes that index.
         TextFormatter.confirm(owner.context, title, new FactorDeleteConfirmed(this));
     }

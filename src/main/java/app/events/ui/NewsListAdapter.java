@@ -16,8 +16,8 @@ import com.yoozcar.app.R;
 
 import java.util.ArrayList;
 
-import util.helper.LogHelper;
-import util.text.TextFormatter;
+import app.util.LogHelper;
+import common.util.TextFormatter;
 
 /**
  * Starts with an empty list, so getItemCount is 0 until items are filled.
@@ -79,10 +79,10 @@ public class NewsListAdapter extends RecyclerView.Adapter {
 
         viewHolder.titleView.setText(news.title);
         viewHolder.detailsView.setText(news.detils);
-        viewHolder.viewCountView.setText(TextFormatter.en_fa(news.ViewPost) + " بازدید");
+        viewHolder.viewCountView.setText(TextFormatter.localizeDigits(news.ViewPost) + " بازدید");
 
-        String date = TextFormatter.formatDate(news.Date_, "####/##/## ##:##");
-        viewHolder.dateView.setText(TextFormatter.en_fa(date));
+        String date = TextFormatter.applyMask(news.Date_, "####/##/## ##:##");
+        viewHolder.dateView.setText(TextFormatter.localizeDigits(date));
 
         e.y.a.D imageLoader = e.y.a.D.a(context);
         LogHelper.buildImageRequest(new StringBuilder().append(App.imageUrl150), news.axLink, imageLoader)

@@ -13,7 +13,7 @@ import lorrirex.org.template.datas.DataService;
 import app.ui.dialog.DialogHelper;
 import app.net.upload.ApiClient;
 
-import util.text.TextFormatter;
+import common.util.TextFormatter;
 
 import com.yoozcar.app.R;
 
@@ -84,7 +84,7 @@ public class ServiceAdapter extends RecyclerView.Adapter {
             holder.kmFutureText.setText("");
         } else {
             try {
-                String formatted = TextFormatter.localizeDigits(TextFormatter.formatNumber(Long.parseLong(service.Data_other)));
+                String formatted = TextFormatter.localizeDigits(TextFormatter.formatPrice(Long.parseLong(service.Data_other)));
                 holder.kmFutureText.setText(formatted + " کیلومتر");
             } catch (Exception ex) {
                 String formatted2 = TextFormatter.localizeDigits(service.Data_other);
@@ -100,7 +100,7 @@ public class ServiceAdapter extends RecyclerView.Adapter {
                 // Digits are normalized before parsing, so Now_Km given in localized digits still
                 // parses.
                 long km = Long.parseLong(TextFormatter.normalizeDigits(service.Now_Km));
-                String formatted = TextFormatter.localizeDigits(TextFormatter.formatNumber(km));
+                String formatted = TextFormatter.localizeDigits(TextFormatter.formatPrice(km));
                 holder.kmNowText.setText(formatted + " کیلومتر");
             } catch (Exception ex) {
                 long km2 = Long.parseLong(TextFormatter.normalizeDigits(service.Now_Km));
@@ -118,7 +118,7 @@ public class ServiceAdapter extends RecyclerView.Adapter {
                 long nowKm = Long.parseLong(TextFormatter.normalizeDigits(service.Now_Km));
                 long nextKm = Long.parseLong(TextFormatter.normalizeDigits(service.Data_other));
                 long total = nowKm + nextKm;
-                String formatted = TextFormatter.localizeDigits(TextFormatter.formatNumber(total));
+                String formatted = TextFormatter.localizeDigits(TextFormatter.formatPrice(total));
                 holder.kmNextText.setText(formatted + " کیلومتر");
             } catch (Exception ex) {
                 long nowKm = Long.parseLong(TextFormatter.normalizeDigits(service.Now_Km));

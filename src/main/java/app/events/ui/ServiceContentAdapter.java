@@ -15,7 +15,7 @@ import com.yoozcar.app.R;
 
 import java.util.ArrayList;
 
-import util.helper.LogHelper;
+import app.util.LogHelper;
 
 /**
  * The context argument is not kept. Row clicks go to listener.

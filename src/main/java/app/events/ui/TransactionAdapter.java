@@ -58,11 +58,11 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
         // isInc 0 shows the decrease in red with a down arrow. Any other value shows the increase.
         if (transaction.getIsInc() == 0) {
             // The cast to long drops any fraction before formatting.
-            holder.txtMount.setText(TextFormatter.localizeDigits(TextFormatter.formatAmount((long) transaction.getDecrease())) + " تومان");
+            holder.txtMount.setText(TextFormatter.localizeDigits(TextFormatter.formatPrice((long) transaction.getDecrease())) + " تومان");
             holder.iconMode.setIcon(MaterialDrawableBuilder.IconValue.ARROW_DOWN);
             holder.iconMode.setColor(context.getResources().getColor(R.color.m_red));
         } else {
-            holder.txtMount.setText(TextFormatter.localizeDigits(TextFormatter.formatAmount((long) transaction.getIncrease())) + " تومان");
+            holder.txtMount.setText(TextFormatter.localizeDigits(TextFormatter.formatPrice((long) transaction.getIncrease())) + " تومان");
             holder.iconMode.setIcon(MaterialDrawableBuilder.IconValue.ARROW_UP);
             holder.iconMode.setColor(context.getResources().getColor(R.color.m_green));
         }
@@ -83,14 +83,14 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
         } catch (Exception e) {
             // an amount that is not a number is shown as 0
         }
-        holder.txtCurentMount.setText("مانده حساب " + TextFormatter.localizeDigits(TextFormatter.formatAmount(currentAmount)));
+        holder.txtCurentMount.setText("مانده حساب " + TextFormatter.localizeDigits(TextFormatter.formatPrice(currentAmount)));
 
         try {
             previousAmount = Long.valueOf(Math.round(Double.parseDouble(transaction.getPrevious_amount() + "")));
         } catch (Exception e) {
             // an amount that is not a number is shown as 0
         }
-        holder.txtLastMount.setText("قبل " + TextFormatter.localizeDigits(TextFormatter.formatAmount(previousAmount)));
+        holder.txtLastMount.setText("قبل " + TextFormatter.localizeDigits(TextFormatter.formatPrice(previousAmount)));
 
 
     }

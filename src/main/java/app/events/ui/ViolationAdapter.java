@@ -45,8 +45,8 @@ public class ViolationAdapter extends RecyclerView.Adapter<ViolationAdapter.View
         holder.mTvTitle.setText(data_takhalof.title.replace("ي", "ی"));
 
         // dropping the trailing zero turns the price into toman
-        String price = (TextFormatter.normalizeNumber(data_takhalof.price) + "#").replace("0#", "");
-        holder.mTvMoney.setText(TextFormatter.localizeDigits(TextFormatter.formatAmount(Long.valueOf(price)))
+        String price = (TextFormatter.normalizeDigits(data_takhalof.price) + "#").replace("0#", "");
+        holder.mTvMoney.setText(TextFormatter.localizeDigits(TextFormatter.formatPrice(Long.valueOf(price)))
                 + " تومان");
         holder.mTvBillId.setText("شناسه قبض: " + TextFormatter.localizeDigits(data_takhalof.BilIndex).trim());
         holder.mTvType.setText(data_takhalof.type.replace("ي", "ی"));

@@ -24,13 +24,13 @@ public class EmptyViewObserver extends RecyclerView.AdapterDataObserver {
         RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
 
         // Does nothing without both an adapter and an empty view.
-        if(adapter != null && RecyclerViewEmptySupport.getEmptyView(recyclerView) != null) {
+        if(adapter != null && recyclerView.emptyView != null) {
             if(adapter.getItemCount() == 0) {
-                RecyclerViewEmptySupport.getEmptyView(recyclerView).setVisibility(View.VISIBLE);
+                recyclerView.emptyView.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.GONE);
             }
             else {
-                RecyclerViewEmptySupport.getEmptyView(recyclerView).setVisibility(View.GONE);
+                recyclerView.emptyView.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.VISIBLE);
             }
         }

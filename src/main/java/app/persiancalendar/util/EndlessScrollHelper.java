@@ -28,7 +28,7 @@ public class EndlessScrollHelper{
 
         try {
             // Errors while attaching are ignored.
-            recyclerView.a(new PaginationScrollListener(this, adapter));
+            recyclerView.addOnScrollListener(new PaginationScrollListener(this, adapter));
         } catch (Exception err) {}
     }
 

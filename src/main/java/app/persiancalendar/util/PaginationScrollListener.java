@@ -30,9 +30,9 @@ public class PaginationScrollListener extends RecyclerView.OnScrollListener {
         if (adapter.getItemCount() > 0) {
 
             try {
-                if (lm.b()){
-                    owner.firstVisibleItem = lm.e();
-                    owner.visibleItemCount = lm.G();
+                if (lm.canScrollVertically()){
+                    owner.firstVisibleItem = lm.getChildCount();
+                    owner.visibleItemCount = lm.findFirstVisibleItemPosition();
                 }
 
                 // previousTotal holds the last reported visible count, so the callback fires only
@@ -49,7 +49,7 @@ public class PaginationScrollListener extends RecyclerView.OnScrollListener {
                 // With reverseLayout, scrolling up counts as moving toward the end.
                 if (owner.reverseLayout ? dy < 0 : dy > 0) {
 
-                    owner.totalItemCount = lm.j();
+                    owner.totalItemCount = lm.getItemCount();
 
                     if (owner.loadingAllowed) {
 

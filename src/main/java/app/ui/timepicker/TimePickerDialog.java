@@ -52,7 +52,7 @@ public class TimePickerDialog extends Dialog {
 		pd.getPersianDate();
 
 		dayLabels = new ArrayList<>();
-		String[] arrHour = pd.format2(11).split(":");
+		String[] arrHour = pd.format(11).split(":");
 		String date = "";
 		currentHour = Q.b(arrHour[0]);
 		String minute = Q.b(arrHour[1]);
@@ -71,7 +71,7 @@ public class TimePickerDialog extends Dialog {
 		for(int i=2; i<=7; i++){
 			pd.nextDay();
 
-			date = pd.format2(10);
+			date = pd.format(10);
 			dayLabels.add(date);
 		}
 

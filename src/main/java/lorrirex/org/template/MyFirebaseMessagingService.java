@@ -231,9 +231,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public boolean isNotExpired(String a) {
         PersianDate shamsiDate = new PersianDate();
         Date cd = new Date();
-        String yy = "" + shamsiDate.getPersianYear();
-        String mm = "" + shamsiDate.getPersianMonth();
-        String dd = "" + shamsiDate.getPersianDay();
+        String yy = "" + shamsiDate.persianYear;
+        String mm = "" + shamsiDate.persianMonth;
+        String dd = "" + shamsiDate.persianDay;
         if (mm.length() == 1) mm = "0" + mm;
         if (dd.length() == 1) dd = "0" + dd;
         String hh = "" + cd.getHours();

@@ -90,7 +90,7 @@ public class CarPrices extends ToolbarActivity {
     }
 
     public void showUpdateDate() {
-        dateText.setText("آخرین بروزسانی : " + Q.a(updateCheck.store.get("value")));
+        dateText.setText("آخرین بروزسانی : " + Q.a(updateCheck.store.getPref("value")));
     }
 
     public void loadCars(String text) {

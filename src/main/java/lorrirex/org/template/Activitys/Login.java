@@ -21,7 +21,7 @@ import lorrirex.org.template.Utils.CustomViews.cv_edittext;
 import lorrirex.org.template.datas.DataLogin;
 import lorrirex.org.template.datas.class_active;
 
-import common.utils.TextFormatter;
+import common.util.TextFormatter;
 
 import app.core.shared.activity.ForgetPassSendClick;
 import app.callbacks2.LoginResponse;
@@ -95,7 +95,7 @@ public class Login extends Activity {
         editor.commit();
 
         TextView txtVersion = (TextView) findViewById(R.id.txtVN);
-        txtVersion.setText("نسخه " + TextFormatter.formatVersion(App.appVersion));
+        txtVersion.setText("نسخه " + TextFormatter.localizeDigits(App.appVersion));
 
         // The request does not block, so the token is not yet known when onCreate returns.
         requestToken();

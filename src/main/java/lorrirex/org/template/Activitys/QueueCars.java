@@ -63,7 +63,7 @@ public class QueueCars extends ToolbarActivity {
         dayViews[0].highlight();
 
         // workHistory is walked in step with the days. It must be in ascending date order using
-        // the formatCompact format. An entry that doesn't match the current day stops every later
+        // the getPersianShortDate format. An entry that doesn't match the current day stops every later
         // entry from matching.
         int whIndex = 0;
 
@@ -72,14 +72,14 @@ public class QueueCars extends ToolbarActivity {
             // Running past the end of workHistory throws, and the exception is swallowed so the
             // day still gets its title.
             try {
-                if (workHistory.get(whIndex).date.equals(calendar.formatCompact())) {
+                if (workHistory.get(whIndex).date.equals(calendar.getPersianShortDate())) {
                     dayViews[i].setJob(workHistory.get(whIndex).jobCount + " کار");
                     whIndex++;
                 }
             } catch (Exception ex) {
 
             }
-            dayViews[i].setTitle(calendar.getWeekdayName());
+            dayViews[i].setTitle(calendar.getWeekDay());
             dayViews[i].setDay(calendar.persianDay);
             // The listener gets the day offset, 0 through 6.
             dayViews[i].setOnClickListener(new CalendarClickListener(this, i));
@@ -91,7 +91,7 @@ public class QueueCars extends ToolbarActivity {
         /* show current day in default*/
 
         calendar = new PersianDate();
-        String searchFilter = calendar.formatCompact();
+        String searchFilter = calendar.getPersianShortDate();
         showSearchMode(searchFilter);
 
     }

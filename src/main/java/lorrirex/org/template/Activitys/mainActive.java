@@ -25,7 +25,7 @@ import lorrirex.org.template.datas.DataUser;
 import lorrirex.org.template.datas.Data_INFO_SHABA;
 import lorrirex.org.template.datas.Data_Shaba;
 
-import shared.format.TextFormatter;
+import common.util.TextFormatter;
 
 import app.callbacks2.MainResponse;
 import app.callbacks2.DialogDismissClick;
@@ -135,7 +135,7 @@ public class mainActive extends DrawerActivity {
         dialog.setContentView(R.layout.layout_introduc_wellalor);
         TextView txtNumber = (TextView) dialog.findViewById(R.id.txtNumber);
         // Replaces the "@@@@" placeholder in the layout text with the formatted mobile number.
-        txtNumber.setText(txtNumber.getText().toString().replace("@@@@", TextFormatter.formatNumber(App.currentUser.Mob)));
+        txtNumber.setText(txtNumber.getText().toString().replace("@@@@", TextFormatter.localizeDigits(App.currentUser.Mob)));
         dialog.findViewById(R.id.btnOK).setOnClickListener(new IntroDismissClick(this, pr, dialog));
         dialog.show();
     }
@@ -156,7 +156,7 @@ public class mainActive extends DrawerActivity {
         // The user must be loaded first, because everything below reads fields of App.currentUser.
         loadUser();
         TextView txtVersion = (TextView) findViewById(R.id.txtVN);
-        txtVersion.setText("نسخه " + TextFormatter.formatNumber(App.appVersion));
+        txtVersion.setText("نسخه " + TextFormatter.localizeDigits(App.appVersion));
         apiClient = new ApiClient(this);
 
         // finish() only schedules the close, so the rest of onCreate still runs with the empty
@@ -169,7 +169,7 @@ public class mainActive extends DrawerActivity {
         phoneText = (TextView) findViewById(R.id.txtPhone);
         profileNameText.setText(App.currentUser.Name_ + " " + App.currentUser.Family);
 
-        phoneText.setText(TextFormatter.formatNumber(TextFormatter.applyMask(App.currentUser.Mob, "#### ### ####")));
+        phoneText.setText(TextFormatter.localizeDigits(TextFormatter.applyMask(App.currentUser.Mob, "#### ### ####")));
         findViewById(R.id.myMonryValue).setOnClickListener(new MainWalletClick(this));
 
 
@@ -385,7 +385,7 @@ public class mainActive extends DrawerActivity {
                     searchFragment = new RequestRepairFragment();
                     // Car parameters are applied only when the fragment is first created, not on
                     // later selections.
-                    searchFragment.setCarParams(TextFormatter.selectedCarBrand(), TextFormatter.selectedCarType(), TextFormatter.selectedCarModel());
+                    searchFragment.setCarParams(TextFormatter.getCarId(), TextFormatter.getCarTypeId(), TextFormatter.getCarName());
                 }
                 fragment = searchFragment;
                 tag = "search";

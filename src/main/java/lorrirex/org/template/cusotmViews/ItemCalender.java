@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import base.utils.TextFormatter;
+import common.util.TextFormatter;
 
 import com.yoozcar.app.R;
 
@@ -86,17 +86,17 @@ public class ItemCalender extends LinearLayout
      * integer, for example when the text is empty.
      */
     public int getDay() {
-        return Integer.valueOf(TextFormatter.unformat(this.dayView.getText().toString()));
+        return Integer.valueOf(TextFormatter.normalizeDigits(this.dayView.getText().toString()));
     }
     public void setDay(int day) {
-        this.dayView.setText(TextFormatter.format("" + day));
+        this.dayView.setText(TextFormatter.localizeDigits("" + day));
     }
     
     /**
      * This makes the jobs text visible, and no method here hides it again.
      */
     public void setJob(String txt) {
-        this.jobsView.setText(TextFormatter.format(txt));
+        this.jobsView.setText(TextFormatter.localizeDigits(txt));
         this.jobsView.setVisibility(TextView.VISIBLE);
     }
     public void setTitle(String title) {

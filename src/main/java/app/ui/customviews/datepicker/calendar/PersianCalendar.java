@@ -2,7 +2,7 @@ package app.ui.customviews.datepicker.calendar;
 
 import b.u.Q;
 
-import e.c.a.a.a_2;
+import com.android.tools.r8.GeneratedOutlineSupport;
 
 import java.util.Calendar;
 import java.util.GregorianCalendar;
@@ -167,13 +167,13 @@ public class PersianCalendar extends java.util.GregorianCalendar {
 
     /**
      * Values 10 and above print unchanged. Values of 9 and below, including negatives, go through
-     * a_2.a with "0".
+     * GeneratedOutlineSupport.a with "0".
      */
     public final String padTwoDigits(int number) {
         if (number > 9)
             return String.valueOf(number);
         else
-            return a_2.a("0", number);
+            return GeneratedOutlineSupport.a("0", number);
     }
 
     @Override

@@ -221,7 +221,7 @@ public class AlertForGetRequest extends BaseActivity {
 
         tDate.setDate(y, m, d);
 
-        String strDate = tDate.format2(7);
+        String strDate = tDate.format(7);
         String strTime = Q.a(timeHM, "##:##");
 
         strDate += " ساعت " + strTime;

@@ -114,7 +114,7 @@ public class PushChangeTimeRequest extends AppCompatActivity {
 
             tDate.setDate(y, m, d);
 
-            String strDate = tDate.format2(7);
+            String strDate = tDate.format(7);
             String strTime = Q.a(timeHM, "##:##");
 
             strDate += " ساعت " + strTime;

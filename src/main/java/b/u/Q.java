@@ -1,0 +1,110 @@
+package b.u;
+
+import android.content.Context;
+
+import app.ui.callbacks.ActionCallback;
+import common.util.TextFormatter;
+
+/**
+ * The app's Persian helpers under their short names. The text ones are TextFormatter's; the
+ * Jalali arithmetic here is the 2820-year cycle that PersianCalendar is built on.
+ */
+public class Q {
+
+    /**
+     * Julian day number of Farvardin 1 of year 1.
+     */
+    private static final long PERSIAN_EPOCH = 1948321L;
+
+    /**
+     * Persian digits for display.
+     */
+    public static String a(String text) {
+        return TextFormatter.localizeDigits(text);
+    }
+
+    /**
+     * A price with "٬" between the thousands.
+     */
+    public static String a(long amount) {
+        return TextFormatter.formatPrice(amount);
+    }
+
+    public static String a(String value, String mask) {
+        return TextFormatter.applyMask(value, mask);
+    }
+
+    /**
+     * Latin digits back, for parsing.
+     */
+    public static String b(String text) {
+        return TextFormatter.normalizeDigits(text);
+    }
+
+    /**
+     * Display form of a server DateFa timestamp.
+     */
+    public static String k(String time) {
+        return TextFormatter.formatElapsed(time);
+    }
+
+    /**
+     * Julian day number of a Persian date with a 0-based month. Years are counted from 474 so
+     * that whole 2820-year cycles can be taken out; the first six months have 31 days, the rest
+     * 30. a(475L, 0, 1) is the base that PersianCalendar subtracts.
+     */
+    public static long a(long year, int month, int day) {
+        long fromBase = year - 474L;
+        long yearInCycle = a(fromBase, 2820.0) + 474L;
+        return day
+                + (month < 7 ? 31 * month : 30 * month + 6)
+                + (long) Math.floor((682L * yearInCycle - 110L) / 2816.0)
+                + (yearInCycle - 1L) * 365L
+                + (long) Math.floor(fromBase / 2820.0) * 1029983L
+                + (PERSIAN_EPOCH - 1L);
+    }
+
+    /**
+     * Remainder of a floored division, so it takes the divisor's sign: a(-1, 7) is 6.
+     */
+    public static long a(double dividend, double divisor) {
+        return (long) (dividend - divisor * Math.floor(dividend / divisor));
+    }
+
+    /**
+     * Leap test of the same 2820-year cycle: a leap year's Esfand has 30 days, other years 29.
+     */
+    public static boolean g(int year) {
+        long yearInCycle = a(year - 474L, 2820.0) + 474L;
+        return a((yearInCycle + 38L) * 682.0, 2816.0) < 682L;
+    }
+
+    /**
+     * Yes/no dialog; yes runs callback.onFirstAction.
+     */
+    public static void a(Context context, String message, ActionCallback callback) {
+        TextFormatter.confirm(context, message, callback);
+    }
+
+    /**
+     * The selected car: id, type id and name, "" when none.
+     */
+    public static String c() {
+        return TextFormatter.getCarId();
+    }
+
+    public static String e() {
+        return TextFormatter.getCarTypeId();
+    }
+
+    public static String d() {
+        return TextFormatter.getCarName();
+    }
+
+    /**
+     * Whether the name is an uploaded image id (a UUID) rather than a local path or empty.
+     */
+    public static boolean n(String imageName) {
+        return imageName.matches("[a-fA-F0-9]{8}-[a-fA-F0-9]{4}-[a-fA-F0-9]{4}-[a-fA-F0-9]{4}-[a-fA-F0-9]{12}");
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui.customviews.datepicker.calendar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Calendar;
+
+import org.junit.Test;
+
+import b.u.Q;
+
+public class PersianCalendarTest {
+
+    private static final long DAY = 86400000L;
+
+    @Test
+    public void gregorianDaysMapToPersianDates() {
+        // 2021-03-21 is Nowruz 1400; month is 0-based.
+        PersianCalendar nowruz = new PersianCalendar(18707 * DAY + DAY / 2);
+        assertEquals(1400, nowruz.year);
+        assertEquals(0, nowruz.month);
+        assertEquals(1, nowruz.day);
+
+        // 1970-01-01 is 11 Dey 1348.
+        PersianCalendar epoch = new PersianCalendar(0L);
+        assertEquals(1348, epoch.year);
+        assertEquals(9, epoch.month);
+        assertEquals(11, epoch.day);
+    }
+
+    @Test
+    public void persianDateSetsTheGregorianDay() {
+        PersianCalendar calendar = new PersianCalendar();
+        calendar.setPersianDate(1399, 12, 30);
+        assertEquals(2021, calendar.get(Calendar.YEAR));
+        assertEquals(Calendar.MARCH, calendar.get(Calendar.MONTH));
+        assertEquals(20, calendar.get(Calendar.DAY_OF_MONTH));
+        assertEquals(1399, calendar.year);
+        assertEquals(11, calendar.month);
+        assertEquals(30, calendar.day);
+    }
+
+    @Test
+    public void leapYearsGiveEsfandItsThirtiethDay() {
+        assertTrue(Q.g(1399));
+        assertTrue(Q.g(1395));
+        assertFalse(Q.g(1398));
+        assertFalse(Q.g(1400));
+        for (int year = 1200; year < 1600; year++)
+            assertEquals("year " + year, Q.g(year) ? 30 : 29, Q.a(year + 1L, 0, 1) - Q.a((long) year, 11, 1));
+    }
+
+    @Test
+    public void floorModTakesTheDivisorSign() {
+        assertEquals(6L, Q.a(-1.0, 7.0));
+        assertEquals(3L, Q.a(10.0, 7.0));
+    }
+}
