@@ -15,8 +15,8 @@ public class CarNewsLoadRunnable implements Runnable {
     @Override
     public void run() {
         // Select the last tab, then start listening for tab changes
-        this.news.tabLayout.c(this.news.titles.size() - 1).a();
+        this.news.tabLayout.getTabAt(this.news.titles.size() - 1).select();
         // Added after the selection, so selecting the last tab does not fire this listener.
-        this.news.tabLayout.a(new CarNewsTabListener(this));
+        this.news.tabLayout.addOnTabSelectedListener(new CarNewsTabListener(this));
     }
 }

@@ -7,9 +7,9 @@ import app.util.LogHelper;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Both a and b set typeNews from the tab's title and reload the list; c does nothing.
+ * Both onTabReselected and onTabSelected set typeNews from the tab's title and reload the list; onTabUnselected does nothing.
  */
-public class CarNewsTabListener implements TabLayout.c_2 {
+public class CarNewsTabListener implements TabLayout.OnTabSelectedListener {
         public final CarNewsLoadRunnable runnable;
 
         public CarNewsTabListener(CarNewsLoadRunnable carNewsLoadRunnable) {
@@ -17,19 +17,19 @@ public class CarNewsTabListener implements TabLayout.c_2 {
         }
 
         @Override
-        public void a(TabLayout.f_2 tab) {
-            // titles must hold an entry at tab.d, or get throws; TypeNews is turned into a string.
-            this.runnable.news.typeNews = LogHelper.appendAll(new StringBuilder(), this.runnable.news.titles.get(tab.d).TypeNews, "");
+        public void onTabReselected(TabLayout.Tab tab) {
+            // titles must hold an entry at tab.getPosition(), or get throws; TypeNews is turned into a string.
+            this.runnable.news.typeNews = LogHelper.appendAll(new StringBuilder(), this.runnable.news.titles.get(tab.getPosition()).TypeNews, "");
             CarNews.refresh(this.runnable.news);
         }
 
         @Override
-        public void b(TabLayout.f_2 tab) {
-            this.runnable.news.typeNews = LogHelper.appendAll(new StringBuilder(), this.runnable.news.titles.get(tab.d).TypeNews, "");
+        public void onTabSelected(TabLayout.Tab tab) {
+            this.runnable.news.typeNews = LogHelper.appendAll(new StringBuilder(), this.runnable.news.titles.get(tab.getPosition()).TypeNews, "");
             CarNews.refresh(this.runnable.news);
         }
 
         @Override
-        public void c(TabLayout.f_2 tab) {
+        public void onTabUnselected(TabLayout.Tab tab) {
         }
     }

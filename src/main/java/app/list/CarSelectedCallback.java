@@ -19,7 +19,7 @@ public class CarSelectedCallback implements AddCar.CarPickListener {
 
     @Override
     public void onItemPicked(String id, String carType, String carName) {
-        Intent intent = new Intent(fragment.j(), RequestRepair.class);
+        Intent intent = new Intent(fragment.getContext(), RequestRepair.class);
         intent.putExtra("idCategory", categoryId);
         intent.putExtra("idLocation", "");
         intent.putExtra("idCar", id);
@@ -27,6 +27,6 @@ public class CarSelectedCallback implements AddCar.CarPickListener {
         intent.putExtra("nameCategory", categoryName);
         intent.putExtra("nameLocation", "\u0645\u0646\u0637\u0642\u0647");
         intent.putExtra("nameCar", carName);
-        fragment.f().startActivity(intent);
+        fragment.getActivity().startActivity(intent);
     }
 }

@@ -25,7 +25,7 @@ public class CarSelectedListener implements AddCar.CarPickListener {
 
     @Override
     public void onItemPicked(String idCar, String idTypeCar, String nameCar) {
-        Intent intent = new Intent(host.owner.fragment.j(),
+        Intent intent = new Intent(host.owner.fragment.getContext(),
                 RequestRepair.class);
         intent.putExtra("idCategory", categoryId);
         intent.putExtra("idLocation", "");
@@ -34,7 +34,7 @@ public class CarSelectedListener implements AddCar.CarPickListener {
         intent.putExtra("nameCategory", categoryName);
         intent.putExtra("nameLocation", "منطقه");
         intent.putExtra("nameCar", nameCar);
-        host.owner.fragment.f().startActivity(intent);
+        host.owner.fragment.getActivity().startActivity(intent);
     }
 
 }

@@ -19,13 +19,13 @@ public class CategoryCallback implements GetCategory.OnCategorySelectedListener 
     @Override
     public void onCategorySelected(String category, String title, int sort) {
         if (TextFormatter.getCarId().equals("")) {
-            Intent intent = new Intent(owner.fragment.j(), AddCar.class);
+            Intent intent = new Intent(owner.fragment.getContext(), AddCar.class);
             intent.putExtra("select", "false");
-            owner.fragment.j().startActivity(intent);
+            owner.fragment.getContext().startActivity(intent);
 
             AddCar.carSelectListener = new CategoryCarCallback(CategoryCallback.this, category, title);
         } else {
-            Intent intent = new Intent(owner.fragment.j(), RequestRepair.class);
+            Intent intent = new Intent(owner.fragment.getContext(), RequestRepair.class);
 
             intent.putExtra("idCategory", category);
             intent.putExtra("idLocation", "");
@@ -36,7 +36,7 @@ public class CategoryCallback implements GetCategory.OnCategorySelectedListener 
             intent.putExtra("nameLocation", "\u0645\u0646\u0637\u0642\u0647");
             intent.putExtra("nameCar", TextFormatter.getCarName());
 
-            owner.fragment.f().startActivity(intent);
+            owner.fragment.getActivity().startActivity(intent);
         }
     }
 }

@@ -15,8 +15,8 @@ public class CategoryOpenListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(fragment.j(), GetCategory.class);
-        fragment.f().startActivity(intent);
+        Intent intent = new Intent(fragment.getContext(), GetCategory.class);
+        fragment.getActivity().startActivity(intent);
 
         GetCategory.listener = new CategoryCallback(CategoryOpenListener.this);
     }

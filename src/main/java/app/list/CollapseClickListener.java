@@ -20,9 +20,9 @@ public class CollapseClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
             owner.addButton.setVisibility(View.GONE);
-            owner.recyclerView.j(0);
+            owner.recyclerView.smoothScrollToPosition(0);
             if(ItemListFragment.getDataSource(this.owner) !=null)
-                ((AppBarLayout)((SearchPanelListener)ItemListFragment.getDataSource(this.owner)).owner.rootView.findViewById(R.id.app_bar_layout)).a(true,true);
+                ((AppBarLayout)((SearchPanelListener)ItemListFragment.getDataSource(this.owner)).owner.rootView.findViewById(R.id.app_bar_layout)).setExpanded(true,true);
 
         }
         }

@@ -10,6 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import lorrirex.org.template.App;
 
@@ -17,9 +19,11 @@ import app.font.FontType;
 import app.wellalor.panel.WellaLorFragment;
 
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 import com.yoozcar.app.R;
 
-public class CustomerTabFragment extends b.l.a.h_2 {
+public class CustomerTabFragment extends Fragment {
     public View rootView = null;
 
     public void highlightTab(LinearLayout layout, int index) {
@@ -36,19 +40,19 @@ public class CustomerTabFragment extends b.l.a.h_2 {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_main_cusomer, container, false);
-        b.l.a.o fm = i();
-        e.t.a.a.a.c_2.a_2 pages = e.t.a.a.a.c_2.a(j());
-        pages.a("        \u062e\u062f\u0645\u0627\u062a        ", MainTabFragment.class);
-        pages.a("        \u0627\u0633\u062a\u0627\u062f\u06a9\u0627\u0631        ", WellaLorFragment.class);
-        e.t.a.a.a.b_2 adapter = new e.t.a.a.a.b_2(fm, pages.a);
+        FragmentManager fm = getChildFragmentManager();
+        FragmentPagerItems.Creator pages = FragmentPagerItems.with(getContext());
+        pages.add("        \u062e\u062f\u0645\u0627\u062a        ", MainTabFragment.class);
+        pages.add("        \u0627\u0633\u062a\u0627\u062f\u06a9\u0627\u0631        ", WellaLorFragment.class);
+        FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(fm, pages.create());
 
 
 
@@ -62,7 +66,7 @@ public class CustomerTabFragment extends b.l.a.h_2 {
         highlightTab(tabLayout, 1);
         viewPager.setCurrentItem(1);
 
-        viewPager.a(new TabPageListener(this, tabLayout));
+        viewPager.addOnPageChangeListener(new TabPageListener(this, tabLayout));
         return rootView;
     }
 }

@@ -18,12 +18,14 @@ import app.net.upload.ApiClient;
 import app.persiancalendar.util.PrefsHelper;
 
 import java.util.ArrayList;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Event list filtered by status, day and isMe. A loading view is shown first, and the list takes
  * its place once data is requested.
  */
-public class EventGroupFragment extends b.l.a.h_2 {
+public class EventGroupFragment extends Fragment {
     public View rootView = null;
     public FrameLayout contentFrame;
     public EventGroupAdapter adapter;
@@ -63,16 +65,16 @@ public class EventGroupFragment extends b.l.a.h_2 {
         }
         this.eventListTask.searchText = "موردی یافت نشد";
         this.eventListTask.itemActionListener = new EventGroupListParser(this,ss);
-        b.l.a.E carReqTransaction = this.i().a();
-        carReqTransaction.a(R.id.searchMode, this.eventListTask, this.eventListTask.getClass().getSimpleName()+"FDd");
-        carReqTransaction.a();
+        FragmentTransaction carReqTransaction = this.getChildFragmentManager().beginTransaction();
+        carReqTransaction.add(R.id.searchMode, this.eventListTask, this.eventListTask.getClass().getSimpleName()+"FDd");
+        carReqTransaction.commit();
     }
 
     @SuppressWarnings({"TryWithIdenticalCatches", "unchecked"})
     public void loadEvents(String ts){
-        ExpiryStore eres = new ExpiryStore(this.j(), "_1_events_1_!");
+        ExpiryStore eres = new ExpiryStore(this.getContext(), "_1_events_1_!");
         if (eres.isExpired()) {
-            webService = new ApiClient(this.j());
+            webService = new ApiClient(this.getContext());
             webService.request("all_info_event", "", new ResponseHandler(this,eres,ts));
         } else {
             loadMyEvents(ts);
@@ -80,7 +82,7 @@ public class EventGroupFragment extends b.l.a.h_2 {
     }
 
     @Override
-    public android.view.View a(LayoutInflater inflater, ViewGroup container,
+    public android.view.View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.eventgroup_frg, container, false);
         this.contentFrame = rootView.findViewById(R.id.frameLayout);
@@ -89,18 +91,18 @@ public class EventGroupFragment extends b.l.a.h_2 {
         if (flipped) {
             contentFrame.setRotationY(180);
         }
-        database = new PrefsHelper(this.j());
-        webService = new ApiClient(this.j());
+        database = new PrefsHelper(this.getContext());
+        webService = new ApiClient(this.getContext());
         contentFrame.getChildAt(1).setVisibility(View.VISIBLE);
         contentFrame.getChildAt(0).setVisibility(View.GONE);
         loadingView.setAlertType(5);
         loadingView.setContentText("");
-        loadingView.setTitleText(a(R.string.loading));
+        loadingView.setTitleText(getString(R.string.loading));
         loadingView.setCancelButtonVisible(false);
         loadingView.setConfirmButtonVisible(false);
 
 
-        this.adapter = new EventGroupAdapter(this.j());
+        this.adapter = new EventGroupAdapter(this.getContext());
         // The adapter listener exists only when resultListener was set, so the adapter sees null
         // otherwise.
         if(this.resultListener!=null)
@@ -111,8 +113,8 @@ public class EventGroupFragment extends b.l.a.h_2 {
         return rootView;
     }
     @Override
-    public void b(android.os.Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 }

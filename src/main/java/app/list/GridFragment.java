@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
 
 import com.yoozcar.app.R;
 
@@ -16,26 +17,26 @@ import app.widget.GridSpacingDecoration;
 /**
  * Grid of ServiceContentAdapter items with three columns and no gaps.
  */
-public class GridFragment extends b.l.a.h_2 {
+public class GridFragment extends Fragment {
     
     public View rootView = null;
     public ServiceContentAdapter gridAdapter;
     
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
     
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.just_recycler, container, false);
        RecyclerView recyclerView = rootView.findViewById(R.id.rv);
         // False because the list size follows the adapter content.
         recyclerView.setHasFixedSize(false);
-        RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(this.f(), 3);
+        RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(this.getActivity(), 3);
         recyclerView.setLayoutManager(mLayoutManager);
 
         // spanCount must match the 3 passed to GridLayoutManager, or the decoration spaces items
@@ -43,8 +44,8 @@ public class GridFragment extends b.l.a.h_2 {
         int spanCount = 3; // 3 columns
         int spacing = 0;
         boolean includeEdge = true;
-        recyclerView.a(new GridSpacingDecoration(spanCount, spacing, includeEdge));
-        gridAdapter = new ServiceContentAdapter(j());
+        recyclerView.addItemDecoration(new GridSpacingDecoration(spanCount, spacing, includeEdge));
+        gridAdapter = new ServiceContentAdapter(getContext());
        recyclerView.setAdapter(gridAdapter);
         return rootView;
     }

@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
 
 import lorrirex.org.template.App;
 import lorrirex.org.template.Utils.SweetAlert.SweeftLoading;
@@ -23,6 +24,8 @@ import com.baoyz.widget.PullRefreshLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.pnikosis.materialishprogress.ProgressWheel;
 import com.yoozcar.app.R;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
 
 import java.util.ArrayList;
 
@@ -30,7 +33,7 @@ import java.util.ArrayList;
  * Fragment that lists items fetched in pages using requestKey and requestValue. A two-child frame
  * switches between the list and a loading or error panel.
  */
-public class ItemListFragment extends b.l.a.h_2 {
+public class ItemListFragment extends Fragment {
 
     public ProgressWheel progressWheel;
 
@@ -63,7 +66,7 @@ public class ItemListFragment extends b.l.a.h_2 {
     public boolean loadWhenVisible = false;
 
     /**
-     * e sets this when the fragment turns visible while y() is false. The next view creation then
+     * setUserVisibleHint sets this when the fragment turns visible while getUserVisibleHint() is false. The next view creation then
      * loads page 0, and loadPage clears it.
      */
     public boolean pendingLoad = false;
@@ -90,20 +93,20 @@ public class ItemListFragment extends b.l.a.h_2 {
 
     public EndlessScrollHelper itemAdapter;
 
-    public RecyclerView.a_2 adapter;
+    public RecyclerView.Adapter adapter;
 
     public String searchText = "";
 
     public boolean useLinearLayout = false;
 
-    public ItemListFragment(RecyclerView.a_2 adapter, String requestKey, String requestValue, int spanCount) {
+    public ItemListFragment(RecyclerView.Adapter adapter, String requestKey, String requestValue, int spanCount) {
         this.requestKey = requestKey;
         this.requestValue = requestValue;
         this.adapter = adapter;
         this.spanCount = spanCount;
     }
 
-    public ItemListFragment(RecyclerView.a_2 adapter, String requestKey, String requestValue, int spanCount, boolean enableRefresh) {
+    public ItemListFragment(RecyclerView.Adapter adapter, String requestKey, String requestValue, int spanCount, boolean enableRefresh) {
         this.requestKey = requestKey;
         this.requestValue = requestValue;
         this.refreshEnabled = enableRefresh;
@@ -115,12 +118,12 @@ public class ItemListFragment extends b.l.a.h_2 {
         return fragment.dataSource;
     }
 
-    public static RecyclerView.a_2 getAdapter(ItemListFragment fragment) {
+    public static RecyclerView.Adapter getAdapter(ItemListFragment fragment) {
         return fragment.adapter;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.adapter_feregment, container, false);
 
         int spanCount = this.spanCount;
@@ -142,18 +145,18 @@ public class ItemListFragment extends b.l.a.h_2 {
         recyclerView.setHasFixedSize(false);
         // The grid manager and spacing decoration are set first. useLinearLayout later replaces
         // the manager, but the spacing decoration stays attached.
-        recyclerView.setLayoutManager(new GridLayoutManager(f(), spanCount));
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), spanCount));
 
-        recyclerView.a(new GridSpacingDecoration(spanCount, 0, true));
+        recyclerView.addItemDecoration(new GridSpacingDecoration(spanCount, 0, true));
 
         if (useLinearLayout) {
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(f());
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
             recyclerView.setLayoutManager(linearLayoutManager);
 
-            // With useLinearLayout, the adapter must also be an e.z.a.b_2, or this cast throws
+            // With useLinearLayout, the adapter must also be a StickyRecyclerHeadersAdapter, or this cast throws
             // ClassCastException.
-            e.z.a.c_2 dividerItemDecoration = new e.z.a.c_2((e.z.a.b_2) this.adapter);
-            recyclerView.a(dividerItemDecoration);
+            StickyRecyclerHeadersDecoration dividerItemDecoration = new StickyRecyclerHeadersDecoration((StickyRecyclerHeadersAdapter) this.adapter);
+            recyclerView.addItemDecoration(dividerItemDecoration);
 
         }
 
@@ -170,7 +173,7 @@ public class ItemListFragment extends b.l.a.h_2 {
 
         if (ready) {
 
-            // With loadWhenVisible, nothing loads here. The first load waits for e to report
+            // With loadWhenVisible, nothing loads here. The first load waits for setUserVisibleHint to report
             // visibility, or for a pendingLoad left by an earlier call.
             if (!loadWhenVisible)
                 loadPage(0);
@@ -186,16 +189,9 @@ public class ItemListFragment extends b.l.a.h_2 {
     }
 
     @Override
-    public void e(boolean z) {
+    public void setUserVisibleHint(boolean z) {
         // Base fragment visibility bookkeeping, followed by the deferred load
-        if (!this.J && z && this.b_4 < 3 && this.r != null && v() && this.P) {
-            this.r.f(this);
-        }
-        this.J = z;
-        this.I = this.b_4 < 3 && !z;
-        if (this.c_4 != null) {
-            this.e_4 = z;
-        }
+        super.setUserVisibleHint(z);
         // The bookkeeping above always runs. The visibility-driven loading below runs only once
         // ready is true.
         if (!ready)
@@ -205,7 +201,7 @@ public class ItemListFragment extends b.l.a.h_2 {
             Log.i("Info", "func=" + requestKey);
 
         if (App.debugMode)
-            Log.i("Info", "v=" + y());
+            Log.i("Info", "v=" + getUserVisibleHint());
 
         if (App.debugMode)
             Log.i("Info", "isVisibleToUser=" + z);
@@ -216,12 +212,12 @@ public class ItemListFragment extends b.l.a.h_2 {
         if (App.debugMode)
             Log.i("Info", "---------------------------------------");
 
-        // If the fragment is visible and y() is true, it refreshes now. If it is visible and y()
+        // If the fragment is visible and getUserVisibleHint() is true, it refreshes now. If it is visible and getUserVisibleHint()
         // is false, it only sets pendingLoad for the next view creation.
-        if (y() && z && loadWhenVisible) {
+        if (getUserVisibleHint() && z && loadWhenVisible) {
             refresh();
         }
-        if (!y() && z && loadWhenVisible) {
+        if (!getUserVisibleHint() && z && loadWhenVisible) {
             pendingLoad = true;
         }
     }
@@ -237,7 +233,7 @@ public class ItemListFragment extends b.l.a.h_2 {
             // pages, -1 included, keep the current rows on screen.
             if (pageNumber == 0) {
                 items.clear();
-                adapter.a_5.a();
+                adapter.notifyDataSetChanged();
                 showLoading();
             } else
                 showContent();
@@ -252,7 +248,7 @@ public class ItemListFragment extends b.l.a.h_2 {
         if (App.debugMode)
             Log.i("Info", "webService Start");
 
-        ApiClient request = new ApiClient(j());
+        ApiClient request = new ApiClient(getContext());
         request.addParam("sizepage", pageSize + "");
         // -1 maps to currentpage=0 and idfirst=0. Page 2 with lastId "57" sends currentpage=2 and
         // idfirst=57.
@@ -269,7 +265,7 @@ public class ItemListFragment extends b.l.a.h_2 {
     }
 
     @Override
-    public void a(int i, int i2, Intent intent) {
+    public void onActivityResult(int i, int i2, Intent intent) {
         // All three arguments are ignored, and every call refreshes.
         refresh();
     }
@@ -281,7 +277,7 @@ public class ItemListFragment extends b.l.a.h_2 {
         contentSwitcher.getChildAt(0).setVisibility(View.GONE);
         loadingView.setAlertType(5);
         loadingView.setContentText("");
-        loadingView.setTitleText(a(R.string.loading));
+        loadingView.setTitleText(getString(R.string.loading));
         loadingView.showConfirmButton(false);
         loadingView.showCancelButton(false);
     }
@@ -293,9 +289,9 @@ public class ItemListFragment extends b.l.a.h_2 {
 
     public void showError() {
         loadingView.setAlertType(1);
-        loadingView.setTitleText(a(R.string.error_message));
-        loadingView.setContentText(a(R.string.error_message_content));
-        loadingView.setConfirmText(a(R.string.tryagin));
+        loadingView.setTitleText(getString(R.string.error_message));
+        loadingView.setContentText(getString(R.string.error_message_content));
+        loadingView.setConfirmText(getString(R.string.tryagin));
         // Retry goes through RetryClickListener. This only changes the panel's content, which is
         // seen only while showLoading's panel is visible.
         loadingView.setConfirmClickListener(new RetryClickListener(this));
@@ -305,7 +301,7 @@ public class ItemListFragment extends b.l.a.h_2 {
     }
 
     public int getItemCount() {
-        return this.adapter.a();
+        return this.adapter.getItemCount();
     }
 
     public void setLastId(String lastId) {

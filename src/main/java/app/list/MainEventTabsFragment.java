@@ -10,10 +10,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import lorrirex.org.template.App;
 
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 import com.yoozcar.app.R;
 
 import app.font.FontType;
@@ -27,14 +31,14 @@ import app.list.code.ServiceCodeTwo;
 import app.list.code.ServiceCodeTwoThousand;
 import app.list.code.ServiceCode255;
 
-public class MainEventTabsFragment extends b.l.a.h_2 {
+public class MainEventTabsFragment extends Fragment {
     
     public View rootView = null;
 
     
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
@@ -63,27 +67,27 @@ public class MainEventTabsFragment extends b.l.a.h_2 {
      * calls sets each tab's index, starting with index 0 for "all".
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.main_event_tabs, container, false);
         new GridFragment();
-        b.l.a.o FManager = this.i();
+        FragmentManager FManager = this.getChildFragmentManager();
 
-        e.t.a.a.a.c_2.a_2 adpter =
-                e.t.a.a.a.c_2.a(j());
-        adpter.a("     نمایش همه لیست     ", EventGroupFragment.class);
-        adpter.a("      موفق    ", ServiceCodeThousand.class);
-        adpter.a("     ناموفق     ", ServiceCodeTwoThousand.class);
-        adpter.a("     در انتظار     ", ServiceCode255.class);
-        adpter.a("     درخواست تایید شده     ", ServiceCodeOne.class);
-        adpter.a("     درخواست تغیر زمان     ", ServiceCodeTwo.class);
-        adpter.a("     نوبت نداده شده     ", ServiceCodeThree.class);
-        adpter.a("     درخواست زمان پذیرفته شده     ", ServiceCodeFour.class);
-        adpter.a("     لغوشده ها(کاربر)     ", ServiceCodeFive.class);
-        adpter.a("     لغوشده ها(استادکار)     ", ServiceCodeSix.class);
+        FragmentPagerItems.Creator adpter =
+                FragmentPagerItems.with(getContext());
+        adpter.add("     نمایش همه لیست     ", EventGroupFragment.class);
+        adpter.add("      موفق    ", ServiceCodeThousand.class);
+        adpter.add("     ناموفق     ", ServiceCodeTwoThousand.class);
+        adpter.add("     در انتظار     ", ServiceCode255.class);
+        adpter.add("     درخواست تایید شده     ", ServiceCodeOne.class);
+        adpter.add("     درخواست تغیر زمان     ", ServiceCodeTwo.class);
+        adpter.add("     نوبت نداده شده     ", ServiceCodeThree.class);
+        adpter.add("     درخواست زمان پذیرفته شده     ", ServiceCodeFour.class);
+        adpter.add("     لغوشده ها(کاربر)     ", ServiceCodeFive.class);
+        adpter.add("     لغوشده ها(استادکار)     ", ServiceCodeSix.class);
 
-        e.t.a.a.a.c_2 pages = adpter.a;
-        e.t.a.a.a.b_2 adapter = new e.t.a.a.a.b_2(FManager, pages);
+        FragmentPagerItems pages = adpter.create();
+        FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(FManager, pages);
 
         ViewPager viewPager = rootView.findViewById(R.id.viewpager);
         viewPager.setAdapter(adapter);
@@ -94,7 +98,7 @@ public class MainEventTabsFragment extends b.l.a.h_2 {
         // later changes go through TabPageChangeListener.
         LinearLayout _firstTab = (LinearLayout) viewPagerTab.getChildAt(0);
         highlightTab(_firstTab, 0);
-        viewPager.a(new TabPageChangeListener(MainEventTabsFragment.this, _firstTab));
+        viewPager.addOnPageChangeListener(new TabPageChangeListener(MainEventTabsFragment.this, _firstTab));
 
         return rootView;
     }

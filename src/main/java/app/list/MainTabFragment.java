@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import lorrirex.org.template.Activitys.Customer.AddCar;
 import lorrirex.org.template.Activitys.RequestRepair;
@@ -30,24 +32,24 @@ import app.utils.helpers.adapter.SliderAnimation;
 
 import common.util.TextFormatter;
 
-public class MainTabFragment extends b.l.a.h_2 {
+public class MainTabFragment extends Fragment {
 
     public View rootView = null;
     public TextView txtCountUsers;
     public RecyclerView rvSpecials, rvNewUsers;
 
     @Override
-    public void E() {
-        super.E();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         Log.i("TTAAGG", "onCreateView: " + savedInstanceState);
         rootView = inflater.inflate(R.layout.fregment_main_tab, container, false);
@@ -55,13 +57,13 @@ public class MainTabFragment extends b.l.a.h_2 {
         rvSpecials = (RecyclerView) rootView.findViewById(R.id.rvSpecials);
         rvNewUsers = (RecyclerView) rootView.findViewById(R.id.rvWorkers);
 
-        RecyclerView.LayoutManager layoutManagerSpecialData = new LinearLayoutManager(j(), LinearLayoutManager.HORIZONTAL, true);
+        RecyclerView.LayoutManager layoutManagerSpecialData = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, true);
         rvSpecials.setLayoutManager(layoutManagerSpecialData);
 
-        RecyclerView.LayoutManager layoutManagerNewUser = new LinearLayoutManager(j(), LinearLayoutManager.HORIZONTAL, true);
+        RecyclerView.LayoutManager layoutManagerNewUser = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, true);
         rvNewUsers.setLayoutManager(layoutManagerNewUser);
 
-        e.g.a.n requestManager = e.g.a.c_2.c(j());
+        e.g.a.n requestManager = e.g.a.c_2.c(getContext());
         Integer gifResource = R.drawable.repairgif;
         e.g.a.k_2 requestBuilder = requestManager.e();
         requestBuilder.h = gifResource;
@@ -104,7 +106,7 @@ public class MainTabFragment extends b.l.a.h_2 {
             }
 
 
-            b.l.a.j_2 act = f();
+            FragmentActivity act = getActivity();
             ItemsCallback itemsCallback = new ItemsCallback(MainTabFragment.this, clicks);
             SliderLayout slider = rootView.findViewById(R.id.slider);
             slider.b();
@@ -142,7 +144,7 @@ public class MainTabFragment extends b.l.a.h_2 {
             }
 
 
-            SliderAdapter adapterSpecial = new SliderAdapter(j());
+            SliderAdapter adapterSpecial = new SliderAdapter(getContext());
             adapterSpecial.Setslides(customerTabItems);
             rvSpecials.setAdapter(adapterSpecial);
         } catch (Exception e) {
@@ -155,7 +157,7 @@ public class MainTabFragment extends b.l.a.h_2 {
 
             Type typeCustomer = new CustomerTabLoader(this).b;
             ArrayList dataCustomer = parser.a(extStr[2], typeCustomer);
-            WorkerAdapter adapter = new WorkerAdapter(j());
+            WorkerAdapter adapter = new WorkerAdapter(getContext());
             adapter.setData(dataCustomer);
             rvNewUsers.setAdapter(adapter);
         } catch (Exception e) {
@@ -167,7 +169,7 @@ public class MainTabFragment extends b.l.a.h_2 {
 
     public void openRequestRepair(String id, String categoryTitle) {
         if (!TextFormatter.getCarId().equals("")) {
-            Intent intent = new Intent(j(), RequestRepair.class);
+            Intent intent = new Intent(getContext(), RequestRepair.class);
 
             intent.putExtra("idCategory", id);
             intent.putExtra("idLocation", "");
@@ -178,11 +180,11 @@ public class MainTabFragment extends b.l.a.h_2 {
             intent.putExtra("nameLocation", "\u0645\u0646\u0637\u0642\u0647");
             intent.putExtra("nameCar", TextFormatter.getCarName());
 
-            f().startActivity(intent);
+            getActivity().startActivity(intent);
         } else {
-            Intent intent = new Intent(j(), AddCar.class);
+            Intent intent = new Intent(getContext(), AddCar.class);
             intent.putExtra("select", "false");
-            j().startActivity(intent);
+            getContext().startActivity(intent);
 
             AddCar.carSelectListener = new CarSelectedCallback(MainTabFragment.this, id, categoryTitle);
         }

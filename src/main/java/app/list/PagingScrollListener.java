@@ -17,7 +17,7 @@ public class PagingScrollListener implements EndlessScrollHelper.PaginationCallb
         @Override
         public void onVisibleCountChanged(int visible) {
             try {
-                if (ItemListFragment.getAdapter(owner).a() > 0) {
+                if (ItemListFragment.getAdapter(owner).getItemCount() > 0) {
                     if (owner.refreshEnabled) {
                         if (visible > 0) {
                             owner.refreshLayout.setEnabled(false);
@@ -44,7 +44,7 @@ public class PagingScrollListener implements EndlessScrollHelper.PaginationCallb
                 Log.i("web", "inLast: " + page);
             // A lastId of "-1" means there are no more pages. No page is requested while the list
             // is empty.
-            if (ItemListFragment.getAdapter(owner).a() > 0 && !owner.lastId.trim().equals("-1")) {
+            if (ItemListFragment.getAdapter(owner).getItemCount() > 0 && !owner.lastId.trim().equals("-1")) {
                 owner.progressWheel.setVisibility(View.VISIBLE);
                 owner.loadPage(page);
 

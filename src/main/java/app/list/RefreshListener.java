@@ -12,6 +12,6 @@ public class RefreshListener implements PullRefreshLayout.a_2 {
         @Override
         public void a() {
             // The reset goes through runOnUiThread because it changes views and adapter state.
-            fragment.f().runOnUiThread(new ResetRunnable(this));
+            fragment.getActivity().runOnUiThread(new ResetRunnable(this));
         }
     }

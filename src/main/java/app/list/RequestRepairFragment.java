@@ -25,12 +25,15 @@ import app.persiancalendar.util.HeightAnimation;
 import java.util.ArrayList;
 
 import net.steamcrafted.materialiconlib.MaterialIconView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Expert search screen. The filter fields are copied into a DataPutSearchExpert, and each search
  * puts a new ItemListFragment into R.id.faList.
  */
-public class RequestRepairFragment extends  b.l.a.h_2 {
+public class RequestRepairFragment extends  Fragment {
     public DataPutSearchExpert searchParams;
     /**
      * A one-element array holding the current page number, which starts at 1 when the view is
@@ -100,10 +103,10 @@ public class RequestRepairFragment extends  b.l.a.h_2 {
     public RepairRequestController dataSource;
 
     @Override
-    public void E() {
+    public void onResume() {
         // Re-reads the car filter on every call. An empty car text falls back to the placeholder
         // label rather than keeping the old one.
-        super.E();
+        super.onResume();
         setCarParams(b.u.Q.c(),b.u.Q.e(),
                 b.u.Q.d());
         if(this.typeCarText.length()>0) {
@@ -123,15 +126,15 @@ public class RequestRepairFragment extends  b.l.a.h_2 {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 
     public enum SelectionMode{NotSelectable, ShowOneCategory,Selectable}
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.activity_request_repair, container, false);
 
@@ -152,7 +155,7 @@ public class RequestRepairFragment extends  b.l.a.h_2 {
         categorySelector =rootView.findViewById(R.id.cvCategory);
         orderBySelector =rootView.findViewById(R.id.cvOrderBy);
         radiusSelector  =rootView.findViewById(R.id.cvRadiues);
-        adapter = new ExpertAdapter(j());
+        adapter = new ExpertAdapter(getContext());
         radiusSelector.setOnItemListClickListerner(new LocationRangeListener(this));
         pageIndex = new Integer[1];
         pageIndex[0] = 1;
@@ -164,10 +167,10 @@ public class RequestRepairFragment extends  b.l.a.h_2 {
         locationSelector.setOnOutClickListener(new LocationPickerOpener(this));
         categorySelector.setOnOutClickListener(new CategoryPickerOpener(this));
         typeCarSelector.setOnOutClickListener(new CarPickerOpener(this));
-        this.adapter = new ExpertAdapter(this.j());
+        this.adapter = new ExpertAdapter(this.getContext());
         this.adapter.expertListener=new RequestCountUpdater(this);
         sendRequestButton.setOnClickListener(new SendRequestClickListener(this));
-        b.l.a.j_2 context = f();
+        FragmentActivity context = getActivity();
         // Counts the sub-locations of the current city App.lastId. The result is compared as text.
         DatabaseHelper dbh = new DatabaseHelper(context);
         dbh.addParam("@id", App.lastId);
@@ -243,9 +246,9 @@ public class RequestRepairFragment extends  b.l.a.h_2 {
         this.request.searchText = "موردی یافت نشد";
 
         this.request.itemActionListener = new ExpertListParser(this,ss);
-        b.l.a.E carReqTransaction = this.i().a();
-        carReqTransaction.a(R.id.faList, this.request, this.request.getClass().getSimpleName()+"FDd");
-        carReqTransaction.a();
+        FragmentTransaction carReqTransaction = this.getChildFragmentManager().beginTransaction();
+        carReqTransaction.add(R.id.faList, this.request, this.request.getClass().getSimpleName()+"FDd");
+        carReqTransaction.commit();
     }
 
     /**

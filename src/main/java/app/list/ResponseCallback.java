@@ -69,7 +69,7 @@ public class ResponseCallback implements ApiClient.ApiCallback {
                     if (this.requestMode != -1)
                         this.fragment.showError();
                     else
-                        Toast.makeText(this.fragment.j(), R.string.connectError, Toast.LENGTH_LONG).show();
+                        Toast.makeText(this.fragment.getContext(), R.string.connectError, Toast.LENGTH_LONG).show();
                 }
                 // Runs after every branch: it stops the refresh spinner, turns pull-to-refresh
                 // back off when it isn't enabled, and hides the progress wheel.
@@ -88,7 +88,7 @@ public class ResponseCallback implements ApiClient.ApiCallback {
                 if (requestMode != -1)
                     this.fragment.showError();
                 else
-                    Toast.makeText(this.fragment.j(), R.string.connectError, Toast.LENGTH_LONG).show();
+                    Toast.makeText(this.fragment.getContext(), R.string.connectError, Toast.LENGTH_LONG).show();
                 this.fragment.refreshLayout.setRefreshing(false);
                 if (!fragment.refreshEnabled)
                     this.fragment.refreshLayout.setEnabled(false);

@@ -5,10 +5,10 @@ import android.widget.LinearLayout;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * Passes the page index from b to highlightTab, so the bold tab follows the pager. The other two
+ * Passes the page index from onPageSelected to highlightTab, so the bold tab follows the pager. The other two
  * callbacks do nothing.
  */
-public class TabPageChangeListener implements ViewPager.f_2 {
+public class TabPageChangeListener implements ViewPager.OnPageChangeListener {
     public final MainEventTabsFragment tabFragment;
     public final LinearLayout tabLayout;
 
@@ -17,17 +17,17 @@ public class TabPageChangeListener implements ViewPager.f_2 {
     }
 
     @Override
-    public void a(int arg0) {
+    public void onPageScrollStateChanged(int arg0) {
 
     }
 
     @Override
-    public void a(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int arg0, float arg1, int arg2) {
 
     }
 
     @Override
-    public void b(int arg0) {
+    public void onPageSelected(int arg0) {
         tabFragment.highlightTab(tabLayout, arg0);
     }
 }

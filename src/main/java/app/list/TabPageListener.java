@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-public class TabPageListener implements ViewPager.f_2 {
+public class TabPageListener implements ViewPager.OnPageChangeListener {
 
     public final CustomerTabFragment fragment;
     public final LinearLayout tabLayout;
@@ -15,17 +15,17 @@ public class TabPageListener implements ViewPager.f_2 {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         fragment.highlightTab(tabLayout, position);
     }
 }

@@ -10,6 +10,8 @@ import android.location.LocationManager;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.core.content.ContextCompat;
+
 import lorrirex.org.template.App;
 
 /**
@@ -46,8 +48,8 @@ public final class GpsTracker implements LocationListener {
                 if (networkEnabled) {
 
                     location = null;
-                    if (b.h.b.a_2.a(this.context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                        b.h.b.a_2.a(this.context, Manifest.permission.ACCESS_COARSE_LOCATION);
+                    if (ContextCompat.checkSelfPermission(this.context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                        ContextCompat.checkSelfPermission(this.context, Manifest.permission.ACCESS_COARSE_LOCATION);
                     }
                     // Minimum interval is 1 ms and minimum distance is 1 m, with this tracker as
                     // the listener.

@@ -19,9 +19,9 @@ public class ChatHideClickListener implements View.OnClickListener {
     @Override
     @SuppressLint("RestrictedApi")
     public void onClick(View v) {
-        // Hides the fab, then passes 0 to the list's j.
+        // Hides the fab, then passes 0 to the list's smoothScrollToPosition.
         chat.fab.setVisibility(View.GONE);
-        chat.recyclerView.j(0);
+        chat.recyclerView.smoothScrollToPosition(0);
     }
 
 }

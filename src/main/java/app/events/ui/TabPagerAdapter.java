@@ -2,11 +2,12 @@ package app.events.ui;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class TabPagerAdapter extends b.l.a.B {
+public class TabPagerAdapter extends FragmentPagerAdapter {
     /**
      * These are parallel lists: index i of each belongs to the same page. titles must hold at
      * least as many entries as fragments, or getPageTitle throws.

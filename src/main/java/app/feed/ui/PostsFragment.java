@@ -11,8 +11,8 @@ import app.list.ItemListFragment;
 import lorrirex.org.template.App;
 import lorrirex.org.template.datas.ClassGetPost;
 
-import b.l.a.E;
-import b.l.a.h_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
 
 import com.yoozcar.app.R;
 
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 /**
  * Feed screen. Every load builds a new adapter, list and loader from scratch.
  */
-public class PostsFragment extends h_2 {
+public class PostsFragment extends Fragment {
 
     public InstaContentAdapter adapter;
 
@@ -33,7 +33,7 @@ public class PostsFragment extends h_2 {
      */
     public void loadPosts() {
         ArrayList arrayList = new ArrayList();
-        adapter = new InstaContentAdapter(f());
+        adapter = new InstaContentAdapter(getActivity());
         // The adapter reports "reload" back here through ReloadListener.
         adapter.listener = new ReloadListener(this);
         // The loader starts from App.lastId, not from this fragment's list.
@@ -46,13 +46,13 @@ public class PostsFragment extends h_2 {
          // The callback shares arrayList, so parsed pages land in the same list the adapter reads.
          loader.itemActionListener = new PostLoadCallback(this, arrayList);
 
-        E a2 = i().a();
+        FragmentTransaction a2 = getChildFragmentManager().beginTransaction();
         // The tag is the loader's simple class name with "FDd" appended.
-        a2.a(R.id.searchMode, loader, loader.getClass().getSimpleName() + "FDd");
-        a2.a();
+        a2.add(R.id.searchMode, loader, loader.getClass().getSimpleName() + "FDd");
+        a2.commit();
     }
 
-    @Override public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    @Override public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         rootView = layoutInflater.inflate(R.layout.loading_and_framelayout, viewGroup, false);
         rootView.findViewById(R.id.loading_view).setVisibility(View.GONE);
         loadPosts();
@@ -60,7 +60,7 @@ public class PostsFragment extends h_2 {
     }
 
     @Override
-    public void a(int i, int i2, Intent intent) {
+    public void onActivityResult(int i, int i2, Intent intent) {
         // 9100 is the request code ShowPostClickListener uses, and ReloadResultListener returns
         // RESULT_OK with "data" set to "ok".
         if (i == 9100 && i2 == Activity.RESULT_OK && intent.getStringExtra("data").equals("ok")) {
@@ -68,7 +68,7 @@ public class PostsFragment extends h_2 {
         }
     }
 
-    @Override public void b(Bundle bundle) {
-        super.b(bundle);
+    @Override public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 }

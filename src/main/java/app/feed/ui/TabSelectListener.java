@@ -9,7 +9,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Keeps the pager on the selected tab and hands both the tab and its position to the activity.
  */
-public class TabSelectListener extends TabLayout.i_2 {
+public class TabSelectListener extends TabLayout.ViewPagerOnTabSelectedListener {
     public final MainShowPickerInsta activity;
 
     public TabSelectListener(MainShowPickerInsta mainShowPickerInsta, ViewPager viewPager) {
@@ -18,11 +18,11 @@ public class TabSelectListener extends TabLayout.i_2 {
     }
 
     @Override
-    public void b(TabLayout.f_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // The pager moves first, then the activity applies the tab and its position.
-        a.setCurrentItem(tab.d);
+        super.onTabSelected(tab);
         MainShowPickerInsta.applyTab(this.activity, tab);
-        int i = tab.d;
+        int i = tab.getPosition();
         MainShowPickerInsta mainActivity = this.activity;
         MainShowPickerInsta.applyTabPosition(mainActivity, i);
     }

@@ -39,7 +39,7 @@ public class ItemClickListener implements View.OnClickListener {
             String className = parts[0];
             try {
                 Class activityClass = Class.forName(className);
-                Intent intent = new Intent(handler.fragment.j(), activityClass);
+                Intent intent = new Intent(handler.fragment.getContext(), activityClass);
                 if (className.equals("lorrirex.org.template.Activitys.CarNews")) {
                     intent.putExtra("title", "\u0628\u0631\u06af\u0634\u062a");
                     intent.putExtra("IDGroup", parts[1]);
@@ -48,7 +48,7 @@ public class ItemClickListener implements View.OnClickListener {
                 } else {
                     intent.putExtra("id", parts[1]);
                 }
-                handler.fragment.a(intent);
+                handler.fragment.startActivity(intent);
             } catch (ClassNotFoundException e) {
                 if (App.debug) {
                     Log.i("Info", e.getMessage());

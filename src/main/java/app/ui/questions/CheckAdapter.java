@@ -16,7 +16,7 @@ import java.util.ArrayList;
 /**
  * Multi-select list whose selection lives in one delimited string rather than in the views.
  */
-public class CheckAdapter extends RecyclerView.a_2<CheckAdapter.CheckViewHolder> {
+public class CheckAdapter extends RecyclerView.Adapter<CheckAdapter.CheckViewHolder> {
 
     // selected ids are kept as ",id#" entries after an "@0" marker
     public String selectedIds = "@0";
@@ -27,12 +27,12 @@ public class CheckAdapter extends RecyclerView.a_2<CheckAdapter.CheckViewHolder>
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public void b(final CheckViewHolder holder, int position) {
+    public void onBindViewHolder(final CheckViewHolder holder, int position) {
         DataItem item = items.get(position);
         holder.checkBox.setText(item.name);
         // Checked state is read from selectedIds, so recycled rows show the right box.
@@ -41,7 +41,7 @@ public class CheckAdapter extends RecyclerView.a_2<CheckAdapter.CheckViewHolder>
     }
 
     @Override
-    public CheckViewHolder b(ViewGroup parent, int viewType) {
+    public CheckViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list_more_quis, parent, false);
         return new CheckViewHolder(view);
     }
@@ -57,7 +57,7 @@ public class CheckAdapter extends RecyclerView.a_2<CheckAdapter.CheckViewHolder>
         return ids.replace("@0,", "").replace("@0", "").replace("#", "");
     }
 
-    public class CheckViewHolder extends RecyclerView.x {
+    public class CheckViewHolder extends RecyclerView.ViewHolder {
         public cv_checkBox checkBox;
 
         public CheckViewHolder(View itemView) {

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 /**
  * Lists DataItems by name; a tap resolves the item's category and passes it to listener.
  */
-public class ItemAdapter extends RecyclerView.a_2<ItemAdapter.ItemViewHolder> {
+public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemViewHolder> {
 
     public ItemSelectListener listener;
     public Context context;
@@ -32,21 +32,21 @@ public class ItemAdapter extends RecyclerView.a_2<ItemAdapter.ItemViewHolder> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public void b(ItemViewHolder holder, int position) {
+    public void onBindViewHolder(ItemViewHolder holder, int position) {
         DataItem item = items.get(position);
         holder.title.setText(item.name);
 
         // A new listener per bind, so a recycled row reports the item it now shows.
-        holder.b_4.setOnClickListener(new ItemClickListener(this, item));
+        holder.itemView.setOnClickListener(new ItemClickListener(this, item));
     }
 
     @Override
-    public ItemViewHolder b(ViewGroup parent, int viewType) {
+    public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_arrow_right, parent, false);
         return new ItemViewHolder(view);
     }
@@ -77,7 +77,7 @@ public class ItemAdapter extends RecyclerView.a_2<ItemAdapter.ItemViewHolder> {
     /**
      * Holds the txtName view from item_arrow_right.
      */
-    public static class ItemViewHolder extends RecyclerView.x {
+    public static class ItemViewHolder extends RecyclerView.ViewHolder {
         public TextView title;
 
         public ItemViewHolder(View itemView) {

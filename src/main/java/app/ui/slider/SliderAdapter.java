@@ -15,7 +15,7 @@ import com.yoozcar.app.R;
 
 import app.net.upload.FileDownloader;
 
-import b.x.a.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 import e.g.a.Glide;
 import e.g.a.RequestBuilder;

@@ -19,7 +19,7 @@ public class BioDialogListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        final Dialog dialog = new Dialog(fragment.f(), R.style.Theme_Dialog);
+        final Dialog dialog = new Dialog(fragment.getActivity(), R.style.Theme_Dialog);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         // This must come before setContentView, because Android rejects window features requested
         // after content is added.

@@ -24,12 +24,12 @@ public class BioSaveListener implements View.OnClickListener {
     public void onClick(View v) {
         // Over 200 characters, a toast is shown, the dialog stays open and nothing is sent.
         if (bioEdit.getValue().length() > 200) {
-            App.showFontToast(owner.fragment.j(), "تعداد کارکتر ها بیست کمتر از 200 کارکتر باشد");
+            App.showFontToast(owner.fragment.getContext(), "تعداد کارکتر ها بیست کمتر از 200 کارکتر باشد");
             return;
         }
         dialog.cancel();
         // This must precede updateProfile, which calls presenter.showLoading.
-        owner.fragment.presenter = new DialogHelper(owner.fragment.f());
+        owner.fragment.presenter = new DialogHelper(owner.fragment.getActivity());
         // The literal string "null" is sent as the discount.
         owner.fragment.updateProfile(bioEdit.getValue(), "null");
     }

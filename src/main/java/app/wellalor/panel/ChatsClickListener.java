@@ -16,6 +16,6 @@ public class ChatsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // This launches ListMyChats with an explicit intent that carries no extras.
-        fragment.a(new Intent(fragment.j(), ListMyChats.class));
+        fragment.startActivity(new Intent(fragment.getContext(), ListMyChats.class));
     }
 }

@@ -22,7 +22,7 @@ public class DiscountSaveListener implements View.OnClickListener {
     public void onClick(View v) {
         dialog.cancel();
         // This must run before updateProfile, which calls presenter.showLoading.
-        owner.fragment.presenter = new DialogHelper(owner.fragment.f());
+        owner.fragment.presenter = new DialogHelper(owner.fragment.getActivity());
         // The literal string "null" is sent as the bio, and the discount comes from the tag.
         owner.fragment.updateProfile("null", discountText.getTag() + "");
     }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
 
 import lorrirex.org.template.datas.DataItemContent;
 
@@ -20,7 +21,7 @@ import java.util.ArrayList;
 /**
  * Single-column menu whose positions 0 to 5 are turned into screens by MenuItemListener.
  */
-public class MenuFragment extends b.l.a.h_2 {
+public class MenuFragment extends Fragment {
     public View rootView = null;
     public ServiceContentAdapter adapter;
 
@@ -29,15 +30,15 @@ public class MenuFragment extends b.l.a.h_2 {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.just_recycler, container, false);
         RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.rv);
         recyclerView.setHasFixedSize(false);
         // Span count 1 keeps the grid manager but shows one column.
-        recyclerView.setLayoutManager(new GridLayoutManager(f(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 1));
         int spacingInPixels = 0;
-        recyclerView.a(new GridSpacingDecoration(1, spacingInPixels, true));
-        adapter = new ServiceContentAdapter(j());
+        recyclerView.addItemDecoration(new GridSpacingDecoration(1, spacingInPixels, true));
+        adapter = new ServiceContentAdapter(getContext());
         recyclerView.setAdapter(adapter);
         adapter.listener = new MenuItemListener(this);
 
@@ -69,14 +70,14 @@ public class MenuFragment extends b.l.a.h_2 {
         item.title = "خدمات راهنمایی و رانندگی";
         items.add(item);
         adapter.items = items;
-        adapter.a_5.a();
+        adapter.notifyDataSetChanged();
 
         return rootView;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 

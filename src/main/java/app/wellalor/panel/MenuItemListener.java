@@ -25,29 +25,29 @@ public class MenuItemListener implements ServiceContentAdapter.ItemClickCallback
         Intent intent = null;
         switch (pos){
             case 0:
-                intent = new Intent(fragment.j(), mainBranelix.class);
+                intent = new Intent(fragment.getContext(), mainBranelix.class);
                 break;
             case 1:
-                intent = new Intent(fragment.j(), mainAlmeRel.class);
+                intent = new Intent(fragment.getContext(), mainAlmeRel.class);
                 break;
             case 2:
-                intent = new Intent(fragment.j(), CarNews.class);
+                intent = new Intent(fragment.getContext(), CarNews.class);
                 intent.putExtra("title", "خبر خودرو");
                 intent.putExtra("IDGroup", "1");
                 intent.putExtra("typeNews", "");
                 break;
             case 3:
-                intent = new Intent(fragment.j(), CarPrices.class);
+                intent = new Intent(fragment.getContext(), CarPrices.class);
                 break;
             case 4:
-                intent = new Intent(fragment.j(), CarNews.class);
+                intent = new Intent(fragment.getContext(), CarNews.class);
                 intent.putExtra("title", "آموزش کاربردی");
                 intent.putExtra("IDGroup", "2");
                 intent.putExtra("typeNews", "");
                 break;
             // Shares IDGroup "2" with position 4 and differs only by title and typeNews.
             case 5:
-                intent = new Intent(fragment.j(), CarNews.class);
+                intent = new Intent(fragment.getContext(), CarNews.class);
                 intent.putExtra("title", "خدمات راهنمایی و رانندگی");
                 intent.putExtra("IDGroup", "2");
                 intent.putExtra("typeNews", "1023");
@@ -58,7 +58,7 @@ public class MenuItemListener implements ServiceContentAdapter.ItemClickCallback
         }
 
         // Reached only when a case built an intent, so intent is non-null here.
-        fragment.a(intent);
+        fragment.startActivity(intent);
 
     }
 }

@@ -15,10 +15,10 @@ public class OpenCommentsListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent(owner.j(), Comments.class);
+        Intent intent = new Intent(owner.getContext(), Comments.class);
         // Sends an empty id extra together with a fixed name label.
         intent.putExtra("id", "");
         intent.putExtra("name", "من");
-        owner.a(intent);
+        owner.startActivity(intent);
     }
 }

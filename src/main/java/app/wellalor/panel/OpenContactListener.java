@@ -16,9 +16,9 @@ public class OpenContactListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent(owner.j(), ShowDetailsContact.class);
+        Intent intent = new Intent(owner.getContext(), ShowDetailsContact.class);
         // Reads App.currentUser at click time, not when the listener was created.
         intent.putExtra("id", App.currentUser.imgPersonnel);
-        owner.a(intent);
+        owner.startActivity(intent);
     }
 }

@@ -17,11 +17,11 @@ public class OpenDrivingLessonListener implements View.OnClickListener {
     public void onClick(View view) {
         // Reuses the CarNews screen like the menu entries, but with its own group and type pair
         // and notimage set.
-        Intent intent = new Intent(owner.j(), CarNews.class);
+        Intent intent = new Intent(owner.getContext(), CarNews.class);
         intent.putExtra("title", "آموزش نرم افزار استادکار");
         intent.putExtra("IDGroup", "1035");
         intent.putExtra("typeNews", "1037");
         intent.putExtra("notimage", "true");
-        owner.a(intent);
+        owner.startActivity(intent);
     }
 }

@@ -16,7 +16,7 @@ public class OpenInstaPickerListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Starts MainShowPickerInsta from the owning fragment, with no extras.
-        Intent intent0 = new Intent(owner.j(), MainShowPickerInsta.class);
-        owner.a(intent0);
+        Intent intent0 = new Intent(owner.getContext(), MainShowPickerInsta.class);
+        owner.startActivity(intent0);
     }
 }

@@ -16,7 +16,7 @@ public class OpenMyPostsListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Starts ShowMyPosts from the owning fragment, with no extras.
-        Intent intent = new Intent(owner.f(), ShowMyPosts.class);
-        owner.a(intent);
+        Intent intent = new Intent(owner.getActivity(), ShowMyPosts.class);
+        owner.startActivity(intent);
     }
 }

@@ -16,7 +16,7 @@ public class OpenQueueListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Opens QueueCars for the owning fragment; no extras are passed.
-        Intent intent2 = new Intent(owner.f(), QueueCars.class);
-        owner.a(intent2);
+        Intent intent2 = new Intent(owner.getActivity(), QueueCars.class);
+        owner.startActivity(intent2);
     }
 }

@@ -18,7 +18,7 @@ public class OpenRatesListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent(owner.f(), ShowRates.class);
-        owner.a(intent);
+        Intent intent = new Intent(owner.getActivity(), ShowRates.class);
+        owner.startActivity(intent);
     }
 }

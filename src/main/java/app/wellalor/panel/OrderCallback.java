@@ -43,9 +43,9 @@ public class OrderCallback implements ApiClient.ApiCallback {
                 App.currentUser.isActiveWork = 1;
             }
         }else if (result.equals("-1")){
-            host.presenter.showInfo(host.q().getString(R.string.invalid_info));
+            host.presenter.showInfo(host.requireContext().getString(R.string.invalid_info));
         }else if (result.equals("200"))
-            host.presenter.showInfo(host.q().getString(R.string.invalidUser));
+            host.presenter.showInfo(host.requireContext().getString(R.string.invalidUser));
         else
             host.presenter.showRetryError(new LoginRetryCallback(this));
     }

@@ -36,9 +36,9 @@ public class ProfileCallback implements ApiClient.ApiCallback {
             WellaLorFragment.bindProfileFor(host);
             host.presenter.showMessage("", "با موفقیت ثبت شد", null, 2);
         }else if (result.equals("-1")){
-            host.presenter.showInfo(host.q().getString(R.string.invalid_info));
+            host.presenter.showInfo(host.requireContext().getString(R.string.invalid_info));
         }else if (result.equals("200"))
-            host.presenter.showInfo(host.q().getString(R.string.invalidUser));
+            host.presenter.showInfo(host.requireContext().getString(R.string.invalidUser));
         else
             host.presenter.showRetryError(new RegisterRetryCallback(this));
 

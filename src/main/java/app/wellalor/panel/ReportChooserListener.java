@@ -16,7 +16,7 @@ public class ReportChooserListener implements ChooiseReport.ReportCallback {
     @Override
     public void onReportSelected(int carGroup, String carNum, int manYear, int carColor, int carType, String owner, String fMobile, long sMobile) {
         // this.owner is needed because the owner parameter shadows the field.
-        Intent intent = new Intent(this.owner.f(), AddFactor.class);
+        Intent intent = new Intent(this.owner.getActivity(), AddFactor.class);
         intent.putExtra("idg", "" + carGroup);
         intent.putExtra("NO", carNum);
         intent.putExtra("show", "false");
@@ -25,7 +25,7 @@ public class ReportChooserListener implements ChooiseReport.ReportCallback {
         intent.putExtra("tCar", "" + carType);
         intent.putExtra("isMe", "true");
 
-        this.owner.a(intent);
+        this.owner.startActivity(intent);
     }
 
 }

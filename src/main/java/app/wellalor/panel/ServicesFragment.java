@@ -41,7 +41,7 @@ public class ServicesFragment extends Fragment {
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 1));
         int spacingInPixels = 0;
         // Zero spacing, with a span count of 1 that matches the layout manager.
-        recyclerView.a(new GridSpacingDecoration(1, spacingInPixels, true));
+        recyclerView.addItemDecoration(new GridSpacingDecoration(1, spacingInPixels, true));
         adapter = new ServiceContentAdapter(getContext());
         recyclerView.setAdapter(adapter);
         adapter.listener = new AddCarListener(this);
@@ -77,7 +77,7 @@ public class ServicesFragment extends Fragment {
         item.title = "معاینه فنی";
         items.add(item);
         adapter.items = items;
-        adapter.a_5.a();
+        adapter.notifyDataSetChanged();
 
         return rootView;
     }

@@ -18,7 +18,7 @@ public class ToggleActiveListener implements View.OnClickListener {
     public void onClick(View v) {
         // A new DialogHelper on each click; OrderCallback reports its result through this
         // presenter.
-        this.owner.presenter = new DialogHelper(this.owner.f());
+        this.owner.presenter = new DialogHelper(this.owner.getActivity());
         // Tag "on" means currently active, so the request disables; OrderCallback flips the tag on
         // success.
         if (this.owner.rootView.findViewById(R.id.btnActive).getTag().equals("on"))

@@ -19,7 +19,7 @@ import lorrirex.org.template.Activitys.ChooiseReport;
 import lorrirex.org.template.App;
 import lorrirex.org.template.datas.DataWellaLorPanel;
 
-import b.l.a.h_2;
+import androidx.fragment.app.Fragment;
 import b.u.Q;
 
 import com.yoozcar.app.R;
@@ -27,7 +27,7 @@ import com.yoozcar.app.R;
 import e.n.c.p;
 import e.y.a.D;
 
-public class WellaLorFragment extends h_2 {
+public class WellaLorFragment extends Fragment {
     /**
      * This is parsed once and shared statically, so later views reuse it while it is non-null and
      * ignore newer rawData.
@@ -44,17 +44,17 @@ public class WellaLorFragment extends h_2 {
     public ApiClient api;
 
     public final void openReports() {
-        Intent intent = new Intent(j(), ChooiseReport.class);
+        Intent intent = new Intent(getContext(), ChooiseReport.class);
         intent.putExtra("type", "1000");
         intent.putExtra("isMe", "1");
-        a(intent);
+        startActivity(intent);
         // listener is a static field, so the ReportChooserListener from the last call is the one
         // kept.
         ChooiseReport.listener = new ReportChooserListener(this);
     }
 
     /**
-     * Requires panel to be non-null, which a() ensures before it calls this.
+     * Requires panel to be non-null, which onCreateView ensures before it calls this.
      */
     public final void bindProfile() {
         TextView txtshowOff = (TextView) rootView.findViewById(R.id.txtshowOff);
@@ -83,12 +83,12 @@ public class WellaLorFragment extends h_2 {
         else
             rootView.findViewById(R.id.layoutDiscount).setVisibility(View.VISIBLE);
         txtshowOff.setText(Q.a(Q.a(panel.Discount)) + " درصد تخفیف");
-        D.a(j()).a(App.uploadImageUrl + App.currentUser.imgPersonnel).a((ImageView) rootView.findViewById(R.id.imgUser), null);
+        D.a(getContext()).a(App.uploadImageUrl + App.currentUser.imgPersonnel).a((ImageView) rootView.findViewById(R.id.imgUser), null);
         rootView.findViewById(R.id.imgUser).setOnClickListener(new OpenContactListener(this));
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_main_wellalor, container, false);
         activeButton = rootView.findViewById(R.id.btnActive);
         stateImage = (ImageView) rootView.findViewById(R.id.imgState);
@@ -105,10 +105,10 @@ public class WellaLorFragment extends h_2 {
         }
         if (Alarm.receiveCount == 0) {
             // Schedule the Alarm broadcast to repeat every 5 minutes
-            AlarmManager alarmManager = (AlarmManager) f().getSystemService(f().ALARM_SERVICE);
+            AlarmManager alarmManager = (AlarmManager) getActivity().getSystemService(getActivity().ALARM_SERVICE);
             Alarm.receiveCount = 0;
-            Intent alarmIntent = new Intent(j(), Alarm.class);
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(j(), 0, alarmIntent, 0);
+            Intent alarmIntent = new Intent(getContext(), Alarm.class);
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(getContext(), 0, alarmIntent, 0);
             try {
                 // The trigger time 5000 is an RTC instant long past, so the first broadcast fires
                 // at once, then repeats every 5*60*1000 = 300000 ms.
@@ -152,8 +152,8 @@ public class WellaLorFragment extends h_2 {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     public TextView stateText;
@@ -164,7 +164,7 @@ public class WellaLorFragment extends h_2 {
      */
     public void updateProfile(String newBio, String newDiscount) {
         // Each call replaces api with a fresh client.
-        api = new ApiClient(j());
+        api = new ApiClient(getContext());
         presenter.showLoading(api);
         DataWellaLorPanel newPanel = new DataWellaLorPanel();
         // A null bio leaves newPanel.Bio unset, while the string "null" is sent as it is.
@@ -178,7 +178,7 @@ public class WellaLorFragment extends h_2 {
      * Same precondition: presenter must be non-null before this runs.
      */
     public void requestDiscount(final String code) {
-        api = new ApiClient(j());
+        api = new ApiClient(getContext());
         presenter.showLoading(api);
         api.request(code, "", new OrderCallback(this, code));
     }

@@ -1,12 +1,14 @@
 package camera.size.model;
 
+import androidx.collection.ArrayMap;
+
 import java.util.Iterator;
 import java.util.Set;
 import java.util.SortedSet;
 import java.util.TreeSet;
 
 public class SizeCollection {
-    public final b.e.b_2<AspectRatio, SortedSet<PixelSize>> sizesByRatio = new b.e.b_2();
+    public final ArrayMap<AspectRatio, SortedSet<PixelSize>> sizesByRatio = new ArrayMap();
 
     /**
      * Files the size under the first existing ratio it matches, or under a new ratio with a fresh

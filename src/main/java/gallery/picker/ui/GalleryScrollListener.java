@@ -45,9 +45,9 @@ public class GalleryScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int deltaX, int deltaY) {
         // The cast fails unless the list uses a LinearLayoutManager.
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        int endScroll = layoutManager.G();
-        // The threshold is a fifth of j(), e.g. 500 gives 100.
-        int downScroll = layoutManager.j() / 5;
+        int endScroll = layoutManager.findFirstVisibleItemPosition();
+        // The threshold is a fifth of getItemCount(), e.g. 500 gives 100.
+        int downScroll = layoutManager.getItemCount() / 5;
         if (endScroll >= downScroll) {
             GalleryPickerFragment fragment = (GalleryPickerFragment) GalleryScrollController.getListener(state);
 

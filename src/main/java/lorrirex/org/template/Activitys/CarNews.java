@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
+import androidx.fragment.app.FragmentTransaction;
 
 import lorrirex.org.template.App;
 import lorrirex.org.template.Utils.CustomViews.cv_edittext;
@@ -135,11 +136,11 @@ public class CarNews extends ToolbarActivity {
         this.listFragment.itemActionListener = new NewsLoadCallback(this, items);
 
 
-        b.l.a.E transaction = h().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
-        transaction.a(R.id.listExperts, this.listFragment, this.listFragment.getClass().getSimpleName());
+        transaction.add(R.id.listExperts, this.listFragment, this.listFragment.getClass().getSimpleName());
 
-        transaction.b();
+        transaction.commitAllowingStateLoss();
     }
 
 
@@ -171,7 +172,7 @@ public class CarNews extends ToolbarActivity {
         } else {
             tabLayout.setTabMode(TabLayout.MODE_FIXED);
         }
-        TabPagerAdapter adapter = new TabPagerAdapter(h());
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
         for (DataTitlesCarNews title : titles) {
             String name = title.txtName;
             // One null placeholder per title, in the same order as the titles.
@@ -187,7 +188,7 @@ public class CarNews extends ToolbarActivity {
         viewPager.setCurrentItem(titles.size() - 1);
         tabLayout.setScrollX(tabLayout.getWidth());
 
-        tabLayout.c(titles.size() - 1).a();
+        tabLayout.getTabAt(titles.size() - 1).select();
 
 
         new Handler().postDelayed(

@@ -26,6 +26,7 @@ import app.net.upload.ApiClient;
 import app.common.core.util.decoration.GridSpacingDecoration;
 
 import com.yoozcar.app.R;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
 
 import java.util.ArrayList;
 
@@ -63,13 +64,13 @@ public class CarPrices extends ToolbarActivity {
         recyclerView.setLayoutManager(manager);
         GridSpacingDecoration navigationDivider =
                 new GridSpacingDecoration(1, 0, true);
-        recyclerView.a(navigationDivider);
+        recyclerView.addItemDecoration(navigationDivider);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
 
-        e.z.a.c_2 dividerItemDecoration = new e.z.a.c_2(adapter);
-        recyclerView.a(dividerItemDecoration);
+        StickyRecyclerHeadersDecoration dividerItemDecoration = new StickyRecyclerHeadersDecoration(adapter);
+        recyclerView.addItemDecoration(dividerItemDecoration);
 
         recyclerView.setAdapter(adapter);
 
@@ -119,7 +120,7 @@ public class CarPrices extends ToolbarActivity {
             cars.add(temp);
         }
         adapter.priceCars = cars;
-        adapter.observable.a();
+        adapter.notifyDataSetChanged();
 
     }
 

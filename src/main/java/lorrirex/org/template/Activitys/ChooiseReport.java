@@ -9,6 +9,7 @@ import app.ui.activity.ToolbarActivity;
 import app.list.EventGroupFragment;
 
 import com.yoozcar.app.R;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Picker screen hosting an EventGroupFragment; the static activity field holds the most recently
@@ -52,12 +53,12 @@ public class ChooiseReport extends ToolbarActivity {
         fragment.resultListener = new ChooiseReportSelection(this);
 
 
-        b.l.a.E transaction = h().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
         // The fragment tag is the class's simple name plus "FDd".
-        transaction.a(R.id.frameLayout, fragment, EventGroupFragment.class.getSimpleName() + "FDd");
+        transaction.add(R.id.frameLayout, fragment, EventGroupFragment.class.getSimpleName() + "FDd");
 
-        transaction.a();
+        transaction.commit();
     }
 
     public String ownerFilter = "";

@@ -33,7 +33,7 @@ public class CustomNestedScrollView extends NestedScrollView {
         // Negative velocity is an upward fling; it is taken here instead of being passed on.
         if ((velocityY < 0 && isListAtTop(child)) || (velocityY > 0 && canScrollVertically(1))) {
 
-            d((int) velocityY);
+            fling((int) velocityY);
             return true;
         }
         return dispatchNestedPreFling(velocityX, velocityY);
@@ -48,7 +48,7 @@ public class CustomNestedScrollView extends NestedScrollView {
             // Reports the whole vertical delta as consumed so the list does not scroll by it too.
             consumed[1] = dy;
         } else {
-            a(target, dx, dy, consumed, 0);
+            onNestedPreScroll(target, dx, dy, consumed, 0);
         }
     }
 
@@ -57,8 +57,8 @@ public class CustomNestedScrollView extends NestedScrollView {
      */
     public static boolean isListAtTop(RecyclerView listView) {
         LinearLayoutManager layoutManager = (LinearLayoutManager) listView.getLayoutManager();
-        return layoutManager.G() == 0 &&
-                layoutManager.c(0).getTop() == 0;
+        return layoutManager.findFirstVisibleItemPosition() == 0 &&
+                layoutManager.findViewByPosition(0).getTop() == 0;
     }
 
 }

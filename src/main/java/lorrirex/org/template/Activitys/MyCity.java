@@ -65,7 +65,7 @@ public class MyCity extends ToolbarActivity {
         recyclerView.setLayoutManager(lLayout);
 
         GridSpacingDecoration decoration = new GridSpacingDecoration(1, 0, true);
-        recyclerView.a(decoration);
+        recyclerView.addItemDecoration(decoration);
 
         levels = new ArrayList<>();
         // One entry with root 0, so the first query lists the top-level locations.

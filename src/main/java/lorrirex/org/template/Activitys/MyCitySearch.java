@@ -58,7 +58,7 @@ public class MyCitySearch extends ToolbarActivity {
 
         recyclerView.setLayoutManager(lLayout);
         GridSpacingDecoration decoration = new GridSpacingDecoration(1, 0, true);
-        recyclerView.a(decoration);
+        recyclerView.addItemDecoration(decoration);
 
         getToolBar().setClickiconAlone(new SearchBackClick(this));
 

@@ -23,6 +23,7 @@ import com.yoozcar.app.R;
 import e.n.c.p;
 
 import java.util.ArrayList;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Wallet screen: a balance panel, an add-balance button and a paged transaction list placed in
@@ -68,9 +69,9 @@ public class MyWallet extends ToolbarActivity {
         transactionList.searchText = "هیج تراکنشی وجود ندارد";
         transactionList.itemActionListener = new TransactionListCallback(this, dta);
 
-        b.l.a.E transaction = h().a();
-        transaction.a(R.id.listExperts, transactionList, transactionList.getClass().getSimpleName());
-        transaction.a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.listExperts, transactionList, transactionList.getClass().getSimpleName());
+        transaction.commit();
 
 
 

@@ -7,7 +7,7 @@ import lorrirex.org.template.App;
 import lorrirex.org.template.Utils.CustomViews.cv_ripButton;
 import lorrirex.org.template.datas.MSGPhone;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.callbacks2.PushActionListener;
 import app.callbacks2.PushCloseListener;
@@ -20,7 +20,7 @@ import e.n.c.p;
 /**
  * Shows one pushed message with a title, details and two buttons built from the "data" extra.
  */
-public class PushMessageView extends m {
+public class PushMessageView extends AppCompatActivity {
 
     public TextView titleView;
     public TextView detailsView;

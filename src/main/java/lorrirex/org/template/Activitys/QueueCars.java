@@ -16,6 +16,7 @@ import app.list.EventGroupFragment;
 import com.yoozcar.app.R;
 
 import java.util.ArrayList;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * A seven-day strip starting today with job counts per day, plus the event list for the chosen
@@ -107,9 +108,9 @@ public class QueueCars extends ToolbarActivity {
             fd.flipped=true;
             fd.resultListener=new QueueCarDialogListener(this);
 
-            b.l.a.E tx = h().a();
-            tx.a(R.id.searchMode, fd, fd.getClass().getSimpleName() + "FDd");
-            tx.a();
+            FragmentTransaction tx = getSupportFragmentManager().beginTransaction();
+            tx.add(R.id.searchMode, fd, fd.getClass().getSimpleName() + "FDd");
+            tx.commit();
         } catch (Exception ex) {
             Log.i("WEEEE", "ref: " + ex.getMessage());
         }

@@ -6,6 +6,7 @@ import app.ui.activity.ToolbarActivity;
 import app.list.RequestRepairFragment;
 
 import com.yoozcar.app.R;
+import androidx.fragment.app.FragmentTransaction;
 
 public class RequestRepair extends ToolbarActivity {
 
@@ -29,9 +30,9 @@ public class RequestRepair extends ToolbarActivity {
         // The category id is passed in as expertId, and the category name as categoryName.
         f.expertId = id_cat;
         f.categoryName = cat_name;
-        b.l.a.E fm = h().a();
-        fm.a(R.id.frameLayout, f, RequestRepairFragment.class.getSimpleName());
-        fm.b();
+        FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
+        fm.add(R.id.frameLayout, f, RequestRepairFragment.class.getSimpleName());
+        fm.commitAllowingStateLoss();
     }
 
 }

@@ -6,6 +6,7 @@ import app.ui.activity.ToolbarActivity;
 import app.list.RequestRepairFragment;
 
 import com.yoozcar.app.R;
+import androidx.fragment.app.FragmentTransaction;
 
 public class RequestSingleCategory extends ToolbarActivity {
 
@@ -29,9 +30,9 @@ public class RequestSingleCategory extends ToolbarActivity {
         f.selectionMode= RequestRepairFragment.SelectionMode.ShowOneCategory;
         f.expertId=cat;
 
-        b.l.a.E fm = h().a();
-        fm.a(R.id.rv, f, RequestRepairFragment.class.getSimpleName());
-        fm.b();
+        FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
+        fm.add(R.id.rv, f, RequestRepairFragment.class.getSimpleName());
+        fm.commitAllowingStateLoss();
     }
 
 

@@ -18,7 +18,7 @@ import app.events.ui.EventAdapter;
 import app.list.ItemListFragment;
 import app.ui.activity.ToolbarActivity;
 
-import b.l.a.E;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.yoozcar.app.R;
 
@@ -129,9 +129,9 @@ public class SubEvents extends ToolbarActivity {
         eventTask.itemActionListener = new SubEventsListCallback(this,items);
 
 
-        E transaction = h().a();
-        transaction.a(R.id.searchMode, eventTask, eventTask.getClass().getSimpleName() + "FDd");
-        transaction.a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.searchMode, eventTask, eventTask.getClass().getSimpleName() + "FDd");
+        transaction.commit();
 
 
     }

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import lorrirex.org.template.App;
 import lorrirex.org.template.datas.DataPutSearchExpert;
 
-import b.b.a.m;
-import b.l.a.E;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.callbacks2.TestListCallback;
 import app.events.ui.ExpertAdapter;
@@ -18,7 +18,7 @@ import e.n.c.p;
 
 import java.util.ArrayList;
 
-public class Test extends m {
+public class Test extends AppCompatActivity {
 
     public ItemListFragment listTask;
 
@@ -62,9 +62,9 @@ public class Test extends m {
         listTask.itemActionListener = new TestListCallback(this,ids);
 
 
-        E transaction = h().a();
-        transaction.a(R.id.listExperts, listTask, listTask.getClass().getSimpleName());
-        transaction.a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.listExperts, listTask, listTask.getClass().getSimpleName());
+        transaction.commit();
 
     }
 }

@@ -13,7 +13,7 @@ import app.ui.activity.ToolbarActivity;
 import app.events.ui.WageAdapter;
 import app.list.ItemListFragment;
 
-import b.l.a.E;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.yoozcar.app.R;
 
@@ -91,9 +91,9 @@ public class WageList extends ToolbarActivity {
         wageTask.itemActionListener = new WageListLoader(this,ids);
 
 
-        E transaction = h().a();
-        transaction.a(R.id.listExperts, wageTask, wageTask.getClass().getSimpleName());
-        transaction.b();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.listExperts, wageTask, wageTask.getClass().getSimpleName());
+        transaction.commitAllowingStateLoss();
 
     }
 

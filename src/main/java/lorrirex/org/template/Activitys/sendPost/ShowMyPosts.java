@@ -17,6 +17,7 @@ import app.ui.activity.ToolbarActivity;
 import com.yoozcar.app.R;
 
 import java.util.ArrayList;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Lists one user's posts, or the current user's own posts when the intent has no extras bundle.
@@ -48,9 +49,9 @@ public final class ShowMyPosts extends ToolbarActivity {
 
         this.getFragment().searchText = "پستی یافت نشد";
         this.getFragment().itemActionListener = new MyPostsActionListener(this, Posts);
-        b.l.a.E transaction = this.h().a();
-        transaction.a(R.id.searchMode, this.getFragment(), this.getFragment().getClass().getSimpleName());
-        transaction.a();
+        FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.searchMode, this.getFragment(), this.getFragment().getClass().getSimpleName());
+        transaction.commit();
     }
 
     @Override

@@ -17,6 +17,7 @@ import app.ui.activity.ToolbarActivity;
 import com.yoozcar.app.R;
 
 import java.util.ArrayList;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Shows one post, chosen by the "id" extra, in a fragment loaded with the "show_post" request.
@@ -83,9 +84,9 @@ public final class ShowSinglePost extends ToolbarActivity {
 
         this.getFragment().searchText = "پستی یافت نشد";
         this.getFragment().itemActionListener = new SinglePostActionListener(this, Posts);
-        b.l.a.E transaction = this.h().a();
-        transaction.a(R.id.searchMode, this.getFragment(), ItemListFragment.class.getSimpleName());
-        transaction.a();
+        FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.searchMode, this.getFragment(), ItemListFragment.class.getSimpleName());
+        transaction.commit();
     }
 
     public final InstaContentAdapter getAdapter() {

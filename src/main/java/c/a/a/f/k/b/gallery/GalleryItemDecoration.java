@@ -14,13 +14,13 @@ public class GalleryItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        // Left, right and bottom always get 2; top gets 2 only when parent.g(view) is between 0
+        // Left, right and bottom always get 2; top gets 2 only when parent.getChildAdapterPosition(view) is between 0
         // and 3 inclusive.
         outRect.left = 2;
         outRect.right = 2;
         outRect.bottom = 2;
 
-        if (parent.g(view) >= 0 && parent.g(view) <= 3) {
+        if (parent.getChildAdapterPosition(view) >= 0 && parent.getChildAdapterPosition(view) <= 3) {
             outRect.top = 2;
         }
     }
