@@ -24,9 +24,9 @@ public class ApprenticeListCallback implements ItemListFragment.ItemActionListen
      */
     @Override
     public void onItemAction(String response, boolean isSearch, RecyclerView recyclerView) {
-        e.n.c.p parser = new e.n.c.p();
+        com.google.gson.Gson parser = new com.google.gson.Gson();
         // A new type token is built on every call.
-        Type type = new ApprenticeListType(this).b;
+        Type type = new ApprenticeListType(this).getType();
         if (isSearch) {
             // The adapter is reattached to the RecyclerView so the emptied list shows before the
             // parsed results are added.
@@ -35,7 +35,7 @@ public class ApprenticeListCallback implements ItemListFragment.ItemActionListen
             apprenticeActivity.adapter.notifyDataSetChanged();
             recyclerView.setAdapter(apprenticeActivity.adapter);
         }
-        apprentices.addAll((ArrayList) parser.a(response, type));
+        apprentices.addAll((ArrayList) parser.fromJson(response, type));
         apprenticeActivity.adapter.items = apprentices;
         apprenticeActivity.adapter.notifyDataSetChanged();
         try {

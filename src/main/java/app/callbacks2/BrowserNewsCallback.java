@@ -39,7 +39,7 @@ public class BrowserNewsCallback implements ApiClient.ApiCallback {
                 JSONArray object = new JSONArray(response);
                 // Only the first element is used. An empty array throws JSONException and falls
                 // into the retry path.
-                DataContentNews contentNews = new e.n.c.p().a(object.getJSONObject(0).toString(), DataContentNews.class);
+                DataContentNews contentNews = new com.google.gson.Gson().fromJson(object.getJSONObject(0).toString(), DataContentNews.class);
                 Browser.showNews(browser, contentNews);
             } catch (JSONException e) {
                 e.printStackTrace();

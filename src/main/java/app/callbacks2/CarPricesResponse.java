@@ -5,7 +5,7 @@ import android.util.Log;
 import lorrirex.org.template.Activitys.CarPrices;
 import lorrirex.org.template.App;
 import app.net.upload.ApiClient;
-import e.n.c.p;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -36,8 +36,8 @@ public class CarPricesResponse implements ApiClient.ApiCallback {
             prices.showLoading();
             try {
                 JSONObject object = new JSONObject(result);
-                p p1 = new p();
-                Type listType = new PriceCarListType().b;
+                Gson p1 = new Gson();
+                Type listType = new PriceCarListType().getType();
                 if (App.debugMode) {
                     Log.i("Info_dddd", "data : " + object.get("Data").toString());
                 }
@@ -48,7 +48,7 @@ public class CarPricesResponse implements ApiClient.ApiCallback {
                 prices.updateCheck.store.put("value", object.get("DateLast").toString());
                 // Parsed items are appended to the list passed in, not replacing it. The adapter
                 // is then pointed at that same list.
-                list.addAll((ArrayList) p1.a(object.get("Data").toString(), listType));
+                list.addAll((ArrayList) p1.fromJson(object.get("Data").toString(), listType));
                 Log.i("Info_dddd", "array size : " + list.size());
                 prices.showUpdateDate();
                 prices.saveToDatabase(list);

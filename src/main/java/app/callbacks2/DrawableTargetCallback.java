@@ -3,7 +3,7 @@ package app.callbacks2;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-public class DrawableTargetCallback extends e.g.a.g.a.f_2 {
+public class DrawableTargetCallback extends com.bumptech.glide.request.target.SimpleTarget {
     public f.b.b.a.g_2 callback;
     public Context context;
 
@@ -15,7 +15,7 @@ public class DrawableTargetCallback extends e.g.a.g.a.f_2 {
     }
 
     @Override
-    public void a(Object resource, e.g.a.g.b.b_2 transition) {
+    public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
         // resource must be a Drawable and callback an f.b.b.a.u, or the casts throw.
         Drawable drawable = (Drawable) resource;
         ((f.b.b.a.u) callback).a(context, drawable);

@@ -7,5 +7,5 @@ import java.util.ArrayList;
 /**
  * Fixes the type argument ArrayList<Data_Event>. EventsListType holds Data_INFO_Events instead.
  */
-public class EventListType extends e.n.c.c.a_2<ArrayList<Data_Event>> {
+public class EventListType extends com.google.gson.reflect.TypeToken<ArrayList<Data_Event>> {
 }

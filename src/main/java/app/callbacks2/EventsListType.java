@@ -8,5 +8,5 @@ import java.util.ArrayList;
  * Fixes the type argument ArrayList<Data_INFO_Events>, in the same way as the other list type
  * classes.
  */
-public class EventsListType extends e.n.c.c.a_2<ArrayList<Data_INFO_Events>> {
+public class EventsListType extends com.google.gson.reflect.TypeToken<ArrayList<Data_INFO_Events>> {
 }

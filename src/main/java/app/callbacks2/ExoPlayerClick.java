@@ -5,7 +5,7 @@ import android.view.View;
 import lorrirex.org.template.Activitys.ExoPlayerActivity;
 import lorrirex.org.template.Activitys.ExoPlayerActivity_ViewBinding;
 
-public class ExoPlayerClick extends d.a.b_2 {
+public class ExoPlayerClick extends butterknife.internal.DebouncingOnClickListener {
     public final ExoPlayerActivity activity;
 
     public ExoPlayerClick(ExoPlayerActivity_ViewBinding exoPlayerActivity_viewBinding, ExoPlayerActivity activity) {
@@ -17,7 +17,7 @@ public class ExoPlayerClick extends d.a.b_2 {
      * argument.
      */
     @Override
-    public void a(View p0) {
+    public void doClick(View p0) {
         activity.onViewClicked();
     }
 }

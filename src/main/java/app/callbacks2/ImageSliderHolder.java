@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 
-import e.n.c.p;
+import com.google.gson.Gson;
 import app.ui.download.DownloadItemView;
 import app.ui.slider.SliderAdapter;
 
@@ -48,7 +48,7 @@ public class ImageSliderHolder {
         ArrayList imageList = new ArrayList();
         if (str.length() > 3) {
             if (b.length() > 3) {
-                list = (ArrayList) new p().a(b, new ImageSliderListType().b);
+                list = (ArrayList) new Gson().fromJson(b, new ImageSliderListType().getType());
             }
             DataImageSlider def = new DataImageSlider();
             // When v is false, str becomes an extra slide. The reverse then puts it first: [A, B,

@@ -8,5 +8,5 @@ import java.util.ArrayList;
  * Fixes the type argument ArrayList<DataImageSlider>. ImageSliderHolder reads its b when parsing
  * slides.
  */
-public class ImageSliderListType extends e.n.c.c.a_2<ArrayList<DataImageSlider>> {
+public class ImageSliderListType extends com.google.gson.reflect.TypeToken<ArrayList<DataImageSlider>> {
 }

@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import lorrirex.org.template.Activitys.Login;
 
-public class LoginEmptyCallback implements e.a.a.h_2.j_2 {
+public class LoginEmptyCallback implements com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback {
     /**
      * An empty callback; the login argument is ignored.
      */
@@ -10,7 +10,7 @@ public class LoginEmptyCallback implements e.a.a.h_2.j_2 {
     }
 
     @Override
-    public void a(e.a.a.h_2 dialog, e.a.a.b_2 which) {
+    public void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
 
     }
 }

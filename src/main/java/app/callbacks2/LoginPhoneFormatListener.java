@@ -4,7 +4,7 @@ import lorrirex.org.template.Activitys.Login;
 
 import app.ui.dialog.DialogHelper;
 
-public class LoginPhoneFormatListener implements e.a.a.h_2.j_2 {
+public class LoginPhoneFormatListener implements com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback {
     public final Login login;
 
     public LoginPhoneFormatListener(Login login) {
@@ -12,7 +12,7 @@ public class LoginPhoneFormatListener implements e.a.a.h_2.j_2 {
     }
 
     @Override
-    public void a(e.a.a.h_2 dialog, e.a.a.b_2 which) {
+    public void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
 
         // Normalises to "+98" form, then turns "+98" into "0". For example, "0912xxxxxxx",
         // "912xxxxxxx" and "98912xxxxxxx" all end up as "0912xxxxxxx". Wrong prefixes become

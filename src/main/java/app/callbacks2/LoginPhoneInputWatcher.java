@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import lorrirex.org.template.Activitys.Login;
 
-public class LoginPhoneInputWatcher implements e.a.a.h_2.d_2 {
+public class LoginPhoneInputWatcher implements com.afollestad.materialdialogs.MaterialDialog.InputCallback {
     public final Login login;
 
     public LoginPhoneInputWatcher(Login login) {
@@ -10,14 +10,14 @@ public class LoginPhoneInputWatcher implements e.a.a.h_2.d_2 {
     }
 
     @Override
-    public void a(e.a.a.h_2 dialog, CharSequence input) {
+    public void onInput(com.afollestad.materialdialogs.MaterialDialog dialog, CharSequence input) {
         // The positive button is enabled only for valid input. forgetPhone changes only then, so
         // it keeps the last valid value.
         if (login.utils.isValid(input.toString())) {
-            dialog.a(e.a.a.b_2.POSITIVE).setEnabled(true);
+            dialog.getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).setEnabled(true);
             login.forgetPhone = input.toString();
         } else {
-            dialog.a(e.a.a.b_2.POSITIVE).setEnabled(false);
+            dialog.getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).setEnabled(false);
         }
     }
 }

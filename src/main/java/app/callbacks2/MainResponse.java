@@ -34,7 +34,7 @@ public class MainResponse implements ApiClient.ApiCallback {
                 this.active.shabaRequester.showWarning(this.active.getResources().getString(R.string.invalidUser));
             } else if (res.length() > 5) {
                 this.active.shabaRequester.dismiss();
-                Data_INFO_SHABA shaba = new e.n.c.p().a(this.active.apiClient.firstJsonObject(res), Data_INFO_SHABA.class);
+                Data_INFO_SHABA shaba = new com.google.gson.Gson().fromJson(this.active.apiClient.firstJsonObject(res), Data_INFO_SHABA.class);
                 this.active.showShabaDialog(shaba);
             } else {
                 this.active.shabaRequester.showRetryError(new MainRetryListener(this));

@@ -20,20 +20,14 @@ public class NewsImageLoadListener implements f.b.b.a.t {
 
     @Override
     public void a(final f.b.b.a.g_2 view, Uri uri) {
-        e.g.a.g.e_2 options = new e.g.a.g.e_2();
-        options.c(R.drawable.not_image);
-        options.a(R.drawable.not_image);
-        e.g.a.n requestManager = e.g.a.c_2.a(activity);
-        requestManager.a(options);
-        e.g.a.k_2 builder = requestManager.e();
-        builder.h = uri;
-        builder.n = true;
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions();
+        options.placeholder(R.drawable.not_image);
+        options.error(R.drawable.not_image);
+        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(activity);
+        requestManager.applyDefaultRequestOptions(options);
+        com.bumptech.glide.RequestBuilder builder = requestManager.asDrawable();
+        builder = builder.load(uri);
         DrawableTargetCallback target = new DrawableTargetCallback(activity, view);
-        e.g.a.g.e_2 defaultOptions = builder.d;
-        // This is a reference comparison. Only the identical object is cloned, and an equal but
-        // distinct one is passed as is.
-        e.g.a.g.e_2 requestOptions = builder.f;
-        // copy the options when they are still the shared defaults
-        builder.a(target, null, defaultOptions == requestOptions ? requestOptions.clone() : requestOptions);
+        builder.into(target);
     }
 }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * Its b field supplies the Type that NewsLoadCallback parses ArrayList<DataGetNews> with.
  */
-public class NewsListType extends e.n.c.c.a_2<ArrayList<DataGetNews>> {
+public class NewsListType extends com.google.gson.reflect.TypeToken<ArrayList<DataGetNews>> {
         public NewsListType(NewsLoadCallback newsLoadCallback) {
         }
     }

@@ -38,8 +38,8 @@ public class NewsLoadCallback implements ItemListFragment.ItemActionListener {
                 // Only the part before the separator is parsed as the item list.
                 response = pcs[0];
             }
-            e.n.c.p parser = new e.n.c.p();
-            Type listType = new NewsListType(this).b;
+            com.google.gson.Gson parser = new com.google.gson.Gson();
+            Type listType = new NewsListType(this).getType();
             // On reload the list is emptied and the adapter set again before new items are
             // appended.
             if (reload) {
@@ -48,7 +48,7 @@ public class NewsLoadCallback implements ItemListFragment.ItemActionListener {
                 this.news.listHelper.helper.refresh();
                 list.setAdapter(this.news.listHelper);
             }
-            this.newItems.addAll((ArrayList) parser.a(response, listType));
+            this.newItems.addAll((ArrayList) parser.fromJson(response, listType));
             this.news.listHelper.items = this.newItems;
             this.news.listHelper.helper.refresh();
             try {

@@ -7,5 +7,5 @@ import java.util.ArrayList;
 /**
  * Fixes the type argument ArrayList<DataPriceCar>. CarPricesResponse reads its b as the list Type.
  */
-public class PriceCarListType extends e.n.c.c.a_2<ArrayList<DataPriceCar>> {
+public class PriceCarListType extends com.google.gson.reflect.TypeToken<ArrayList<DataPriceCar>> {
 }

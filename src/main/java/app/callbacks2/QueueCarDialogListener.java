@@ -23,19 +23,18 @@ public class QueueCarDialogListener implements EventGroupFragment.ListResultList
         // maps them to AddFactor and SubEvents.
         final String[] langs = {"ثبت فاکتور", "نمایش جزئیات"};
         DialogChoiceListener target=new DialogChoiceListener(this,id,moor,year,tcc,tipe);
-        e.a.a.h_2.a_2 builder = new e.a.a.h_2.a_2(App.appContext);
+        com.afollestad.materialdialogs.MaterialDialog.Builder builder = new com.afollestad.materialdialogs.MaterialDialog.Builder(App.appContext);
         // The font is loaded from "fonts/fa.ttf" on every call; createFromAsset throws if that
         // asset is absent.
         Typeface tfFA = Typeface.createFromAsset(App.appContext.getAssets(), "fonts/fa.ttf");
-        builder.S = builder.T = tfFA;
-        e.a.a.d_2 center = e.a.a.d_2.CENTER;
-        builder.c = center;
-        builder.d = center;
-        builder.f = center;
-        builder.b_4 = builder.a.getText(R.string.title_selection);
-        builder.a(langs);
-        builder.E = new DialogItemCallback(target);
-        builder.G = null;
-        builder.b();
+        builder.typeface(tfFA, tfFA);
+        com.afollestad.materialdialogs.GravityEnum center = com.afollestad.materialdialogs.GravityEnum.CENTER;
+        builder.titleGravity(center);
+        builder.contentGravity(center);
+        builder.itemsGravity(center);
+        builder.title(R.string.title_selection);
+        builder.items(langs);
+        builder.itemsCallback(new DialogItemCallback(target));
+        builder.show();
     }
 }

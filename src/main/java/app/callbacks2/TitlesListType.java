@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * Type holder for ArrayList<DataTitlesCarNews>; the CarNews argument is not kept.
  */
-public class TitlesListType extends e.n.c.c.a_2<ArrayList<DataTitlesCarNews>> {
+public class TitlesListType extends com.google.gson.reflect.TypeToken<ArrayList<DataTitlesCarNews>> {
     public TitlesListType(CarNews carNews) {
     }
 }

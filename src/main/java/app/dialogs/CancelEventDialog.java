@@ -55,7 +55,7 @@ public class CancelEventDialog extends Dialog {
 
         json = json + "";
 
-        eventData = new e.n.c.p().a(json, Data_Event_sub.class);
+        eventData = new com.google.gson.Gson().fromJson(json, Data_Event_sub.class);
     }
 
     @Override

@@ -42,7 +42,7 @@ public class InfoCallDialog extends Dialog {
         }
         data = data + "";
 
-        info = new e.n.c.p().a(data, DATA$INFO$CALL.class);
+        info = new com.google.gson.Gson().fromJson(data, DATA$INFO$CALL.class);
     }
 
     @Override
@@ -99,11 +99,11 @@ public class InfoCallDialog extends Dialog {
 
         view.findViewById(R.id.btn_cancel).setOnClickListener(new DismissClickListener(this));
 
-        e.g.a.n requestBuilder = e.g.a.c_2.c(getContext());
-        requestBuilder.a(App.uploadImageUrl + info.imgLocation).a((ImageView) discountLable);
+        com.bumptech.glide.RequestManager requestBuilder = com.bumptech.glide.Glide.with(getContext());
+        requestBuilder.load(App.uploadImageUrl + info.imgLocation).into((ImageView) discountLable);
 
-        requestBuilder = e.g.a.c_2.c(getContext());
-        requestBuilder.a(App.uploadThumbUrl + info.imgPersonnel).a((ImageView) imgV);
+        requestBuilder = com.bumptech.glide.Glide.with(getContext());
+        requestBuilder.load(App.uploadThumbUrl + info.imgPersonnel).into((ImageView) imgV);
 
 
         final LinearLayout layExperts = (LinearLayout) view.findViewById(R.id.layoutExperts);

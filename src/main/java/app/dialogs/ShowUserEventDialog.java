@@ -60,7 +60,7 @@ public class ShowUserEventDialog extends Dialog {
 
         json = json + "";
 
-        eventData = new e.n.c.p().a(json, Data_Event_sub.class);
+        eventData = new com.google.gson.Gson().fromJson(json, Data_Event_sub.class);
     }
 
     @Override

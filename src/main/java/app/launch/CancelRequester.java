@@ -41,16 +41,16 @@ public class CancelRequester {
 	 * Shows the list of reasons; picking any item sends the cancel request.
 	 */
 	public void showCancelDialog() {
-		e.a.a.h_2.a_2 iDialog = new e.a.a.h_2.a_2(context);
+		com.afollestad.materialdialogs.MaterialDialog.Builder iDialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(context);
 		// Uses the same font file as FontType.IRANSANS_NORMAL.
-		iDialog.S = iDialog.T = Typeface.createFromAsset(context.getAssets(), "fonts/fa.ttf");
-		iDialog.c = e.a.a.d_2.START;
-		iDialog.f = iDialog.d = e.a.a.d_2.END;
-		iDialog.b_4 = "لطفا دلیل لغو درخواست را بیان کنید";
-		iDialog.a(R.array.cancelArray);
-		iDialog.E = new ItemClickListener(this);
-		iDialog.G = null;
-		iDialog.b();
+		Typeface typeface = Typeface.createFromAsset(context.getAssets(), "fonts/fa.ttf");
+		iDialog.typeface(typeface, typeface);
+		iDialog.titleGravity(com.afollestad.materialdialogs.GravityEnum.START);
+		iDialog.itemsGravity(com.afollestad.materialdialogs.GravityEnum.END).contentGravity(com.afollestad.materialdialogs.GravityEnum.END);
+		iDialog.title("لطفا دلیل لغو درخواست را بیان کنید");
+		iDialog.items(R.array.cancelArray);
+		iDialog.itemsCallback(new ItemClickListener(this));
+		iDialog.show();
 	}
 
 	public void setCancelInfo(String id, String statue) {

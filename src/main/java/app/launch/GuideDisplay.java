@@ -43,29 +43,24 @@ public class GuideDisplay {
 
         View view = activity.findViewById(id);
 
-        e.k.a.d_2 tapTarget = new e.k.a.t(view, title, description);
-        tapTarget.i = R.color.colorAccent;
-        tapTarget.c = 0.96f;
-        tapTarget.j = R.color.white;
-        tapTarget.u_2 = 20;
-        tapTarget.l = R.color.white;
-        tapTarget.v = 15;
-        tapTarget.m = R.color.colorAccent;
-        tapTarget.l = R.color.black;
-        tapTarget.m = R.color.black;
+        com.getkeepsafe.taptargetview.TapTarget tapTarget = com.getkeepsafe.taptargetview.TapTarget.forView(view, title, description);
+        tapTarget.outerCircleColor(R.color.colorAccent);
+        tapTarget.outerCircleAlpha(0.96f);
+        tapTarget.targetCircleColor(R.color.white);
+        tapTarget.titleTextSize(20);
+        tapTarget.titleTextColor(R.color.white);
+        tapTarget.descriptionTextSize(15);
+        tapTarget.descriptionTextColor(R.color.colorAccent);
+        tapTarget.textColor(R.color.black);
         // Both typeface fields get this same asset font.
-        if (x == null) {
-            throw new IllegalArgumentException("Cannot use a null typeface");
-        }
-        tapTarget.g = x;
-        tapTarget.h = x;
-        tapTarget.k = R.color.black;
-        tapTarget.w = true;
-        tapTarget.x = false;
-        tapTarget.y = false;
-        tapTarget.z = true;
-        tapTarget.d = duration;
+        tapTarget.textTypeface(x);
+        tapTarget.dimColor(R.color.black);
+        tapTarget.drawShadow(true);
+        tapTarget.cancelable(false);
+        tapTarget.tintTarget(false);
+        tapTarget.transparentTarget(true);
+        tapTarget.targetRadius(duration);
 
-        e.k.a.r.a(activity, tapTarget, new ResultForwarder(callback));
+        com.getkeepsafe.taptargetview.TapTargetView.showFor(activity, tapTarget, new ResultForwarder(callback));
     }
 }

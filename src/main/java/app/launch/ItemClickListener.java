@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * When a cancel reason is picked, it sends the cancel request.
  */
-public class ItemClickListener implements e.a.a.h_2.e_2 {
+public class ItemClickListener implements com.afollestad.materialdialogs.MaterialDialog.ListCallback {
 	public final CancelRequester owner;
 
 	public ItemClickListener(CancelRequester _owner) {
@@ -13,7 +13,7 @@ public class ItemClickListener implements e.a.a.h_2.e_2 {
 	}
 
 	@Override
-	public void a(e.a.a.h_2 ad, View view, int which, CharSequence text) {
+	public void onSelection(com.afollestad.materialdialogs.MaterialDialog ad, View view, int which, CharSequence text) {
 		CancelRequester.DialogHolder holder = owner.itemListener;
 		String reason = "" + (which + 1);
 		owner.sendCancel();

@@ -2,7 +2,7 @@ package app.launch;
 
 import app.callback.ResultCallback;
 
-public final class ResultForwarder extends e.k.a.r.a_2{
+public final class ResultForwarder extends com.getkeepsafe.taptargetview.TapTargetView.Listener{
     public final ResultCallback callback;
 
     /**
@@ -14,9 +14,9 @@ public final class ResultForwarder extends e.k.a.r.a_2{
     }
 
     @Override
-    public void c(e.k.a.r skipResult) {
+    public void onTargetClick(com.getkeepsafe.taptargetview.TapTargetView skipResult) {
         // This runs before the callback, so true is passed even if the callback throws.
-        skipResult.a(true);
+        skipResult.dismiss(true);
         callback.onResult("");
     }
 }

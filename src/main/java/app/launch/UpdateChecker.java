@@ -73,7 +73,7 @@ public class UpdateChecker {
 				App.logInfo("ST_@_C");
 				// Versions compare as floats, so "1.10" counts as lower than "1.9"; any parse
 				// failure skips the dialog.
-				float serverV = Float.valueOf(new e.n.c.p().a(requestStore.getPref("v"), VersionInfo.class).version);
+				float serverV = Float.valueOf(new com.google.gson.Gson().fromJson(requestStore.getPref("v"), VersionInfo.class).version);
 				float localV = Float.valueOf(getInstalledVersion());
 				App.logInfo("ST_@_D");
 				if (serverV > localV) {
@@ -112,7 +112,7 @@ public class UpdateChecker {
 		btnCancel.setOnClickListener(new CancelDialogClickListener(this, dialog));
 
 		// Bind News
-		VersionInfo versionObj = new e.n.c.p().a(requestStore.getPref("v"), VersionInfo.class);
+		VersionInfo versionObj = new com.google.gson.Gson().fromJson(requestStore.getPref("v"), VersionInfo.class);
 		TextView txtv = (TextView) dialog.findViewById(R.id.vname);
 		txtv.setText("نسخه " + Q.a(versionObj.version));
 		LinearLayout layoutNews = (LinearLayout) dialog.findViewById(R.id.layoutNews);
@@ -146,7 +146,7 @@ public class UpdateChecker {
 	}
 
 	public void checkVersion() {
-		String saved = new e.n.c.p().a(requestStore.getPref("v"), VersionInfo.class).version;
+		String saved = new com.google.gson.Gson().fromJson(requestStore.getPref("v"), VersionInfo.class).version;
 		// A matching stored version means the package is already fetched, so the dialog opens
 		// without downloading.
 		if (saved.equals("" + versionInfo.version))

@@ -6,7 +6,7 @@ import lorrirex.org.template.App;
 
 import app.callback.ResultCallback;
 
-import e.n.c.p;
+import com.google.gson.Gson;
 
 public class UpdateChecker2 implements ResultCallback {
 
@@ -18,9 +18,9 @@ public class UpdateChecker2 implements ResultCallback {
 
     @Override
     public void onResult(String result) {
-        p parser = new p();
-        state.versionInfo = parser.a(result, UpdateChecker.VersionInfo.class);
-        Log.i("dtServer", new p().a(state.versionInfo));
+        Gson parser = new Gson();
+        state.versionInfo = parser.fromJson(result, UpdateChecker.VersionInfo.class);
+        Log.i("dtServer", new Gson().toJson(state.versionInfo));
         String installedVersion = state.getInstalledVersion();
         App.logInfo("ST_A");
         if(installedVersion.equals("0")) {

@@ -18,7 +18,7 @@ public class UpdateListener implements FileDownloader.DownloadListener {
 	public void onComplete() {
 		// Stores the fetched version info so showUpdateDialog can read it back from the "v"
 		// preference.
-		owner.requestStore.setPref("v", "" + new e.n.c.p().a(owner.versionInfo));
+		owner.requestStore.setPref("v", "" + new com.google.gson.Gson().toJson(owner.versionInfo));
 		// Sets the expiry to one hour, which delays the next server check.
 		owner.expiryChecker.setExpiryHours(1);
 		owner.showUpdateDialog();

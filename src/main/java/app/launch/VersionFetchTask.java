@@ -24,23 +24,20 @@ public class VersionFetchTask implements Runnable {
 
 	@Override
 	public void run() {
-		j.C client = new j.C();
+		okhttp3.OkHttpClient client = new okhttp3.OkHttpClient();
 		// The timestamp parameter keeps caches from returning an old version file.
 		String urlText = owner.baseUrl + "/" + owner.versionKey + ".txt?t=" + System.currentTimeMillis();
 		App.logInfo("urlText:" + urlText);
-		j.F.a_2 requestBuilder = new j.F.a_2();
-		requestBuilder.a(urlText);
+		okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
+		requestBuilder.url(urlText);
 		// Content-Type header
-		j.x.a_2 headers = requestBuilder.c;
-		headers.b("Content-Type", "application/json");
-		headers.a.add("Content-Type");
-		headers.a.add("application/json".trim());
-		requestBuilder.a("GET", (j.G) null);
-		j.F request = requestBuilder.a();
-		j.e_2 call = client.a(request);
+		requestBuilder.addHeader("Content-Type", "application/json");
+		requestBuilder.method("GET", (okhttp3.RequestBody) null);
+		okhttp3.Request request = requestBuilder.build();
+		okhttp3.Call call = client.newCall(request);
 		try {
-			j.H response = ((j.E) call).a();
-			InputStream inputStream = response.g.k().h();
+			okhttp3.Response response = call.execute();
+			InputStream inputStream = response.body().byteStream();
 			BufferedReader in = new BufferedReader(new InputStreamReader(inputStream));
 			String json;
 			String inputLine;
@@ -48,7 +45,7 @@ public class VersionFetchTask implements Runnable {
 			json = in.readLine();
 			while ((inputLine = in.readLine()) != null)
 				json += (inputLine);
-			response.g.close();
+			response.body().close();
 			// A missing or empty response leaves the callback uncalled.
 			if (json == null)
 				return;
@@ -57,7 +54,7 @@ public class VersionFetchTask implements Runnable {
 
 			try {
 				// throws when the version field is not a number
-				Float.valueOf(new e.n.c.p().a(json, UpdateChecker.VersionInfo.class).version);
+				Float.valueOf(new com.google.gson.Gson().fromJson(json, UpdateChecker.VersionInfo.class).version);
 
 				// This call runs on the background thread, not the UI thread.
 				callback.onResult(json + "");

@@ -4,7 +4,7 @@ import lorrirex.org.template.datas.DataWorker_mainCustomerTab;
 
 import java.util.ArrayList;
 
-public class CustomerTabLoader extends e.n.c.c.a_2<ArrayList<DataWorker_mainCustomerTab>> {
+public class CustomerTabLoader extends com.google.gson.reflect.TypeToken<ArrayList<DataWorker_mainCustomerTab>> {
     /**
      * Takes the MainTabFragment but keeps no reference to it.
      */

@@ -55,7 +55,7 @@ public class EventGroupFragment extends b.l.a.h_2 {
         eventListFilter.status =ts;
         eventListFilter.day = this.dayFilter;
         eventListFilter.isMe=this.isMe;
-        this.eventListTask = new ItemListFragment(adapter, "event_me", new e.n.c.p().a(eventListFilter), 1);
+        this.eventListTask = new ItemListFragment(adapter, "event_me", new com.google.gson.Gson().toJson(eventListFilter), 1);
         try {
             this.eventListTask.setLastIdNumber( ss.get(0).idg);
         } catch (Exception ignored) {

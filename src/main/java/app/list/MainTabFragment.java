@@ -61,13 +61,12 @@ public class MainTabFragment extends b.l.a.h_2 {
         RecyclerView.LayoutManager layoutManagerNewUser = new LinearLayoutManager(j(), LinearLayoutManager.HORIZONTAL, true);
         rvNewUsers.setLayoutManager(layoutManagerNewUser);
 
-        e.g.a.n requestManager = e.g.a.c_2.c(j());
+        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(j());
         Integer gifResource = R.drawable.repairgif;
-        e.g.a.k_2 requestBuilder = requestManager.e();
-        requestBuilder.h = gifResource;
-        requestBuilder.n = true;
-        requestBuilder.a(e.g.a.g.e_2.b(e.g.a.h.a_2.a(requestBuilder.a)));
-        requestBuilder.a((ImageView) rootView.findViewById(R.id.gifview));
+        com.bumptech.glide.RequestBuilder requestBuilder = requestManager.asDrawable();
+        requestBuilder = requestBuilder.load(gifResource);
+        requestBuilder = requestBuilder.apply(com.bumptech.glide.request.RequestOptions.signatureOf(com.bumptech.glide.signature.ApplicationVersionSignature.obtain(rootView.getContext())));
+        requestBuilder.into((ImageView) rootView.findViewById(R.id.gifview));
 
         rootView.findViewById(R.id.btnMekanikTab).setOnClickListener(new MechanicClickListener(this));
         rootView.findViewById(R.id.btnTanzimTab).setOnClickListener(new EngineTuneClickListener(this));
@@ -87,12 +86,12 @@ public class MainTabFragment extends b.l.a.h_2 {
             txtCountUsers.setText("-- \u0627\u0633\u062a\u0627\u062f\u06a9\u0627\u0631 \u062f\u0631\u062d\u0627\u0644 \u062e\u062f\u0645\u0627\u062a");
         }
 
-        e.n.c.p parser = new e.n.c.p();
-        Type type = new SliderDataLoader(this).b;
+        com.google.gson.Gson parser = new com.google.gson.Gson();
+        Type type = new SliderDataLoader(this).getType();
 
         try {
 
-            ArrayList<SliderData> jsonDatas = parser.a(extStr[0], type);
+            ArrayList<SliderData> jsonDatas = parser.fromJson(extStr[0], type);
             ArrayList<String> iamgeLinks = new ArrayList<>();
             ArrayList<String> clicks = new ArrayList<>();
 
@@ -107,23 +106,20 @@ public class MainTabFragment extends b.l.a.h_2 {
             b.l.a.j_2 act = f();
             ItemsCallback itemsCallback = new ItemsCallback(MainTabFragment.this, clicks);
             SliderLayout slider = rootView.findViewById(R.id.slider);
-            slider.b();
+            slider.removeAllSliders();
             for (int i = 0; i < iamgeLinks.size(); i++) {
                 final ItemAdapter adapter = new ItemAdapter(act);
-                adapter.h = iamgeLinks.get(i);
-                if (adapter.c != null || adapter.d != 0) {
-                    throw new IllegalStateException("Call multi image function,you only have permission to call it once");
-                }
-                adapter.f = i;
-                adapter.b = new Bundle();
-                adapter.b.putString("extra", "");
-                adapter.i = itemsCallback;
-                slider.a(adapter);
+                adapter.image(iamgeLinks.get(i));
+                adapter.position = i;
+                adapter.bundle(new Bundle());
+                adapter.getBundle().putString("extra", "");
+                adapter.listener = itemsCallback;
+                slider.addSlider(adapter);
             }
-            slider.setPresetTransformer(SliderLayout.b_2.Default);
-            slider.setPresetIndicator(SliderLayout.a_2.Center_Bottom);
+            slider.setPresetTransformer(SliderLayout.Transformer.Default);
+            slider.setPresetIndicator(SliderLayout.PresetIndicators.Center_Bottom);
             if (iamgeLinks.size() == 1) {
-                slider.d();
+                slider.stopAutoCycle();
             }
             slider.setDuration(10000);
             slider.setCustomAnimation(new SliderAnimation());
@@ -153,8 +149,8 @@ public class MainTabFragment extends b.l.a.h_2 {
         try {
 
 
-            Type typeCustomer = new CustomerTabLoader(this).b;
-            ArrayList dataCustomer = parser.a(extStr[2], typeCustomer);
+            Type typeCustomer = new CustomerTabLoader(this).getType();
+            ArrayList dataCustomer = parser.fromJson(extStr[2], typeCustomer);
             WorkerAdapter adapter = new WorkerAdapter(j());
             adapter.setData(dataCustomer);
             rvNewUsers.setAdapter(adapter);

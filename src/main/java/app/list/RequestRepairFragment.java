@@ -234,7 +234,7 @@ public class RequestRepairFragment extends  b.l.a.h_2 {
         }
         // Every search builds a new list fragment for the "get-list-expert" endpoint instead of
         // reusing the old one.
-        this.request = new ItemListFragment(adapter, "get-list-expert", new e.n.c.p().a(searchParams),1,false);
+        this.request = new ItemListFragment(adapter, "get-list-expert", new com.google.gson.Gson().toJson(searchParams),1,false);
         this.request.dataSource =new SearchPanelListener(this);
         try {
             this.request.setLastId(ss.get(0).id);

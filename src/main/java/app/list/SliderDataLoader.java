@@ -4,7 +4,7 @@ import lorrirex.org.template.datas.SliderData;
 
 import java.util.ArrayList;
 
-public class SliderDataLoader extends e.n.c.c.a_2<ArrayList<SliderData>> {
+public class SliderDataLoader extends com.google.gson.reflect.TypeToken<ArrayList<SliderData>> {
     /**
      * Takes the MainTabFragment but keeps no reference to it.
      */

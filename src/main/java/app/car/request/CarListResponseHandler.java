@@ -23,8 +23,8 @@ public class CarListResponseHandler implements ItemListFragment.ItemActionListen
 
 	@Override
 	public void onItemAction(String json, boolean firstPage, RecyclerView list) {
-    e.n.c.p json2 = new e.n.c.p();
-    Type type = new CarListTypeToken(this).b;
+    com.google.gson.Gson json2 = new com.google.gson.Gson();
+    Type type = new CarListTypeToken(this).getType();
 
     // A first page replaces the list instead of appending, and the adapter is re-attached.
     if (firstPage) {
@@ -35,7 +35,7 @@ public class CarListResponseHandler implements ItemListFragment.ItemActionListen
     }
 
     // Unchecked cast: whatever json2.a returns is appended as is, then the adapter is notified.
-    this.cars.addAll((ArrayList)json2.a(json, type));
+    this.cars.addAll((ArrayList)json2.fromJson(json, type));
     activity.listHelper.items = this.cars;
     activity.listHelper.notifyDataSetChanged();
     // Any exception here is ignored so the search text below is still set.

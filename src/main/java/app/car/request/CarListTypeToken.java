@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * Only field b is read, by CarListResponseHandler, as the Type for ArrayList<IntroduceCar>.
  */
-public class CarListTypeToken extends e.n.c.c.a_2<ArrayList<IntroduceCar>> {
+public class CarListTypeToken extends com.google.gson.reflect.TypeToken<ArrayList<IntroduceCar>> {
   public CarListTypeToken(CarListResponseHandler handler) {
   }
 }

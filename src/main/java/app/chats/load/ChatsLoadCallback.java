@@ -7,7 +7,7 @@ import lorrirex.org.template.MyFirebaseMessagingService;
 
 import app.list.ItemListFragment;
 
-import e.n.c.p;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -31,8 +31,8 @@ public class ChatsLoadCallback implements ItemListFragment.ItemActionListener
         // Any exception in here, including from parsing or the cast, is dropped and the rest of
         // the step is skipped.
         try {
-            p jsonParser = new p();
-            Type type = new ChatContactsTypeToken(this).b;
+            Gson jsonParser = new Gson();
+            Type type = new ChatContactsTypeToken(this).getType();
             // A first request empties the list and reattaches the adapter, so page one replaces
             // old rows while later pages append.
             if (isFirstRequest) {
@@ -40,7 +40,7 @@ public class ChatsLoadCallback implements ItemListFragment.ItemActionListener
                 activity.requestHelper.setItems(this.chats);
                 recycler.setAdapter(activity.requestHelper);
             }
-            this.chats.addAll((ArrayList) jsonParser.a(jsonString, type));
+            this.chats.addAll((ArrayList) jsonParser.fromJson(jsonString, type));
             activity.requestHelper.setItems(this.chats);
             // The push listener and currentChatId "*" are set only when at least one chat is
             // loaded.

@@ -19,7 +19,7 @@ import b.u.Q;
 import com.github.pavlospt.roundedletterview.RoundedLetterView;
 import com.yoozcar.app.R;
 
-import e.y.a.D;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -114,7 +114,7 @@ public class ContactsAdapter extends RecyclerView.Adapter {
             holder3.image.setVisibility(8);
         }
         holder3.image.setOnClickListener(new OpenChatOrImageListener(this, currentContact));
-        D.a(this.context).a(App.uploadIcon80Url + currentContact.img).a(holder3.image, null);
+        Picasso.with(this.context).load(App.uploadIcon80Url + currentContact.img).into(holder3.image, null);
     }
 
     @Override

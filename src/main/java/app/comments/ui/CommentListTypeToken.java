@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Its type argument, ArrayList<Data_item_Comments>, is the type CommentsLoadCallback hands to the
  * parser.
  */
-public class CommentListTypeToken extends e.n.c.c.a_2<ArrayList<Data_item_Comments>>
+public class CommentListTypeToken extends com.google.gson.reflect.TypeToken<ArrayList<Data_item_Comments>>
 {
     public CommentListTypeToken(CommentsLoadCallback callback)
     {

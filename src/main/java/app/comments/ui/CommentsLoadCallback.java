@@ -6,7 +6,7 @@ import lorrirex.org.template.Activitys.Comment.Comments;
 
 import app.list.ItemListFragment;
 
-import e.n.c.p;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -25,8 +25,8 @@ public class CommentsLoadCallback implements ItemListFragment.ItemActionListener
     
     @Override
     public void onItemAction(String jsonString, boolean isFirstRequest, RecyclerView recycler) {
-        p jsonParser = new p();
-        Type type = new CommentListTypeToken(this).b;
+        Gson jsonParser = new Gson();
+        Type type = new CommentListTypeToken(this).getType();
         // A first request empties the list and reattaches the adapter; later pages only append.
         if (isFirstRequest) {
             comments.comments.clear();
@@ -35,7 +35,7 @@ public class CommentsLoadCallback implements ItemListFragment.ItemActionListener
             recycler.setAdapter(comments.commentAdapter);
         }
         // Parse and cast errors are not caught here and reach the caller.
-        comments.comments.addAll((ArrayList) jsonParser.a(jsonString, type));
+        comments.comments.addAll((ArrayList) jsonParser.fromJson(jsonString, type));
         comments.commentAdapter.comments = comments.comments;
         comments.commentAdapter.notifyDataSetChanged();
         // An empty list makes get(0) throw, which is dropped, so the first item id stays

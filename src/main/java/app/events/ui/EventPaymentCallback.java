@@ -32,9 +32,9 @@ public class EventPaymentCallback implements ActionCallback {
             txt = e.c.a.a.a_2.a (txt + emv) + ((i < ems.length - 1) ? "\", \"" : "");
         }
 
-        e.n.c.p parser = new e.n.c.p ();
+        com.google.gson.Gson parser = new com.google.gson.Gson ();
         Data_Event_sub cancelWorkman =
-                parser.a (e.c.a.a.a_2.a (txt, ""), Data_Event_sub.class);
+                parser.fromJson (e.c.a.a.a_2.a (txt, ""), Data_Event_sub.class);
 
         CancelRequester cancelRequester = new CancelRequester (owner.host.context);
         // idg_r is the only field taken from the parsed action.

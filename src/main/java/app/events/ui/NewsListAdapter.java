@@ -84,9 +84,9 @@ public class NewsListAdapter extends RecyclerView.Adapter {
         String date = TextFormatter.formatDate(news.Date_, "####/##/## ##:##");
         viewHolder.dateView.setText(TextFormatter.en_fa(date));
 
-        e.y.a.D imageLoader = e.y.a.D.a(context);
+        com.squareup.picasso.Picasso imageLoader = com.squareup.picasso.Picasso.with(context);
         LogHelper.buildImageRequest(new StringBuilder().append(App.imageUrl150), news.axLink, imageLoader)
-                .a(viewHolder.imageView, null);
+                .into(viewHolder.imageView, null);
 
         // The listener is replaced on every bind, so a recycled row opens the item it now shows.
         viewHolder.itemView.setOnClickListener(new NewsClickListener(this, news));

@@ -22,23 +22,23 @@ public class ServiceMenuClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        e.a.a.h_2.a_2 builder = new e.a.a.h_2.a_2 (page.activity);
-        builder.b_4 = "انتخاب کنید";
-        // The same typeface from assets, fonts/fa.ttf, is given to both S and T.
-        builder.S = builder.T = Typeface.createFromAsset (
+        com.afollestad.materialdialogs.MaterialDialog.Builder builder = new com.afollestad.materialdialogs.MaterialDialog.Builder (page.activity);
+        builder.title ("انتخاب کنید");
+        // The same typeface from assets, fonts/fa.ttf, is given as both the medium and the regular font.
+        Typeface typeface = Typeface.createFromAsset (
                 page.activity.getAssets (), "fonts/" + "fa" + ".ttf");
-        builder.c = e.a.a.d_2.CENTER;
+        builder.typeface (typeface, typeface);
+        builder.titleGravity (com.afollestad.materialdialogs.GravityEnum.CENTER);
 
-        builder.f = e.a.a.d_2.END;
-        builder.d = e.a.a.d_2.END;
+        builder.itemsGravity (com.afollestad.materialdialogs.GravityEnum.END);
+        builder.contentGravity (com.afollestad.materialdialogs.GravityEnum.END);
 
         // The entry order here decides which position ServiceMenuListener treats as edit and which
         // as remove.
-        builder.a (R.array.editRemove);
+        builder.items (R.array.editRemove);
 
-        builder.E = new ServiceMenuListener (this);
-        builder.G = null;
-        builder.b ();
+        builder.itemsCallback (new ServiceMenuListener (this));
+        builder.show ();
     }
 
 }

@@ -8,7 +8,7 @@ import lorrirex.org.template.App;
 
 import b.u.Q;
 
-public class ServiceMenuListener implements e.a.a.h_2.e_2 {
+public class ServiceMenuListener implements com.afollestad.materialdialogs.MaterialDialog.ListCallback {
 
     public final ServiceMenuClickListener owner;
 
@@ -21,11 +21,11 @@ public class ServiceMenuListener implements e.a.a.h_2.e_2 {
      * R.array.editRemove.
      */
     @Override
-    public void a(e.a.a.h_2 dialog, View itemView, int position, CharSequence text) {
+    public void onSelection(com.afollestad.materialdialogs.MaterialDialog dialog, View itemView, int position, CharSequence text) {
 
         if (position == 0) {
             Intent intent = new Intent (owner.page.activity, AddServiceOil.class);
-            intent.putExtra ("data", new e.n.c.p ().a (owner.service));
+            intent.putExtra ("data", new com.google.gson.Gson ().toJson (owner.service));
             intent.putExtra ("idCar", owner.page.filter);
             intent.putExtra ("cat", owner.page.visitCount + "");
             intent.putExtra ("id", owner.service.id + "");

@@ -71,25 +71,25 @@ public class InstaContentAdapter extends RecyclerView.Adapter<InstaContentAdapte
 
 
         PowerMenu.Builder iniBuilder = new PowerMenu.Builder(activity);
-        iniBuilder.H.addAll(items);
-        iniBuilder.e_4 = MenuAnimation.SHOWUP_TOP_RIGHT;
+        iniBuilder.addItemList(items);
+        iniBuilder.setAnimation(MenuAnimation.SHOWUP_TOP_RIGHT);
 
-        iniBuilder.i = 10;
-        iniBuilder.j = 5;
+        iniBuilder.setMenuRadius(10);
+        iniBuilder.setMenuShadow(5);
 
-        iniBuilder.z = Color.parseColor("#595959");
+        iniBuilder.setTextColor(Color.parseColor("#595959"));
 
-        iniBuilder.F = 5;
+        iniBuilder.setTextGravity(5);
         // The font is loaded from assets on every call. createFromAsset throws if the file is
         // missing from assets.
-        iniBuilder.G = Typeface.createFromAsset(activity.getAssets(), "fonts/IRANSansMobile_Bold.ttf");
+        iniBuilder.setTextTypeface(Typeface.createFromAsset(activity.getAssets(), "fonts/IRANSansMobile_Bold.ttf"));
 
-        iniBuilder.C = Color.WHITE;
-        iniBuilder.A = Color.WHITE;
-        iniBuilder.D = activity.getResources().getColor(R.color.colorPrimary);
-        iniBuilder.y = new PostItemListener(this,listener);
-        powerMenu = new PowerMenu(iniBuilder.a, iniBuilder);
-        powerMenu.d(v);
+        iniBuilder.setSelectedTextColor(Color.WHITE);
+        iniBuilder.setMenuColor(Color.WHITE);
+        iniBuilder.setSelectedMenuColor(activity.getResources().getColor(R.color.colorPrimary));
+        iniBuilder.setOnMenuItemClickListener(new PostItemListener(this,listener));
+        powerMenu = iniBuilder.build();
+        powerMenu.showAsDropDown(v);
     }
 
 

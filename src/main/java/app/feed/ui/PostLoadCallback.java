@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.list.ItemListFragment;
 import lorrirex.org.template.datas.ClassGetPost;
-import e.n.c.p;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -24,8 +24,8 @@ public class PostLoadCallback implements ItemListFragment.ItemActionListener {
 
     @Override
     public void onItemAction(String json, boolean Replace, RecyclerView inf_recyclerView) {
-        p jsonParser = new p();
-        Type ListType = new PostListToken(this).b;
+        Gson jsonParser = new Gson();
+        Type ListType = new PostListToken(this).getType();
 
         // A fresh load starts the list over and re-attaches the adapter
         if (Replace) {
@@ -36,7 +36,7 @@ public class PostLoadCallback implements ItemListFragment.ItemActionListener {
 
         // Without Replace the parsed page is appended, so later pages accumulate behind earlier
         // ones.
-        this.posts.addAll((Collection) jsonParser.a(json, ListType));
+        this.posts.addAll((Collection) jsonParser.fromJson(json, ListType));
         this.fragment.adapter.posts = this.posts;
 
         // An empty list throws at get(0); the catch leaves the previous last id in place.

@@ -20,7 +20,7 @@ import b.u.Q;
 
 import com.yoozcar.app.R;
 
-import e.n.c.p;
+import com.google.gson.Gson;
 
 /**
  * Acts on the index of the chosen menu item, which PostItemListener delivers as a decimal string.
@@ -98,7 +98,7 @@ public class PostMenuListener implements ResultCallback {
         } else {
             Intent intent = new Intent(this.holder.host.activity, AddEdit_Post.class);
             // The post goes to AddEdit_Post as the "data" extra, in the form that p.a returns.
-            intent.putExtra("data", new p().a(this.holder.post));
+            intent.putExtra("data", new Gson().toJson(this.holder.post));
             this.holder.host.activity.startActivity(intent);
         }
     }

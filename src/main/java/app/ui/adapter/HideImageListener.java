@@ -3,13 +3,13 @@ package app.ui.adapter;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import e.g.a.c.b.y;
-import e.g.a.g.a.h_2;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Set visibility of pre/post image
  */
-public class HideImageListener implements e.g.a.g.d_2 {
+public class HideImageListener implements com.bumptech.glide.request.RequestListener {
 
     public final View placeholderView;
     public final View imageView;
@@ -23,7 +23,7 @@ public class HideImageListener implements e.g.a.g.d_2 {
      * Returns false and leaves both views unchanged.
      */
     @Override
-    public boolean a(y e, Object o, h_2 target, boolean b) {
+    public boolean onLoadFailed(GlideException e, Object o, Target target, boolean b) {
         return false;
     }
 
@@ -32,7 +32,7 @@ public class HideImageListener implements e.g.a.g.d_2 {
      * hidden.
      */
     @Override
-    public boolean a(Object o, Object o2, h_2 target, e.g.a.c.a_2 dataSource, boolean b) {
+    public boolean onResourceReady(Object o, Object o2, Target target, com.bumptech.glide.load.DataSource dataSource, boolean b) {
         Drawable drawable = (Drawable) o;
         placeholderView.setVisibility(View.GONE);
         imageView.setVisibility(View.INVISIBLE);

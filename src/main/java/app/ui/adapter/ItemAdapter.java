@@ -6,7 +6,7 @@ import android.widget.ImageView;
 /**
  * This class used to initialize an specific type of adapter.
  */
-public class ItemAdapter extends e.i.a.a.c.a_2 {
+public class ItemAdapter extends com.daimajia.slider.library.SliderTypes.BaseSliderView {
 
     /**
      * ItemClickListener casts this to SliderClickHandler, so any other implementation makes clicks

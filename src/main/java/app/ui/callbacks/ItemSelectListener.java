@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.callbacks2.DialogChoiceListener;
 
-import e.a.a.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 public final class ItemSelectListener implements MaterialDialog.ListCallback {
     public final SelectionTarget target;

@@ -18,7 +18,7 @@ import lorrirex.org.template.datas.CategorysPercent;
 
 import com.yoozcar.app.R;
 
-import e.n.c.p;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
@@ -32,7 +32,7 @@ public class ShowPercentClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Log.i(App.logTag, "onClick: " + new p().a(
+        Log.i(App.logTag, "onClick: " + new Gson().toJson(
                 questions.getCategoryPercents(adapter.getSelectedIds())
         ));
 

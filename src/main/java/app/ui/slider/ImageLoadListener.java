@@ -2,10 +2,10 @@ package app.ui.slider;
 
 import android.view.View;
 
-import e.g.a.c.DataSource;
-import e.g.a.c.b.GlideException;
-import e.g.a.g.RequestListener;
-import e.g.a.g.a.Target;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 public class ImageLoadListener implements RequestListener {
     public final View playIcon;

@@ -17,10 +17,10 @@ import app.net.upload.FileDownloader;
 
 import b.x.a.PagerAdapter;
 
-import e.g.a.Glide;
-import e.g.a.RequestBuilder;
-import e.g.a.g.RequestOptions;
-import e.y.a.D;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -94,14 +94,14 @@ public class SliderAdapter extends PagerAdapter {
             loadingBar.setVisibility(View.INVISIBLE);
             // The thumbnail query uses the item URL with App.serverUrl removed, leaving the
             // relative path.
-            D.a(context).a("http://thumbnail.example/default.aspx?f=" + item.url.replace(App.serverUrl, "")).a(imgv, null);
+            Picasso.with(context).load("http://thumbnail.example/default.aspx?f=" + item.url.replace(App.serverUrl, "")).into(imgv, null);
         } else {
             playButton.setVisibility(View.GONE);
             txtTitle.setVisibility(View.GONE);
             // Images keep the spinner until ImageLoadListener hides it on success.
             RequestBuilder<Drawable> rb = Glide.with(context).load(item.url);
             rb.apply(new RequestOptions());
-            rb.a(new ImageLoadListener(this, playButton, loadingBar));
+            rb.listener(new ImageLoadListener(this, playButton, loadingBar));
             rb.into(imgv);
         }
         container.addView(currentView);

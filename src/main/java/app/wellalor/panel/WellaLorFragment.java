@@ -24,8 +24,8 @@ import b.u.Q;
 
 import com.yoozcar.app.R;
 
-import e.n.c.p;
-import e.y.a.D;
+import com.google.gson.Gson;
+import com.squareup.picasso.Picasso;
 
 public class WellaLorFragment extends h_2 {
     /**
@@ -83,7 +83,7 @@ public class WellaLorFragment extends h_2 {
         else
             rootView.findViewById(R.id.layoutDiscount).setVisibility(View.VISIBLE);
         txtshowOff.setText(Q.a(Q.a(panel.Discount)) + " درصد تخفیف");
-        D.a(j()).a(App.uploadImageUrl + App.currentUser.imgPersonnel).a((ImageView) rootView.findViewById(R.id.imgUser), null);
+        Picasso.with(j()).load(App.uploadImageUrl + App.currentUser.imgPersonnel).into((ImageView) rootView.findViewById(R.id.imgUser), null);
         rootView.findViewById(R.id.imgUser).setOnClickListener(new OpenContactListener(this));
     }
 
@@ -142,7 +142,7 @@ public class WellaLorFragment extends h_2 {
         // bindProfile still has an object.
         if (panel == null)
             try {
-                panel = new p().a(myData, DataWellaLorPanel.class);
+                panel = new Gson().fromJson(myData, DataWellaLorPanel.class);
             } catch (Exception e) {
                 panel = new DataWellaLorPanel();
             }

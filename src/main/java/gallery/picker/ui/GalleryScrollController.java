@@ -2,7 +2,7 @@ package gallery.picker.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.y.a.D;
+import com.squareup.picasso.Picasso;
 
 /**
  * Shared state for the scroll listener and its delayed task. The static accessors only read or
@@ -11,12 +11,12 @@ import e.y.a.D;
 public class GalleryScrollController {
 
     /**
-     * Sent as the message object with every code sent to the handler.
+     * The tag that Picasso pauses and resumes with every scroll state.
      */
     public final static Object LOCK = new Object();
 
     public GalleryHost host;
-    public D holder = null;
+    public Picasso holder = null;
     /**
      * Null until the list first reports settling.
      */
@@ -36,7 +36,7 @@ public class GalleryScrollController {
         return state.pendingRunnable;
     }
 
-    public static D getHolder(GalleryScrollController state) {
+    public static Picasso getHolder(GalleryScrollController state) {
         return state.holder;
     }
 }

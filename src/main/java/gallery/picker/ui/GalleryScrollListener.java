@@ -1,13 +1,11 @@
 package gallery.picker.ui;
 
-import android.os.Handler;
-
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import lorrirex.org.template.Utils.imagePickerSimpleInstagram.components.gallery.GalleryPickerFragment;
 
-import e.y.a.D;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,22 +20,20 @@ public class GalleryScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            // Drops the delayed idle task so the idle message is not sent twice.
+            // Drops the delayed idle task so the tag is not resumed twice.
             recyclerView.removeCallbacks(GalleryScrollController.getPendingRunnable(state));
-            D holder = GalleryScrollController.getHolder(state);
+            Picasso holder = GalleryScrollController.getHolder(state);
             Object object = GalleryScrollController.LOCK;
-            Handler handler = holder.g.i;
-            handler.sendMessage(handler.obtainMessage(12, object));
+            holder.resumeTag(object);
         } else if (newState == RecyclerView.SCROLL_STATE_SETTLING) {
             // Each settling report stores a new task, and only the stored one can be removed
             // later.
             GalleryScrollController.setPendingRunnable(state, new ScrollIdleTask(this));
             recyclerView.postDelayed(GalleryScrollController.getPendingRunnable(state), 300);
         } else {
-            D holder = GalleryScrollController.getHolder(state);
+            Picasso holder = GalleryScrollController.getHolder(state);
             Object object = GalleryScrollController.LOCK;
-            Handler handler = holder.g.i;
-            handler.sendMessage(handler.obtainMessage(11, object));
+            holder.pauseTag(object);
         }
     }
 

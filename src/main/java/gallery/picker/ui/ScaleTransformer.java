@@ -2,7 +2,7 @@ package gallery.picker.ui;
 
 import android.widget.ImageView;
 
-public class ScaleTransformer extends e.j.a.c_2 {
+public class ScaleTransformer extends com.facebook.rebound.SimpleSpringListener {
     public final ImageView imageView;
     private static final float SPRING_SCALE = 0.1f;
 
@@ -11,8 +11,8 @@ public class ScaleTransformer extends e.j.a.c_2 {
     }
 
     @Override
-    public void a(e.j.a.e_2 animator) {
-        double value = animator.e_4.a;
+    public void onSpringUpdate(com.facebook.rebound.Spring animator) {
+        double value = animator.getCurrentValue();
         // A value of 0 gives scale 1, and 1 gives 0.9.
         float s = 1 - (float) value * SPRING_SCALE;
         imageView.setScaleX(s);

@@ -1,11 +1,9 @@
 package gallery.picker.ui;
 
-import android.os.Handler;
-
-import e.y.a.D;
+import com.squareup.picasso.Picasso;
 
 /**
- * When the 300 ms delay ends, sends the same message code as the idle state. A settling list is
+ * When the 300 ms delay ends, resumes the tag as the idle state does. A settling list is
  * then treated as idle even if no idle report arrives.
  */
 public class ScrollIdleTask implements Runnable {
@@ -18,9 +16,8 @@ public class ScrollIdleTask implements Runnable {
 
     @Override
     public void run() {
-        D holder = GalleryScrollController.getHolder(scrollListener.state);
+        Picasso holder = GalleryScrollController.getHolder(scrollListener.state);
         Object tag = GalleryScrollController.LOCK;
-        Handler handler = holder.g.i;
-        handler.sendMessage(handler.obtainMessage(12, tag));
+        holder.resumeTag(tag);
     }
 }

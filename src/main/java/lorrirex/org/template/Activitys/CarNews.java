@@ -33,7 +33,7 @@ import app.list.ItemListFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.yoozcar.app.R;
 
-import e.n.c.p;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
@@ -117,9 +117,9 @@ public class CarNews extends ToolbarActivity {
         request.TypeNews = typeNews.equals("-1") ? "" : typeNews;
         request.orderBy = this.orderBy;
 
-        p parser = new p();
+        Gson parser = new Gson();
 
-        this.listFragment = new ItemListFragment(this.listHelper, "get-list-news", parser.a(request), 1);
+        this.listFragment = new ItemListFragment(this.listHelper, "get-list-news", parser.toJson(request), 1);
 
 
         // items was just created empty, so this always falls through to a last id of 0. The same
@@ -149,8 +149,8 @@ public class CarNews extends ToolbarActivity {
 
     public void populateTabs(String response) {
         titles = new ArrayList<>();
-        p parser = new p();
-        titles = (ArrayList<DataTitlesCarNews>) parser.a(response, new TitlesListType(this).b);
+        Gson parser = new Gson();
+        titles = (ArrayList<DataTitlesCarNews>) parser.fromJson(response, new TitlesListType(this).getType());
 
 
         // With exactly one title no tabs are built. Zero titles still continue and end up with

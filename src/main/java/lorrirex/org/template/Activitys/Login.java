@@ -348,41 +348,26 @@ public class Login extends Activity {
         Typeface myTypeface = Typeface.createFromAsset(this.getAssets(), "fonts/fa.ttf");
         dialogBuilder = new MaterialDialog.Builder(this);
         MaterialDialog.Builder builder = dialogBuilder;
-        builder.b_4 = "فراموشی رمز عبور";
-        // content cannot be combined with a custom view
-        if (builder.s != null) {
-            throw new IllegalStateException("You cannot set content() when you're using a custom view.");
-        }
-        builder.k = "لطفا شماره تلفن همراه خود را وارد کنید";
+        builder.title("فراموشی رمز عبور");
+        builder.content("لطفا شماره تلفن همراه خود را وارد کنید");
         // Numeric keyboard. The signed flag lets the user type a leading sign.
-        builder.qa = InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED;
-        builder.T = myTypeface;
-        builder.S = myTypeface;
-        builder.c = GravityEnum.CENTER;
-        builder.L = false;
-        builder.M = false;
-        builder.d = GravityEnum.CENTER;
-        builder.f = GravityEnum.CENTER;
-        builder.m = "ارسال";
-        builder.b(R.string.cancel);
-        dialogBuilder.A = new ForgetPassSendClick(this);
-        dialogBuilder.B = new LoginEmptyCallback(this);
-        dialogBuilder.ra = true;
+        builder.inputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED);
+        builder.typeface(myTypeface, myTypeface);
+        builder.titleGravity(GravityEnum.CENTER);
+        builder.cancelable(false);
+        builder.contentGravity(GravityEnum.CENTER);
+        builder.itemsGravity(GravityEnum.CENTER);
+        builder.positiveText("ارسال");
+        builder.negativeText(R.string.cancel);
+        dialogBuilder.onPositive(new ForgetPassSendClick(this));
+        dialogBuilder.onNegative(new LoginEmptyCallback(this));
+        dialogBuilder.alwaysCallInputCallback();
         LoginPhoneInputWatcher inputWatcher = new LoginPhoneInputWatcher(this);
-        CharSequence hint = dialogBuilder.a.getText(R.string.cellPhone);
-        if (dialogBuilder.s != null) {
-            throw new IllegalStateException("You cannot set content() when you're using a custom view.");
-        }
-        dialogBuilder.oa = inputWatcher;
-        dialogBuilder.na = hint;
-        dialogBuilder.ma = null;
-        dialogBuilder.pa = false;
-        dialogBuilder.b();
-        if (dialogBuilder.s != null) {
-            throw new IllegalStateException("You cannot set content() when you're using a custom view.");
-        }
-        dialogBuilder.k = "ok";
-        dialogBuilder.a();
+        CharSequence hint = dialogBuilder.getContext().getText(R.string.cellPhone);
+        dialogBuilder.input(hint, null, false, inputWatcher);
+        dialogBuilder.show();
+        dialogBuilder.content("ok");
+        dialogBuilder.build();
     }
 
     @Override

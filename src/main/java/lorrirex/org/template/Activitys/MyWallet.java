@@ -20,7 +20,7 @@ import app.launch.BalancePanel;
 import com.github.clans.fab.FloatingActionButton;
 import com.yoozcar.app.R;
 
-import e.n.c.p;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
@@ -57,7 +57,7 @@ public class MyWallet extends ToolbarActivity {
 
         apiClient = new TransactionAdapter(this);
         TransactionListType listType = new TransactionListType();
-        transactionList = new ItemListFragment(apiClient, "get_transactions", new p().a(listType), 1);
+        transactionList = new ItemListFragment(apiClient, "get_transactions", new Gson().toJson(listType), 1);
         // dta is still empty at this point, so get(0) throws and the catch always sets an empty
         // last id on create.
         try {

@@ -15,7 +15,7 @@ import app.launch.ReportLauncher;
 
 import com.yoozcar.app.R;
 
-import e.n.c.p;
+import com.google.gson.Gson;
 
 /**
  * Shows one pushed message with a title, details and two buttons built from the "data" extra.
@@ -50,7 +50,7 @@ public class PushMessageView extends m {
         blueButton = (cv_ripButton) findViewById(R.id.btnBlue);
         redButton = (cv_ripButton) findViewById(R.id.btnRed);
 
-        message = new p().a(messageJson, MSGPhone.class);
+        message = new Gson().fromJson(messageJson, MSGPhone.class);
         titleView.setText(message.Title);
         detailsView.setText(message.Msg);
 

@@ -36,8 +36,8 @@ import app.persiancalendar.util.DatabaseHelper;
 
 import com.yoozcar.app.R;
 
-import e.g.a.c_2;
-import e.n.c.p;
+import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
@@ -82,8 +82,8 @@ public class ShowDetailsContact extends ToolbarActivity {
         // pair.
         resp = resp.replace("[{", "{");
         resp = resp.replace("}]", "}");
-        p parser = new p();
-        expert = parser.a(resp, DataGetSearchExpert.class);
+        Gson parser = new Gson();
+        expert = parser.fromJson(resp, DataGetSearchExpert.class);
 
         ImageSliderHolder imageSliderHolder = new ImageSliderHolder(this, findViewById(R.id.root));
 
@@ -129,7 +129,7 @@ public class ShowDetailsContact extends ToolbarActivity {
         // The filtered sliders list is passed, not imgs.
         imageSliderHolder.setRepeat(false,
                 imgMap,
-                new p().a(sliders));
+                new Gson().toJson(sliders));
 
 
         //get views
@@ -217,7 +217,7 @@ public class ShowDetailsContact extends ToolbarActivity {
         }
 
 
-        c_2.a(this).a(App.uploadThumbUrl + expert.imgPersonnel).a(img);
+        Glide.with(this).load(App.uploadThumbUrl + expert.imgPersonnel).into(img);
 
         //set click listeners
 

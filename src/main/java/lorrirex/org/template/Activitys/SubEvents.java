@@ -22,7 +22,7 @@ import b.l.a.E;
 
 import com.yoozcar.app.R;
 
-import e.n.c.p;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -106,10 +106,10 @@ public class SubEvents extends ToolbarActivity {
         listCache.dataList = eventsList;
 
 
-        p parser = new p();
-        Type listType = new EventsListType(this).b;
+        Gson parser = new Gson();
+        Type listType = new EventsListType(this).getType();
 
-        eventsList.addAll((Collection) parser.a(dataStore.getPref("data"), listType));
+        eventsList.addAll((Collection) parser.fromJson(dataStore.getPref("data"), listType));
 
         ArrayList<String> items = new ArrayList<>();
 

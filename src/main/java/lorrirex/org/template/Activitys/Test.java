@@ -14,7 +14,7 @@ import app.list.ItemListFragment;
 
 import com.yoozcar.app.R;
 
-import e.n.c.p;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
@@ -48,7 +48,7 @@ public class Test extends m {
 
 
         // The serialized filter object is passed as the request argument for "get-list-expert".
-        listTask = new ItemListFragment(loader, "get-list-expert", new p().a(expert),1);
+        listTask = new ItemListFragment(loader, "get-list-expert", new Gson().toJson(expert),1);
 
         try {
             listTask.setLastIdNumber(-1);

@@ -17,7 +17,7 @@ import b.l.a.E;
 
 import com.yoozcar.app.R;
 
-import e.n.c.p;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
@@ -85,7 +85,7 @@ public class WageList extends ToolbarActivity {
         data_repair_wages.idCar = carId;
         data_repair_wages.Year = "";
 
-        wageTask = new ItemListFragment(loader, "get_list_repair_wages", new p().a(data_repair_wages),1);
+        wageTask = new ItemListFragment(loader, "get_list_repair_wages", new Gson().toJson(data_repair_wages),1);
         wageTask.setLastIdNumber(-1);
         wageTask.searchText = "لطفا نوع خودرو را انتخاب کنید";
         wageTask.itemActionListener = new WageListLoader(this,ids);

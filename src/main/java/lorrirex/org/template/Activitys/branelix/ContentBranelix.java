@@ -20,7 +20,7 @@ import app.widget.PermissionRequester;
 
 import com.yoozcar.app.R;
 
-import e.n.c.p;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
@@ -40,7 +40,7 @@ public class ContentBranelix extends ToolbarActivity {
         String data = getIntent().getExtras().getString("data");
 
         try {
-            dataList = (ArrayList<DataBranelix>) new p().a(data, new BranelixListTypeToken(this).type);
+            dataList = (ArrayList<DataBranelix>) new Gson().fromJson(data, new BranelixListTypeToken(this).getType());
             showDataInTable();
         } catch (Exception ignored) {
         }

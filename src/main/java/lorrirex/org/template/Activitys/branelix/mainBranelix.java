@@ -24,7 +24,7 @@ import app.net.upload.ApiClient;
 
 import com.yoozcar.app.R;
 
-import e.g.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -192,5 +192,5 @@ public final String cleanHtml(String s_){
 
 
         Log.i("strstr", url);
-        c_2.a(this).a(url).a(((ImageView) findViewById(R.id.img)));
+        Glide.with(this).load(url).into(((ImageView) findViewById(R.id.img)));
     }}

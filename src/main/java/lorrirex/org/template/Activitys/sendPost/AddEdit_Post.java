@@ -22,12 +22,12 @@ import app.common.core.util.upload.UploadTask;
 
 import com.yoozcar.app.R;
 
-import e.g.a.c_2;
-import e.g.a.k_2;
-import e.g.a.g.e_2;
-import e.n.c.p;
-import e.y.a.D;
-import e.y.a.J;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.gson.Gson;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 public final class AddEdit_Post extends ToolbarActivity {
     public ImageView img;
@@ -51,14 +51,14 @@ public final class AddEdit_Post extends ToolbarActivity {
             Intent intent = this.getIntent();
             Bundle extras = intent.getExtras();
             String json = extras != null ? extras.getString("data") : null;
-            ClassGetPost post = new p().a(json, ClassGetPost.class);
+            ClassGetPost post = new Gson().fromJson(json, ClassGetPost.class);
             this.postId = post.id_post;
             this.etText.setText(post.Details);
             this.imagePath = post.Main_Photo;
             this.getToolBar().setTextBtn("ویرایش");
             this.getToolBar().setTitleBar("ویرایش پست");
-            J request = D.a(this.context).a(App.uploadImageUrl + post.Main_Photo);
-            request.a(this.img, null);
+            RequestCreator request = Picasso.with(this.context).load(App.uploadImageUrl + post.Main_Photo);
+            request.into(this.img, null);
         } catch (Exception editError) {
             // No post to edit: show the picked image for a new post
             this.getToolBar().setTextBtn("ارسال");
@@ -68,12 +68,12 @@ public final class AddEdit_Post extends ToolbarActivity {
                 Bundle extras = intent.getExtras();
                 this.imagePath = String.valueOf(extras != null ? extras.getString("path") : null);
                 this.imagePath.length();
-                e_2 options = new e_2();
-                options.a(e.g.a.c.b.p.a);
-                options.a(true);
-                k_2<Drawable> request = c_2.a(this).a(this.imagePath);
-                request.a(options);
-                request.a(this.img);
+                RequestOptions options = new RequestOptions();
+                options.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
+                options.skipMemoryCache(true);
+                RequestBuilder<Drawable> request = Glide.with(this).load(this.imagePath);
+                request.apply(options);
+                request.into(this.img);
             } catch (Exception pathError) {
                 this.imagePath = "";
             }

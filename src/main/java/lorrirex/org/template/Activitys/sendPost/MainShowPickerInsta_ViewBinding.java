@@ -9,12 +9,28 @@ import butterknife.Unbinder;
 import com.google.android.material.tabs.TabLayout;
 import com.yoozcar.app.R;
 
-import d.a.c_2;
+import butterknife.internal.Utils;
 
 public class MainShowPickerInsta_ViewBinding implements Unbinder {
-  public MainShowPickerInsta_ViewBinding(MainShowPickerInsta target, View view) {
+  private MainShowPickerInsta target;
 
-    target.mMainTabLayout = c_2.b(view, R.id.mMainTabLayout, "field 'mMainTabLayout'", TabLayout.class);
-    target.mMainViewPager = c_2.b(view, R.id.mMainViewPager, "field 'mMainViewPager'", ViewPager.class);
+  public MainShowPickerInsta_ViewBinding(MainShowPickerInsta target, View view) {
+    this.target = target;
+
+    target.mMainTabLayout = Utils.findRequiredViewAsType(view, R.id.mMainTabLayout, "field 'mMainTabLayout'", TabLayout.class);
+    target.mMainViewPager = Utils.findRequiredViewAsType(view, R.id.mMainViewPager, "field 'mMainViewPager'", ViewPager.class);
+  }
+
+  /**
+   * Drops the bound views so the screen can be released; a second unbind throws.
+   */
+  @Override
+  public void unbind() {
+    MainShowPickerInsta target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mMainTabLayout = null;
+    target.mMainViewPager = null;
   }
 }
