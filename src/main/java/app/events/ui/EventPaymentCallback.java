@@ -33,9 +33,9 @@ public class EventPaymentCallback implements ActionCallback {
             txt = GeneratedOutlineSupport.a (txt + emv) + ((i < ems.length - 1) ? "\", \"" : "");
         }
 
-        e.n.c.p parser = new e.n.c.p ();
+        com.google.gson.Gson parser = new com.google.gson.Gson ();
         Data_Event_sub cancelWorkman =
-                parser.a (GeneratedOutlineSupport.a (txt, ""), Data_Event_sub.class);
+                parser.fromJson (GeneratedOutlineSupport.a (txt, ""), Data_Event_sub.class);
 
         CancelRequester cancelRequester = new CancelRequester (owner.host.context);
         // idg_r is the only field taken from the parsed action.
