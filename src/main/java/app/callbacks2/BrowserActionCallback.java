@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import lorrirex.org.template.Activitys.Browser;
 
-public class BrowserActionCallback implements f.b.b.b.g_2.a_2 {
+public class BrowserActionCallback implements io.square1.richtextlib.ui.RichContentView.OnSpanClickedObserver {
     public final Browser browser;
 
     public BrowserActionCallback(Browser browser) {
@@ -12,8 +12,8 @@ public class BrowserActionCallback implements f.b.b.b.g_2.a_2 {
     }
 
     @Override
-    public boolean a(f.b.b.a.a_2 action) {
-        String actionText = action.a();
+    public boolean onSpanClicked(io.square1.richtextlib.spans.ClickableSpan action) {
+        String actionText = action.getAction();
         // Null or empty action text is replaced by " no action", leading space included. Always
         // returns true.
         if (TextUtils.isEmpty(actionText)) {

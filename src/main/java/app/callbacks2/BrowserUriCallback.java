@@ -5,7 +5,7 @@ import android.util.Log;
 
 import lorrirex.org.template.Activitys.Browser;
 
-public class BrowserUriCallback implements f.b.b.a.t {
+public class BrowserUriCallback implements io.square1.richtextlib.spans.UrlBitmapDownloader {
     /**
      * Only logs the received URI; the browser argument is ignored.
      */
@@ -13,7 +13,7 @@ public class BrowserUriCallback implements f.b.b.a.t {
     }
 
     @Override
-    public void a(f.b.b.a.g_2 view, Uri uri) {
+    public void downloadImage(io.square1.richtextlib.spans.UrlBitmapSpan view, Uri uri) {
         Log.i("JJJJ", "" + uri.toString());
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import net.igenius.customcheckbox.CustomCheckBox;
 
-public class CheckListenerA implements CustomCheckBox.a_2 {
+public class CheckListenerA implements CustomCheckBox.OnCheckedChangeListener {
     public final FactorDialog owner;
 
     public CheckListenerA(FactorDialog factorDialog) {
@@ -12,22 +12,22 @@ public class CheckListenerA implements CustomCheckBox.a_2 {
     }
 
     /**
-     * warrantyType ends as 1 for this box alone, 3 when serviceWarrantyCheck.a() also holds, 4
+     * warrantyType ends as 1 for this box alone, 3 when serviceWarrantyCheck.isChecked() also holds, 4
      * when unchecked and it does not.
      */
     @Override
-    public void a(CustomCheckBox customCheckBox, boolean b) {
+    public void onCheckedChanged(CustomCheckBox customCheckBox, boolean b) {
         if (b) {
             owner.timeWarrantyLayout.setVisibility(View.VISIBLE);
             owner.scrollView.post(new ScrollTaskA(this));
             owner.warrantyType =1;
-            if (owner.serviceWarrantyCheck.a()){
+            if (owner.serviceWarrantyCheck.isChecked()){
                 owner.warrantyType=3;
             }
         } else {
-            // If serviceWarrantyCheck.a() holds on uncheck, the layout stays visible and
+            // If serviceWarrantyCheck.isChecked() holds on uncheck, the layout stays visible and
             // warrantyType is left unchanged.
-            if (!owner.serviceWarrantyCheck.a()){
+            if (!owner.serviceWarrantyCheck.isChecked()){
                 owner.timeWarrantyLayout.setVisibility(View.GONE);
                 owner.warrantyType=4;
             }

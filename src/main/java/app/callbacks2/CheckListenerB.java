@@ -4,7 +4,7 @@ import android.view.View;
 
 import net.igenius.customcheckbox.CustomCheckBox;
 
-public class CheckListenerB implements CustomCheckBox.a_2 {
+public class CheckListenerB implements CustomCheckBox.OnCheckedChangeListener {
     public final FactorDialog owner;
 
     public CheckListenerB(FactorDialog factorDialog) {
@@ -12,22 +12,22 @@ public class CheckListenerB implements CustomCheckBox.a_2 {
     }
 
     /**
-     * warrantyType ends as 2 for this box alone, 3 when productWarrantyCheck.a() also holds, 4
+     * warrantyType ends as 2 for this box alone, 3 when productWarrantyCheck.isChecked() also holds, 4
      * when unchecked and it does not.
      */
     @Override
-    public void a(CustomCheckBox customCheckBox, boolean b) {
+    public void onCheckedChanged(CustomCheckBox customCheckBox, boolean b) {
         if (b) {
             owner.timeWarrantyLayout.setVisibility(View.VISIBLE);
             owner.scrollView.post(new ScrollTaskB(this));
             owner.warrantyType =2;
-            if (owner.productWarrantyCheck.a()){
+            if (owner.productWarrantyCheck.isChecked()){
                 owner.warrantyType=3;
             }
         } else {
-            // If productWarrantyCheck.a() holds on uncheck, the layout stays visible and
+            // If productWarrantyCheck.isChecked() holds on uncheck, the layout stays visible and
             // warrantyType is left unchanged.
-            if (!owner.productWarrantyCheck.a()) {
+            if (!owner.productWarrantyCheck.isChecked()) {
                 owner.timeWarrantyLayout.setVisibility(View.GONE);
                 owner.warrantyType=4;
             }

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 public class DrawableTargetCallback extends e.g.a.g.a.f_2 {
-    public f.b.b.a.g_2 callback;
+    public io.square1.richtextlib.spans.UrlBitmapSpan callback;
     public Context context;
 
-    public DrawableTargetCallback(Context context, f.b.b.a.g_2 callback) {
+    public DrawableTargetCallback(Context context, io.square1.richtextlib.spans.UrlBitmapSpan callback) {
         this.callback = callback;
         // Keeps the application context so this object holds no Activity.
         this.context = context.getApplicationContext();
@@ -16,8 +16,8 @@ public class DrawableTargetCallback extends e.g.a.g.a.f_2 {
 
     @Override
     public void a(Object resource, e.g.a.g.b.b_2 transition) {
-        // resource must be a Drawable and callback an f.b.b.a.u, or the casts throw.
+        // resource must be a Drawable, or the cast throws.
         Drawable drawable = (Drawable) resource;
-        ((f.b.b.a.u) callback).a(context, drawable);
+        ((io.square1.richtextlib.spans.UpdateableSpan) callback).updateBitmap(context, drawable);
     }
 }

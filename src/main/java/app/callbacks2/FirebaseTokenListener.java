@@ -7,12 +7,11 @@ import android.util.Log;
 import lorrirex.org.template.Activitys.Login;
 import lorrirex.org.template.App;
 import lorrirex.org.template.MyFirebaseIntanceIdService;
-import e.n.a.b.g.c_2;
-import e.n.a.b.g.g_2;
-import e.n.b.d.a_2;
-import e.n.b.d.Y;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.iid.InstanceIdResult;
 
-public class FirebaseTokenListener implements c_2<a_2> {
+public class FirebaseTokenListener implements OnCompleteListener<InstanceIdResult> {
     public final Login login;
 
     public FirebaseTokenListener(Login login) {
@@ -20,18 +19,19 @@ public class FirebaseTokenListener implements c_2<a_2> {
     }
 
     @Override
-    public void a(g_2<a_2> task) {
-        // If d() is false, errorCode gets task.a()'s text without the "java.io.IOException: "
-        // prefix. It is set before showLoginErrorFor reads it. The token becomes "-1".
-        if (!task.d()) {
-            Log.w("notifi", "getInstanceId failed", task.a());
-            login.errorCode = task.a().toString();
+    public void onComplete(Task<InstanceIdResult> task) {
+        // If isSuccessful() is false, errorCode gets the exception's text without the
+        // "java.io.IOException: " prefix. It is set before showLoginError reads it. The token
+        // becomes "-1".
+        if (!task.isSuccessful()) {
+            Log.w("notifi", "getInstanceId failed", task.getException());
+            login.errorCode = task.getException().toString();
             login.errorCode = login.errorCode.replace("java.io.IOException: ", "");
-            Login.showLoginErrorFor(login);
+            login.showLoginError();
             login.token = "-1";
             return;
         }
-        String token = ((Y) task.b()).a;
+        String token = task.getResult().getToken();
         login.token = token;
         Log.d("notifi", "Got the token: " + token);
         // The token is kept in memory and also saved under "token" in the "temp" prefs, which

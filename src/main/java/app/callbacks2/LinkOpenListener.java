@@ -10,7 +10,7 @@ import lorrirex.org.template.Activitys.NewsContent;
 /**
  * Opens a matched link from NewsContent with ACTION_VIEW.
  */
-public class LinkOpenListener implements f.b.b.b.g_2.a_2 {
+public class LinkOpenListener implements io.square1.richtextlib.ui.RichContentView.OnSpanClickedObserver {
     public final NewsContent activity;
 
     public LinkOpenListener(NewsContent activity) {
@@ -18,8 +18,8 @@ public class LinkOpenListener implements f.b.b.b.g_2.a_2 {
     }
 
     @Override
-    public boolean a(f.b.b.a.a_2 linkMatch) {
-        String action = linkMatch.a();
+    public boolean onSpanClicked(io.square1.richtextlib.spans.ClickableSpan linkMatch) {
+        String action = linkMatch.getAction();
         if (TextUtils.isEmpty(action))
             action = " no action";
         if (!TextUtils.isEmpty(action)) {

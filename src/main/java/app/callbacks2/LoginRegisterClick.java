@@ -19,14 +19,14 @@ public class LoginRegisterClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Login.requestTokenFor(login);
-        e.h.a.a_2.a("Token : " + login.token);
+        login.requestToken();
+        com.crashlytics.android.Crashlytics.log("Token : " + login.token);
         // "0" shows a connectivity toast, "-1" shows the login error, and any other token opens
         // Registery.
         if (login.token.equals("0")) {
             App.showFontToast(App.appContext, "لطفا اینترنت دستگاه خود رو چک کنید");
         } else if (login.token.equals("-1")) {
-            Login.showLoginErrorFor(login);
+            login.showLoginError();
         } else {
             Intent myIntent = new Intent(login, Registery.class);
             login.startActivity(myIntent);

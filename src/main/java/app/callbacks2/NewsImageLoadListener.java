@@ -10,7 +10,7 @@ import com.yoozcar.app.R;
  * Loads the given URI into the view through DrawableTargetCallback, with not_image passed to both
  * option calls below.
  */
-public class NewsImageLoadListener implements f.b.b.a.t {
+public class NewsImageLoadListener implements io.square1.richtextlib.spans.UrlBitmapDownloader {
 
     public final NewsContent activity;
 
@@ -19,7 +19,7 @@ public class NewsImageLoadListener implements f.b.b.a.t {
     }
 
     @Override
-    public void a(final f.b.b.a.g_2 view, Uri uri) {
+    public void downloadImage(final io.square1.richtextlib.spans.UrlBitmapSpan view, Uri uri) {
         e.g.a.g.e_2 options = new e.g.a.g.e_2();
         options.c(R.drawable.not_image);
         options.a(R.drawable.not_image);

@@ -2,7 +2,7 @@ package app.list;
 
 import com.baoyz.widget.PullRefreshLayout;
 
-public class RefreshListener implements PullRefreshLayout.a_2 {
+public class RefreshListener implements PullRefreshLayout.OnRefreshListener {
         public final ItemListFragment fragment;
 
         public RefreshListener(ItemListFragment fragment) {
@@ -10,7 +10,7 @@ public class RefreshListener implements PullRefreshLayout.a_2 {
         }
 
         @Override
-        public void a() {
+        public void onRefresh() {
             // The reset goes through runOnUiThread because it changes views and adapter state.
             fragment.f().runOnUiThread(new ResetRunnable(this));
         }

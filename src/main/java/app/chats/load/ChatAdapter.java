@@ -20,6 +20,7 @@ import com.yoozcar.app.R;
 import java.util.ArrayList;
 
 import net.steamcrafted.materialiconlib.MaterialIconView;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 
 /**
  * Lists chat messages. Messages from the current user use the send cell, and all others use the
@@ -73,10 +74,10 @@ public class ChatAdapter extends RecyclerView.Adapter {
         holder3.readIcon.setVisibility(this.chats.get(position).FromUser.equals("" + App.currentUser.userID) ? 0 : 8);
         // isRead 0 shows a single grey check. Any other value shows the blue double check.
         if (chat.isRead == 0) {
-            holder3.readIcon.setIcon(i.b.a.a_2.b_2.CHECK);
+            holder3.readIcon.setIcon(MaterialDrawableBuilder.IconValue.CHECK);
             holder3.readIcon.setColor(Color.parseColor("#757575"));
         } else {
-            holder3.readIcon.setIcon(i.b.a.a_2.b_2.CHECK_ALL);
+            holder3.readIcon.setIcon(MaterialDrawableBuilder.IconValue.CHECK_ALL);
             holder3.readIcon.setColor(Color.parseColor("#01579B"));
         }
     }

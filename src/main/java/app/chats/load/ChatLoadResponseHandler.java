@@ -85,7 +85,7 @@ public class ChatLoadResponseHandler implements ApiClient.ApiCallback {
             }
             this.chat.firstResume = false;
             this.chat.getToolBar().setTextBtn("تازه سازی");
-            this.chat.getToolBar().setAction(i.b.a.a_2.b_2.REFRESH, new RefreshClickListener(this));
+            this.chat.getToolBar().setAction(net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.REFRESH, new RefreshClickListener(this));
         } else {
             try {
                 if (App.debugMode)

@@ -3,6 +3,8 @@ package app.widget.tab;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
+
 public class TabItem {
     public Drawable icon;
 
@@ -10,7 +12,7 @@ public class TabItem {
     public int iconRes;
     public String title;
     public int titleRes;
-    public i.b.a.a_2.b_2 badge = null;
+    public MaterialDrawableBuilder.IconValue badge = null;
 
     /**
      * A titleRes of 0 means no resource, so the plain title is used.

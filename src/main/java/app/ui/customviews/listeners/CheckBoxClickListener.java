@@ -18,7 +18,7 @@ public class CheckBoxClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Passes the inverse of the current state, so each click toggles it.
-        checkBox.checkBox.a(!checkBox.checkBox.isChecked(), true);
+        checkBox.checkBox.setChecked(!checkBox.checkBox.isChecked(), true);
         // The state is read after the toggle, so the callback receives the new value.
         if (checkBox.onCheckClickListener != null)
             checkBox.onCheckClickListener.onCheck(checkBox.checkBox.isChecked());

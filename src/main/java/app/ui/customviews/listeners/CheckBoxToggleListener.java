@@ -18,7 +18,7 @@ public class CheckBoxToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (checkBox.onCheckClickListener != null) {
-            checkBox.checkBox.a(!checkBox.checkBox.isChecked(), true);
+            checkBox.checkBox.setChecked(!checkBox.checkBox.isChecked(), true);
             checkBox.onCheckClickListener.onCheck(checkBox.checkBox.isChecked());
         }
     }

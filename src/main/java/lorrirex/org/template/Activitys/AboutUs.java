@@ -41,7 +41,7 @@ public class AboutUs extends ToolbarActivity {
         setContentView(R.layout.activity_about_us);
 
         contentView = (RichContentView) findViewById(R.id.richTextView);
-        contentView.b("fonts/fa.ttf");
+        contentView.setTypeface("fonts/fa.ttf");
 
         try {
             this.getToolBar().setTitleBar(getIntent().getExtras().getString("title"));
@@ -68,7 +68,7 @@ public class AboutUs extends ToolbarActivity {
 
         // Strips the JSON array wrapper, e.g. [{"html":"<p>x</p>"}] becomes <p>x</p>. Every
         // occurrence is removed, not only the ends, and escapes inside the text stay as they are.
-        this.document = RichTextV2.a(this, string.replace("[{\"html\":\"", "").replace("\"}]", ""));
+        this.document = RichTextV2.fromHtml(this, string.replace("[{\"html\":\"", "").replace("\"}]", ""));
 
         contentView.setText(this.document);
     }

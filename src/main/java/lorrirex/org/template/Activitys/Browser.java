@@ -32,7 +32,7 @@ public class Browser extends ToolbarActivity {
         setContentView(R.layout.activity_browser);
 
         contentView = (RichContentView) findViewById(R.id.richTextView);
-        contentView.b("fonts/fa.ttf");
+        contentView.setTypeface("fonts/fa.ttf");
 
         try {
             newsId = getIntent().getExtras().getString("id");
@@ -68,7 +68,7 @@ public class Browser extends ToolbarActivity {
         browser.body = news.TXT;
         browser.body = browser.body.replace("/uploads/", "http://media.example/uploads/");
 
-        browser.document = RichTextV2.a(browser, browser.body);
+        browser.document = RichTextV2.fromHtml(browser, browser.body);
 
         browser.contentView.setText(browser.document);
 

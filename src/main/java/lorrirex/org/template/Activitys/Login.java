@@ -49,7 +49,6 @@ import app.persiancalendar.util.PhoneValidator;
 import com.afollestad.materialdialogs.GravityEnum;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.crashlytics.android.Crashlytics;
-import com.crashlytics.android.core.CrashlyticsCore;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.yoozcar.app.R;
 
@@ -122,7 +121,7 @@ public class Login extends Activity {
      */
     public final void requestToken() {
 
-        FirebaseInstanceId.getInstance().b().a(new FirebaseTokenListener(this));
+        FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(new FirebaseTokenListener(this));
     }
 
     public void submitLogin() {
@@ -217,7 +216,7 @@ public class Login extends Activity {
     public void startLogin() {
         progress = new DialogHelper(this);
         requestToken();
-        Crashlytics.a("Token : " + this.token);
+        Crashlytics.log("Token : " + this.token);
         // "0" means no token has arrived yet, so the user only gets a connectivity toast and
         // nothing is sent.
         if (token.equals("0")) {
@@ -239,15 +238,11 @@ public class Login extends Activity {
      * Records errorCode as a non-fatal Crashlytics report, then tells the user what went wrong.
      */
     public final void showLoginError() {
-        Crashlytics.a("error push : " + this.errorCode);
+        Crashlytics.log("error push : " + this.errorCode);
 
         // A Throwable is built only so the error code shows up as a recorded exception.
         Throwable error = new Throwable("errorCode : " + this.errorCode);
-        Crashlytics.i();
-        CrashlyticsCore core = Crashlytics.j().g;
-        if (!core.q && CrashlyticsCore.a("prior to logging exceptions.")) {
-            core.l.a(Thread.currentThread(), error);
-        }
+        Crashlytics.logException(error);
 
         // Codes with a toast fall through to the error dialog after the switch.
         // AUTHENTICATION_FAILED skips the toast but still gets the dialog.

@@ -39,7 +39,7 @@ public class NewsContent extends ToolbarActivity {
         setContentView(R.layout.activity_news_content);
         richView = (RichContentView) findViewById(R.id.richTextView);
 
-        richView.b("fonts/fa.ttf");
+        richView.setTypeface("fonts/fa.ttf");
         getToolBar().setTitleBar("");
         titleText = (TextView) findViewById(R.id.txtTitle);
         viewCountText = (TextView) findViewById(R.id.txtViewPost);
@@ -83,7 +83,7 @@ public class NewsContent extends ToolbarActivity {
         }
 
         // Parse only after the rewrite, so image URLs in the document are already absolute.
-        nc.richDocument = RichTextV2.a(nc, nc.contentHtml);
+        nc.richDocument = RichTextV2.fromHtml(nc, nc.contentHtml);
         nc.richView.setText(nc.richDocument);
         nc.viewCountText.setText(Q.a(content.ViewPost + "")+" بازدید");
         nc.dateText.setText(Q.a(content.Date2_)+"  "+Q.a(content.Time));
@@ -98,7 +98,7 @@ public class NewsContent extends ToolbarActivity {
         }catch (Exception ex){}
 
         imgSlider.showSlides(imageInSlider,content.axLink,content.Attach);
-        nc.getToolBar().addActionIcon(i.b.a.a_2.b_2.SHARE_VARIANT,new NewsShareListener(nc, content));
+        nc.getToolBar().addActionIcon(net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.SHARE_VARIANT,new NewsShareListener(nc, content));
 
     }
 

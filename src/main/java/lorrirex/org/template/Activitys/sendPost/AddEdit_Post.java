@@ -80,7 +80,7 @@ public final class AddEdit_Post extends ToolbarActivity {
         }
 
         this.loading = new DialogHelper(this.context);
-        this.getToolBar().setIconAction(i.b.a.a_2.b_2.CHECK, new SubmitClickListener(this));
+        this.getToolBar().setIconAction(net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.CHECK, new SubmitClickListener(this));
     }
 
     public static final void onImageUploaded(AddEdit_Post activity, String photo) {

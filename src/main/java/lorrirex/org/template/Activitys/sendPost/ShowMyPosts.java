@@ -84,7 +84,7 @@ public final class ShowMyPosts extends ToolbarActivity {
         } catch (Exception e) {
             // no extras: show the current user's own posts
             this.getToolBar().setTitleBar("پست های من");
-            this.getToolBar().setIconBtn(i.b.a.a_2.b_2.PLUS, new OpenPickerClickListener(this));
+            this.getToolBar().setIconBtn(net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.PLUS, new OpenPickerClickListener(this));
             this.getToolBar().setTextBtn("ارسال پست");
 
             this.requestType = "get_list_post_me";

@@ -107,7 +107,7 @@ public class cv_checkBox extends LinearLayout {
     }
 
     public void setChecked(boolean checked) {
-        checkBox.a(checked, true);
+        checkBox.setChecked(checked, true);
     }
 
     public void setOnCheckClickListener(OnCheckClickListener onCheckClickListener) {

@@ -217,7 +217,7 @@ public class cv_edittext extends LinearLayout {
     public final void readAttributes(AttributeSet attrs) {
         try {
             TypedArray ta = context.obtainStyledAttributes(attrs, Styleables.cvs, 0, 0);
-            TypedArray ta2 = context.obtainStyledAttributes(attrs, i.b.a.b_2.MaterialIconViewFormat);
+            TypedArray ta2 = context.obtainStyledAttributes(attrs, R.styleable.MaterialIconViewFormat);
             try {
                 // Icon attribute at index 0. A positive value shows that icon, and zero or any
                 // read failure hides the icon view.

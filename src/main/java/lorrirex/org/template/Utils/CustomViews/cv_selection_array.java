@@ -136,7 +136,7 @@ public class cv_selection_array extends LinearLayout {
 
         iconView = (MyMatiralIcon) findViewById(R.id.iocnview);
         // Default arrow icon. readAttributes may replace it or hide the icon view.
-        iconView.setIcon(i.b.a.a_2.b_2.MENU_DOWN);
+        iconView.setIcon(net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.MENU_DOWN);
         findViewById(R.id.et).setOnClickListener(new SelectionArrayClickListener(this));
         textView = (TextView) findViewById(R.id.et);
 
@@ -148,7 +148,7 @@ public class cv_selection_array extends LinearLayout {
     public final void readAttributes(AttributeSet attrs) {
         try {
             TypedArray ta = context.obtainStyledAttributes(attrs, Styleables.cvs, 0, 0);
-            TypedArray ta2 = context.obtainStyledAttributes(attrs, i.b.a.b_2.MaterialIconViewFormat);
+            TypedArray ta2 = context.obtainStyledAttributes(attrs, R.styleable.MaterialIconViewFormat);
             try {
                 int icon = ta2.getInt(0, 0);
                 if (icon > 0) {
