@@ -16,7 +16,7 @@ public class DrawableTargetCallback extends com.bumptech.glide.request.target.Si
 
     @Override
     public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
-        // resource must be a Drawable and or the cast throws.
+        // resource must be a Drawable, or the cast throws.
         Drawable drawable = (Drawable) resource;
         ((io.square1.richtextlib.spans.UpdateableSpan) callback).updateBitmap(context, drawable);
     }
