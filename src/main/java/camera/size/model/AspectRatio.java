@@ -3,7 +3,7 @@ package camera.size.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.e.j_2;
+import androidx.collection.SparseArrayCompat;
 
 /**
  * Ratios made by of() are stored in lowest terms, e.g. 1920x1080 becomes 16:9; toString gives
@@ -13,7 +13,7 @@ public class AspectRatio implements Comparable, Parcelable {
     /**
      * Outer level keyed by reduced x, each row keyed by reduced y.
      */
-    public static final j_2<j_2<AspectRatio>> CACHE;
+    public static final SparseArrayCompat<SparseArrayCompat<AspectRatio>> CACHE;
     public static final Creator<AspectRatio> CREATOR = new SizeCreator();
     public final int mX;
     public final int mY;
@@ -71,18 +71,18 @@ public class AspectRatio implements Comparable, Parcelable {
 
         int reducedX = x / divisor;
         int reducedY = y / divisor;
-        j_2 row = (j_2) CACHE.a(reducedX);
+        SparseArrayCompat row = (SparseArrayCompat) CACHE.get(reducedX);
         if(row == null) {
             AspectRatio aspectRatio = new AspectRatio(reducedX, reducedY);
-            row = new j_2(10);
-            row.c(reducedY, aspectRatio);
-            CACHE.c(reducedX, row);
+            row = new SparseArrayCompat(10);
+            row.put(reducedY, aspectRatio);
+            CACHE.put(reducedX, row);
             return aspectRatio;
         } else {
-            AspectRatio cached = (AspectRatio)row.a(reducedY);
+            AspectRatio cached = (AspectRatio)row.get(reducedY);
             if(cached == null) {
                 cached = new AspectRatio(reducedX, reducedY);
-                row.c(reducedY, cached);
+                row.put(reducedY, cached);
             }
 
             return cached;
@@ -95,7 +95,7 @@ public class AspectRatio implements Comparable, Parcelable {
     }
 
     static {
-        CACHE = new j_2(16);
+        CACHE = new SparseArrayCompat(16);
     }
 
     /**

@@ -31,7 +31,11 @@ public abstract class CameraController {
 
     public abstract void setAutoFocus(boolean autoFocus);
 
+    public abstract boolean getAutoFocus();
+
     public abstract void setFacing(int facing);
+
+    public abstract int getFacing();
 
     public abstract int getFlash();
 
@@ -45,10 +49,17 @@ public abstract class CameraController {
 
     public abstract void release();
 
+    public abstract void takePicture();
+
     /**
-     * Declares no methods; it is only the type of the listener passed in.
+     * What the controller reports back to its view; CameraView's ListenerDispatcher fans it out.
      */
     public interface Listener {
 
+        void onCameraOpened();
+
+        void onCameraClosed();
+
+        void onPictureTaken(byte[] data);
     }
 }

@@ -6,7 +6,7 @@ import java.util.SortedSet;
 import java.util.TreeSet;
 
 public class SizeCollection {
-    public final b.e.b_2<AspectRatio, SortedSet<PixelSize>> sizesByRatio = new b.e.b_2();
+    public final androidx.collection.ArrayMap<AspectRatio, SortedSet<PixelSize>> sizesByRatio = new androidx.collection.ArrayMap();
 
     /**
      * Files the size under the first existing ratio it matches, or under a new ratio with a fresh

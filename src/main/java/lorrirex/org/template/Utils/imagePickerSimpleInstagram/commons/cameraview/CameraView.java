@@ -11,7 +11,9 @@ import android.view.Display;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import b.h.j.u;
+import androidx.core.hardware.display.DisplayManagerCompat;
+import androidx.core.os.ParcelableCompat;
+import androidx.core.view.ViewCompat;
 
 import app.callbacks.Styleables;
 
@@ -83,16 +85,9 @@ public class CameraView extends FrameLayout {
         Display display;
         if (Build.VERSION.SDK_INT >= 17) {
             display = getDisplay();
-        } else if (u.B(this)) {
-            b.h.d.a.a_2 displayManagerCompat = b.h.d.a.a_2.a(getContext());
-            if (Build.VERSION.SDK_INT >= 17) {
-                display = ((DisplayManager) displayManagerCompat.b.getSystemService("display")).getDisplay(0);
-            } else {
-                display = ((WindowManager) displayManagerCompat.b.getSystemService("window")).getDefaultDisplay();
-                if (display.getDisplayId() != 0) {
-                    display = null;
-                }
-            }
+        } else if (ViewCompat.isAttachedToWindow(this)) {
+            DisplayManagerCompat displayManagerCompat = DisplayManagerCompat.getInstance(getContext());
+            display = displayManagerCompat.getDisplay(Display.DEFAULT_DISPLAY);
         } else {
             display = null;
         }
@@ -186,16 +181,16 @@ public class CameraView extends FrameLayout {
         int height = getMeasuredHeight();
         AspectRatio ratio = getAspectRatio();
         if (orientationDetector.rotationDegrees % 180 == 0) {
-            ratio = AspectRatio.of(ratio.y, ratio.x);
+            ratio = AspectRatio.of(ratio.mY, ratio.mX);
         }
-        if (height < width * ratio.y / ratio.x) {
-            controller.preview.getView().measure(
+        if (height < width * ratio.mY / ratio.mX) {
+            controller.preview.getPreviewView().measure(
                     MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
-                    MeasureSpec.makeMeasureSpec(width * ratio.y / ratio.x,
+                    MeasureSpec.makeMeasureSpec(width * ratio.mY / ratio.mX,
                             MeasureSpec.EXACTLY));
         } else {
-            controller.preview.getView().measure(
-                    MeasureSpec.makeMeasureSpec(height * ratio.x / ratio.y,
+            controller.preview.getPreviewView().measure(
+                    MeasureSpec.makeMeasureSpec(height * ratio.mX / ratio.mY,
                             MeasureSpec.EXACTLY),
                     MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
         }
@@ -354,7 +349,7 @@ public class CameraView extends FrameLayout {
         }
     }
 
-    public class ListenerDispatcher implements CameraController.Callback {
+    public class ListenerDispatcher implements CameraController.Listener {
 
         public final ArrayList<Listener> listeners = new ArrayList<>();
         public boolean layoutPending;
@@ -391,7 +386,7 @@ public class CameraView extends FrameLayout {
     public static class SavedState extends BaseSavedState {
 
         public static final Parcelable.Creator<SavedState> CREATOR =
-                new b.h.f.a_2<>(new SavedStateCreator());
+                ParcelableCompat.newCreator(new SavedStateCreator());
 
         public AspectRatio aspectRatio;
         public boolean autoFocus;
