@@ -1,6 +1,6 @@
 package app.feed.ui;
 
-import app.widget.UploadTask;
+import app.common.core.util.upload.UploadTask;
 
 import lorrirex.org.template.Activitys.sendPost.AddEdit_Post;
 

@@ -14,7 +14,7 @@ import androidx.multidex.MultiDex;
 import lorrirex.org.template.datas.DataItem;
 import lorrirex.org.template.datas.DataUser;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.persiancalendar.util.LocaleHelper;
 import app.location.GpsTracker;
@@ -51,14 +51,15 @@ public class App extends Application {
 
     public static DataUser currentUser = new DataUser();
 
-    public static m requestManager;
+    public static AppCompatActivity requestManager;
 
     public static String serverHost = "appserver.example";
     /**
      * serverUrl, baseUrl, serverBase and the URLs below are built once, when the class is
-     * initialised. Assigning serverHost later does not change any of them.
+     * initialised. Assigning serverHost later does not change any of them. The system property
+     * yoozcar.server, when set, replaces serverUrl (for example with a local stand-in server).
      */
-    public static String serverUrl = "https://" + serverHost;
+    public static String serverUrl = System.getProperty("yoozcar.server", "https://" + serverHost);
 
     public static String baseUrl = serverUrl;
 

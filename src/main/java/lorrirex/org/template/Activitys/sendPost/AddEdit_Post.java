@@ -108,7 +108,7 @@ public final class AddEdit_Post extends ToolbarActivity {
             String id = task.uploadId;
             callback.onResult(id);
         } else {
-            task.new UploadWorker(null).execute(new Void[0]);
+            task.new UploadWorker().execute(new Void[0]);
         }
     }
 
