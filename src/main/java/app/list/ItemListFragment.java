@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import lorrirex.org.template.App;
 import lorrirex.org.template.Utils.SweetAlert.SweeftLoading;
 
-import app.core.main.util.decoration.GridSpacingDecoration;
+import app.widget.GridSpacingDecoration;
 import app.persiancalendar.util.EndlessScrollHelper;
 import app.net.upload.ApiClient;
 

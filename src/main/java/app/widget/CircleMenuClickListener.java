@@ -5,7 +5,7 @@ import android.view.View;
 import lorrirex.org.template.Utils.CircleMenuLayout;
 
 /**
- * Every click goes to the static handler, passing the menu given at construction.
+ * Every click goes to the handler of the menu given at construction.
  */
 public class CircleMenuClickListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ public class CircleMenuClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CircleMenuLayout.handleClick(menu);
+        menu.handleClick();
     }
 }

@@ -39,7 +39,7 @@ public class PermissionRequester {
         List<String> needRequestPermissions = new ArrayList<>();
         // Only permissions not yet granted are asked for, so the user is prompted for those alone.
         for (String permission : permissions) {
-            if (b.h.h.a_2.a(this.activity, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (androidx.core.content.PermissionChecker.checkSelfPermission(this.activity, permission) != PackageManager.PERMISSION_GRANTED) {
                 needRequestPermissions.add(permission);
             }
         }
@@ -51,7 +51,7 @@ public class PermissionRequester {
             return;
         }
 
-        b.h.a.b_2.a(this.activity, requestPermissions, requestCode);
+        androidx.core.app.ActivityCompat.requestPermissions(this.activity, requestPermissions, requestCode);
     }
 
     /**

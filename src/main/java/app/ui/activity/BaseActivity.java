@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import lorrirex.org.template.App;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.yoozcar.app.R;
@@ -17,7 +17,7 @@ import com.yoozcar.app.R;
  * Base screen that publishes itself into the App globals, so code holding App.currentView or
  * App.requestManager reaches the foreground activity.
  */
-public class BaseActivity extends m {
+public class BaseActivity extends AppCompatActivity {
 
     @Override
     public void setContentView(int layoutResID) {
@@ -47,11 +47,11 @@ public class BaseActivity extends m {
 
     public void showSnackbar(String message){
         // Shows in App.currentView, the last published screen, which need not be this activity.
-        Snackbar snackbar = Snackbar.a(App.currentView, message, -1);
-        TextView tvHeader = (TextView) snackbar.f.findViewById(R.id.snackbar_text);
+        Snackbar snackbar = Snackbar.make(App.currentView, message, -1);
+        TextView tvHeader = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
         Typeface font = Typeface.createFromAsset(App.appContext.getAssets(), "fonts/fa.ttf");
         tvHeader.setTypeface(font);
-        snackbar.f();
+        snackbar.show();
     }
 
     public void showToast(String message){

@@ -23,9 +23,9 @@ public class DrawerActivity extends ToolbarActivity {
 
     @Override
     public void setContentView(int layoutResID) {
-        // Inflates through k() rather than super, so the toolbar and frame lookups of
+        // Inflates through getDelegate() rather than super, so the toolbar and frame lookups of
         // ToolbarActivity are repeated here.
-        k().b(layoutResID);
+        getDelegate().setContentView(layoutResID);
         context = this;
 
         try {
@@ -54,27 +54,27 @@ public class DrawerActivity extends ToolbarActivity {
      */
     @Override
     public void onBackPressed() {
-        if (drawerLayout.f(Gravity.END)) {
-            drawerLayout.a(Gravity.END);
+        if (drawerLayout.isDrawerOpen(Gravity.END)) {
+            drawerLayout.closeDrawer(Gravity.END);
         } else {
             super.onBackPressed();
         }
     }
 
     public void openDrawer() {
-        drawerLayout.g(Gravity.END);
+        drawerLayout.openDrawer(Gravity.END);
     }
 
     public void closeDrawer() {
-        drawerLayout.a(Gravity.END);
+        drawerLayout.closeDrawer(Gravity.END);
     }
 
     public void closeDrawerWithoutAnimation() {
-        drawerLayout.a(Gravity.END, false);
+        drawerLayout.closeDrawer(Gravity.END, false);
     }
 
     public boolean isDrawerOpen() {
-        if (drawerLayout.f(Gravity.END)) {
+        if (drawerLayout.isDrawerOpen(Gravity.END)) {
             return true;
         } else {
             return false;

@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import app.core.base.ui.dialog.LoadingDialog;
+import app.core.base.ui.widget.LoadingDialog;
 
 /**
  * Dialog button listener that runs the callback's first action, then dismisses the stored dialog.
@@ -10,7 +10,7 @@ public final class FirstActionListener implements LoadingDialog.DialogButtonList
     public final LoadingDialog dialog;
 
     @Override
-    public void onClick(LoadingDialog sender) {
+    public void onShow(LoadingDialog sender) {
         callback.onFirstAction();
         dialog.dismissDialog(false);
     }

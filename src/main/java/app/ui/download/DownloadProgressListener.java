@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 import android.view.View;
 
 import app.net.upload.FileDownloader;
-import app.core.common.util.loading.LoadingDialog;
+import app.core.base.ui.widget.LoadingDialog;
 import lorrirex.org.template.App;
 
 import com.yoozcar.app.R;

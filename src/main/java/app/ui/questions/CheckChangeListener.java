@@ -9,7 +9,7 @@ import lorrirex.org.template.datas.DataItem;
 /**
  * Keeps CheckAdapter.selectedIds in step with one row's checkbox.
  */
-public class CheckChangeListener implements lorrirex.org.template.Utils.CustomViews.OnCheckClickListener {
+public class CheckChangeListener implements cv_checkBox.OnCheckClickListener {
 
     public final CheckAdapter adapter;
     public final DataItem item;

@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 
 import lorrirex.org.template.App;
 
-import app.core.base.ui.dialog.LoadingDialog;
+import app.core.base.ui.widget.LoadingDialog;
 import app.net.upload.FileDownloader;
 
 import com.yoozcar.app.R;

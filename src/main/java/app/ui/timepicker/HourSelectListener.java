@@ -12,4 +12,15 @@ public class HourSelectListener implements ScrollChoice.OnItemSelectedListener {
     public HourSelectListener(TimePickerDialog dialog) {
         this.dialog = dialog;
     }
+
+    /**
+     * Today offers only the hours still ahead; any later day offers every hour.
+     */
+    @Override
+    public void onItemSelected(ScrollChoice scrollChoice, int position, String name) {
+        if (name.equals("امروز"))
+            dialog.populateHoursFromNow();
+        else
+            dialog.populateAllHours();
+    }
 }

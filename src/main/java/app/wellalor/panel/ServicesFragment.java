@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import lorrirex.org.template.datas.DataItemContent;
 
 import app.events.ui.ServiceContentAdapter;
-import app.main.core.util.widget.GridSpacingDecoration;
+import app.widget.GridSpacingDecoration;
 
 import com.yoozcar.app.R;
 

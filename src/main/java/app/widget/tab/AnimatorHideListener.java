@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-import b.h.j.u;
+import androidx.core.view.ViewCompat;
 
 /**
  * {@link AnimatorListenerAdapter} that applies the background color and hides the given view
@@ -40,6 +40,6 @@ public final class AnimatorHideListener extends AnimatorListenerAdapter {
         // INVISIBLE rather than GONE, so the hidden view keeps its layout space and siblings do
         // not shift.
         hiddenView.setVisibility(View.INVISIBLE);
-        u.a(hiddenView, 1.0F);
+        ViewCompat.setAlpha(hiddenView, 1.0F);
     }
 }

@@ -44,7 +44,7 @@ public final class BottomBarHeightListener implements ViewTreeObserver.OnGlobalL
             CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) bar.getLayoutParams();
             // The behavior gets the enlarged height and current translation, so hide-on-scroll
             // starts from the new size.
-            params.setBehavior(new BottomNavigationBehavior(height, translationY, bar.isHideOnScroll(), BottomBar.getBehaviorMode(bar)));
+            params.setBehavior(new BottomNavigationBehavior(height, translationY, bar.isHideOnScroll(), bar.tabletMode));
         }
 
         ViewTreeObserver observer = view.getViewTreeObserver();

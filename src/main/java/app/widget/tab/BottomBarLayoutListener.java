@@ -23,9 +23,9 @@ public class BottomBarLayoutListener implements ViewTreeObserver.OnGlobalLayoutL
     public void onGlobalLayout() {
         // The behavior uses the outer container's height and a zero offset, and is only installed
         // while the bar height is unmeasured.
-        if (!BottomBar.isHeightMeasured(bar)) {
+        if (!bar.heightMeasured) {
             CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) bar.getLayoutParams();
-            params.setBehavior(new BottomNavigationBehavior(bar.getOuterContainer().getHeight(), 0, bar.isHideOnScroll(), BottomBar.getBehaviorMode(bar)));
+            params.setBehavior(new BottomNavigationBehavior(bar.getOuterContainer().getHeight(), 0, bar.isHideOnScroll(), bar.tabletMode));
         }
 
         ViewTreeObserver observer = bar.getViewTreeObserver();

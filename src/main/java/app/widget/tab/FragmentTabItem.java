@@ -8,14 +8,14 @@ import android.app.Fragment;
 @Deprecated
 public class FragmentTabItem extends TabItem {
     public Fragment fragment;
-    public b.l.a.h_2 fragmentManager;
+    public androidx.fragment.app.Fragment fragmentManager;
 
     /**
      * Returns the fragment manager.
      *
      * @return The fragment manager.
      */
-    public b.l.a.h_2 getFragmentManager() {
+    public androidx.fragment.app.Fragment getFragmentManager() {
         return fragmentManager;
     }
 

@@ -2,13 +2,13 @@ package app.widget.tab;
 
 import android.view.View;
 
-import b.h.j.A;
-import b.h.j.u;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
 
 /**
  * Applies the background color to a view and hides another view with its alpha reset.
  */
-public final class TransitionHideListener extends A {
+public final class TransitionHideListener extends ViewPropertyAnimatorListenerAdapter {
     public final View view;
     public final int color;
     public final View hiddenView;
@@ -20,12 +20,12 @@ public final class TransitionHideListener extends A {
     }
 
     @Override
-    public void a(View transition) {
+    public void onAnimationEnd(View transition) {
         setProperties();
     }
 
     @Override
-    public void b(View transition) {
+    public void onAnimationCancel(View transition) {
         setProperties();
     }
 
@@ -33,6 +33,6 @@ public final class TransitionHideListener extends A {
         view.setBackgroundColor(color);
         // INVISIBLE rather than GONE, so the hidden view keeps its layout space.
         hiddenView.setVisibility(View.INVISIBLE);
-        u.a(hiddenView, 1.0F);
+        ViewCompat.setAlpha(hiddenView, 1.0F);
     }
 }

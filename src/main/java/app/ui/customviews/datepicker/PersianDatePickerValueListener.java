@@ -22,40 +22,40 @@ public class PersianDatePickerValueListener implements NumberPicker.OnValueChang
     public void onValueChange(NumberPicker picker1, int oldVal, int newVal) {
         // This is false or true depending on Q.g for the current year. It only matters for month
         // 12.
-        boolean isLeapYear = Q.g(PersianDatePicker.getYearNumberPicker(picker).getValue());
-        int month = PersianDatePicker.getMonthNumberPicker(picker).getValue();
-        int day = PersianDatePicker.getDayNumberPicker(picker).getValue();
+        boolean isLeapYear = Q.g(picker.yearNumberPicker.getValue());
+        int month = picker.monthNumberPicker.getValue();
+        int day = picker.dayNumberPicker.getValue();
         // Month values here are 1-based. Months 1 to 6 allow 31 days.
         if (month < 7) {
-            PersianDatePicker.getDayNumberPicker(picker).setMinValue(1);
-            PersianDatePicker.getDayNumberPicker(picker).setMaxValue(31);
+            picker.dayNumberPicker.setMinValue(1);
+            picker.dayNumberPicker.setMaxValue(31);
         } else if (month > 6 && month < 12) {
             // Months 7 to 11 allow 30 days, so a selected 31 is pulled back to 30 first.
             if (day == 31)
-                PersianDatePicker.getDayNumberPicker(picker).setValue(30);
-            PersianDatePicker.getDayNumberPicker(picker).setMinValue(1);
-            PersianDatePicker.getDayNumberPicker(picker).setMaxValue(30);
+                picker.dayNumberPicker.setValue(30);
+            picker.dayNumberPicker.setMinValue(1);
+            picker.dayNumberPicker.setMaxValue(30);
         } else if (month == 12) {
             // When Q.g is false, month 12 allows 29 days, so a selected 30 or 31 becomes 29.
             // Otherwise the limit is 30.
             if (!isLeapYear) {
                 if (day > 29)
-                    PersianDatePicker.getDayNumberPicker(picker).setValue(29);
-                PersianDatePicker.getDayNumberPicker(picker).setMinValue(1);
-                PersianDatePicker.getDayNumberPicker(picker).setMaxValue(29);
+                    picker.dayNumberPicker.setValue(29);
+                picker.dayNumberPicker.setMinValue(1);
+                picker.dayNumberPicker.setMaxValue(29);
             } else {
                 if (day == 31)
-                    PersianDatePicker.getDayNumberPicker(picker).setValue(30);
-                PersianDatePicker.getDayNumberPicker(picker).setMinValue(1);
-                PersianDatePicker.getDayNumberPicker(picker).setMaxValue(30);
+                    picker.dayNumberPicker.setValue(30);
+                picker.dayNumberPicker.setMinValue(1);
+                picker.dayNumberPicker.setMaxValue(30);
             }
         }
         // The date text is refreshed only when it is shown. The change is always notified, after
         // the ranges are settled.
-        if (PersianDatePicker.isDateTextShown(picker)) {
-            PersianDatePicker.getDateTextView(picker).setText(picker.getDisplayPersianDate().formatDate());
+        if (picker.displayDescription) {
+            picker.dateTextView.setText(picker.getDisplayPersianDate().formatDate());
         }
-        PersianDatePicker.notifyDateChanged(picker);
+        picker.notifyDateChanged();
     }
 
 }

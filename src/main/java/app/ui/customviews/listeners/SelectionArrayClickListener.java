@@ -17,12 +17,12 @@ public class SelectionArrayClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The early return means triggerShow runs only when no outside listener is set.
+        // The early return means showDialog runs only when no outside listener is set.
         if (selectionArray.outsideClickListener != null) {
             selectionArray.outsideClickListener.onOutsideClick();
             return;
         }
-        cv_selection_array.triggerShow(selectionArray);
+        selectionArray.showDialog();
     }
 
 }

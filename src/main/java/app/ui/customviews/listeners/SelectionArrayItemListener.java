@@ -2,12 +2,14 @@ package app.ui.customviews.listeners;
 
 import android.view.View;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import lorrirex.org.template.Utils.CustomViews.cv_selection_array;
 
 /**
  * Stores the picked position and shows itemList at that position before notifying the listener.
  */
-public class SelectionArrayItemListener implements e.a.a.h_2.e_2 {
+public class SelectionArrayItemListener implements MaterialDialog.ListCallback {
 
     public final cv_selection_array selectionArray;
 
@@ -16,7 +18,7 @@ public class SelectionArrayItemListener implements e.a.a.h_2.e_2 {
     }
 
     @Override
-    public void a(e.a.a.h_2 materialDialog, View view, int position,
+    public void onSelection(MaterialDialog materialDialog, View view, int position,
                   CharSequence text) {
 
         selectionArray.selectedIndex = position;

@@ -2,6 +2,8 @@ package app.ui.customviews.listeners;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import lorrirex.org.template.Utils.CustomViews.MyToolBar;
 import lorrirex.org.template.Utils.CustomViews.MyToolBar_ViewBinding;
 
@@ -9,7 +11,7 @@ import lorrirex.org.template.Utils.CustomViews.MyToolBar_ViewBinding;
  * Calls click_A directly, with no visibility check and no exception guard, unlike
  * ToolBarIconAClickListener.
  */
-public class ToolBarClickAAction extends d.a.b_2 {
+public class ToolBarClickAAction extends DebouncingOnClickListener {
 
     public final MyToolBar toolBar;
 
@@ -18,7 +20,7 @@ public class ToolBarClickAAction extends d.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         toolBar.click_A(view);
     }
 

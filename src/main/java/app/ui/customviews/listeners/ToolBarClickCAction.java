@@ -2,13 +2,15 @@ package app.ui.customviews.listeners;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import lorrirex.org.template.Utils.CustomViews.MyToolBar;
 import lorrirex.org.template.Utils.CustomViews.MyToolBar_ViewBinding;
 
 /**
  * Calls click_C directly, with no visibility check and no exception guard.
  */
-public class ToolBarClickCAction extends d.a.b_2 {
+public class ToolBarClickCAction extends DebouncingOnClickListener {
 
     public final MyToolBar toolBar;
 
@@ -17,7 +19,7 @@ public class ToolBarClickCAction extends d.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         toolBar.click_C(view);
     }
 

@@ -2,13 +2,15 @@ package app.ui.customviews.listeners;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import lorrirex.org.template.Utils.CustomViews.MyToolBar;
 import lorrirex.org.template.Utils.CustomViews.MyToolBar_ViewBinding;
 
 /**
  * Calls click_iconAlone directly, with no visibility check, unlike ToolBarIconAloneClickListener.
  */
-public class ToolBarIconAloneAction extends d.a.b_2 {
+public class ToolBarIconAloneAction extends DebouncingOnClickListener {
 
     public final MyToolBar toolBar;
 
@@ -17,7 +19,7 @@ public class ToolBarIconAloneAction extends d.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         toolBar.click_iconAlone(view);
     }
 

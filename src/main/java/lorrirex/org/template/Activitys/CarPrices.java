@@ -23,7 +23,7 @@ import app.ui.activity.ToolbarActivity;
 import app.events.ui.PriceListAdapter;
 import app.persiancalendar.util.DatabaseHelper;
 import app.net.upload.ApiClient;
-import app.common.core.util.decoration.GridSpacingDecoration;
+import app.widget.GridSpacingDecoration;
 
 import com.yoozcar.app.R;
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;

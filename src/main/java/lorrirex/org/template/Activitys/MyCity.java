@@ -13,7 +13,7 @@ import app.callbacks2.CityBackClick;
 import app.callbacks2.CityChangeCallback;
 import app.ui.activity.ToolbarActivity;
 import app.persiancalendar.util.DatabaseHelper;
-import app.core.shared.utils.decoration.GridSpacingDecoration;
+import app.widget.GridSpacingDecoration;
 import app.events.ui.ItemListAdapter;
 
 import com.yoozcar.app.R;

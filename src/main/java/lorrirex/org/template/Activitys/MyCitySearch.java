@@ -14,7 +14,7 @@ import app.callbacks2.SearchBackClick;
 import app.callbacks2.CitySearchResult;
 import app.ui.activity.ToolbarActivity;
 import app.persiancalendar.util.DatabaseHelper;
-import app.core.shared.utils.decoration.GridSpacingDecoration;
+import app.widget.GridSpacingDecoration;
 import app.events.ui.ItemListAdapter;
 
 import com.yoozcar.app.R;

@@ -11,7 +11,7 @@ import lorrirex.org.template.Utils.CustomViews.cv_ripButton;
 import lorrirex.org.template.datas.Data_Event_sub;
 
 import app.car.request.CancelWorkManCloseListener;
-import app.core.main.util.dialog.LoadingDialog;
+import app.core.base.ui.widget.LoadingDialog;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;

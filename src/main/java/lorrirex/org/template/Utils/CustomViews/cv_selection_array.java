@@ -21,8 +21,8 @@ import lorrirex.org.template.Utils.Objects.MyMatiralIcon;
 
 import com.yoozcar.app.R;
 
-import e.a.a.d_2;
-import e.a.a.h_2;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.util.ArrayList;
 
@@ -83,16 +83,15 @@ public class cv_selection_array extends LinearLayout {
      */
     public final void showDialog(){
 
-        h_2.a_2 builder = new h_2.a_2(getContext());
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
 
         Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), "fonts/fa.ttf");
 
-        builder.c = d_2.END;
-        builder.f = d_2.CENTER;
-        builder.d = d_2.CENTER;
-        builder.S = typeface;
-        builder.T = typeface;
-        builder.aa = new SelectionArrayCancelListener(this);
+        builder.titleGravity(GravityEnum.END);
+        builder.itemsGravity(GravityEnum.CENTER);
+        builder.contentGravity(GravityEnum.CENTER);
+        builder.typeface(typeface, typeface);
+        builder.cancelListener(new SelectionArrayCancelListener(this));
         // the optional default text comes first, followed by the configured items
         itemList = new ArrayList<>();
         // With default text, every configured item sits one position later in the dialog. For
@@ -116,15 +115,14 @@ public class cv_selection_array extends LinearLayout {
                 myCharSeq[i++] = item.toString();
             }
 
-            builder.a(myCharSeq);
+            builder.items(myCharSeq);
         }
         else if(itemList.size() == 0)
         {
-            builder.l = new ArrayList();
+            builder.items(new ArrayList());
         }
-        builder.E = new SelectionArrayItemListener(this);
-        builder.G = null;
-        builder.b();
+        builder.itemsCallback(new SelectionArrayItemListener(this));
+        builder.show();
 
     }
 
