@@ -1,5 +1,6 @@
 package app.callbacks2;
 
+import lorrirex.org.template.Activitys.SubEvents;
 import lorrirex.org.template.datas.Data_INFO_Events;
 
 import java.util.ArrayList;
@@ -9,4 +10,6 @@ import java.util.ArrayList;
  * classes.
  */
 public class EventsListType extends com.google.gson.reflect.TypeToken<ArrayList<Data_INFO_Events>> {
+    public EventsListType(SubEvents events) {
+    }
 }

@@ -8,7 +8,7 @@ import lorrirex.org.template.App;
 import com.yoozcar.app.R;
 
 import app.list.EventGroupFragment;
-import app.main.core.utils.dialogs.DialogItemCallback;
+import app.ui.callbacks.ItemSelectListener;
 
 public class QueueCarDialogListener implements EventGroupFragment.ListResultListener {
     public final QueueCars cars;
@@ -18,7 +18,7 @@ public class QueueCarDialogListener implements EventGroupFragment.ListResultList
     }
 
     @Override
-    public void showDialog(int id, String moor, int year, int tcc, int tipe, String vin, String tell, long ur) {
+    public void onResult(int id, String moor, int year, int tcc, int tipe, String vin, String tell, long ur) {
         // Index 0 selects the first label and any other index the second; DialogChoiceListener
         // maps them to AddFactor and SubEvents.
         final String[] langs = {"ثبت فاکتور", "نمایش جزئیات"};
@@ -34,7 +34,7 @@ public class QueueCarDialogListener implements EventGroupFragment.ListResultList
         builder.itemsGravity(center);
         builder.title(R.string.title_selection);
         builder.items(langs);
-        builder.itemsCallback(new DialogItemCallback(target));
+        builder.itemsCallback(new ItemSelectListener(target));
         builder.show();
     }
 }

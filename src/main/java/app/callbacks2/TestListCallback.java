@@ -31,12 +31,12 @@ public class TestListCallback implements ItemListFragment.ItemActionListener {
         if (isFirstPage) {
             items.clear();
             // On a first page the loader gets the emptied list before the adapter is swapped.
-            // setItems runs again after appending.
-            test.loader.setItems(items);
+            // setExperts runs again after appending.
+            test.loader.setExperts(items);
             recyclerView.setAdapter(test.loader);
         }
         items.addAll((ArrayList) parser.fromJson(result, listType));
-        test.loader.setItems(items);
+        test.loader.setExperts(items);
         Log.i("InfoCCC", "" + items.size());
         try {
             // The last id is always reset to -1 here, and any exception from that is ignored.

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import lorrirex.org.template.Utils.CustomViews.cv_checkBox;
 
-public class CheckBoxListener implements lorrirex.org.template.Utils.CustomViews.OnCheckClickListener {
+public class CheckBoxListener implements cv_checkBox.OnCheckClickListener {
 
     public final ReportDialog owner;
     public final cv_checkBox checkBox;

@@ -56,6 +56,8 @@ public class CancelRequester {
 	public void setCancelInfo(String id, String statue) {
 		itemListener = new DialogHolder();
 		DialogHolder holder = itemListener;
+		holder.Id_group_request = id;
+		holder.key_private = statue;
 	}
 
 
@@ -63,6 +65,8 @@ public class CancelRequester {
 	 * Instances are created only through setCancelInfo.
 	 */
 	public class DialogHolder {
+		// Sent as the cancel body: group id, private key and the 1-based reason from cancelArray.
+		public String Id_group_request, key_private, reason;
 		private DialogHolder() {
 		}
 	}

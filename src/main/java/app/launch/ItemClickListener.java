@@ -16,6 +16,7 @@ public class ItemClickListener implements com.afollestad.materialdialogs.Materia
 	public void onSelection(com.afollestad.materialdialogs.MaterialDialog ad, View view, int which, CharSequence text) {
 		CancelRequester.DialogHolder holder = owner.itemListener;
 		String reason = "" + (which + 1);
+		holder.reason = reason;
 		owner.sendCancel();
 	}
 }

@@ -23,7 +23,7 @@ public class PushChangeSendListener implements View.OnClickListener
         cancelRequester.isUser = true;
         cancelRequester.setCancelInfo(this.owner.eventData.idg_r, "");
         CancelRequester.DialogHolder dialogHolder = cancelRequester.itemListener;
-        new StringBuilder().append(2).append("").toString();
+        dialogHolder.reason = new StringBuilder().append(2).append("").toString();
         // Unlike PushAnswerSendListener, this calls sendCancel instead of showCancelDialog.
         cancelRequester.sendCancel();
         // The finish callback is assigned after sendCancel has been called.

@@ -23,7 +23,7 @@ public class RequestGroupListener implements MyFirebaseMessagingService.CancelRe
             Log.i("info_n", "idGroup : " + idGroup);
         }
 
-        if (idGroup == Integer.valueOf(request.pushRequest.getId_group_request())) {
+        if (idGroup == Integer.valueOf(request.dataGetPushRequest.getId_group_request())) {
             try {
                 App.requestManager.runOnUiThread(new ShowCancelledAndRefreshTask(this));
             } catch (Exception e) {

@@ -8,11 +8,12 @@ public class ShowCancelledAndRefreshTask implements Runnable {
   }
 
   /**
-   * Shows the cancellation toast first, then calls showLoading on the owner's activity.
+   * Shows the cancellation toast first, then clears the request's notifications, which are stale
+   * now.
    */
   @Override
   public void run() {
-    owner.activity.showToast("درخواست لغو شد");
-    owner.activity.showLoading();
+    owner.request.showToast("درخواست لغو شد");
+    owner.request.clearNotifications();
   }
 }

@@ -15,6 +15,6 @@ public class ShowCancelledMessageTask implements Runnable
     
     @Override
     public void run() {
-        owner.showMessage("این درخواست لغو شده است");
+        owner.showToast("این درخواست لغو شده است");
     }
 }

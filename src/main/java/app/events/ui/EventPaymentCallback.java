@@ -41,7 +41,7 @@ public class EventPaymentCallback implements ActionCallback {
         // idg_r is the only field taken from the parsed action.
         cancelRequester.setCancelInfo ("" + cancelWorkman.idg_r, "");
         cancelRequester.isUser = true;
-        cancelRequester.sendRequest ();
+        cancelRequester.sendCancel ();
     }
 
     @Override

@@ -96,14 +96,14 @@ public class SubEvents extends ToolbarActivity {
     public void showEventList() {
 
 
-        hideLoading();
+        showContent();
 
         ArrayList<Data_INFO_Events> eventsList = new ArrayList<>();
 
 
-        // events and listCache.dataList share one list, so the addAll below fills both.
+        // events and listCache.eventInfos share one list, so the addAll below fills both.
         events = eventsList;
-        listCache.dataList = eventsList;
+        listCache.eventInfos = eventsList;
 
 
         Gson parser = new Gson();

@@ -304,7 +304,7 @@ public class AlertForGetRequest extends BaseActivity {
     /**
      * Static entry point that forwards to sendAcceptRepair.
      */
-    public static void acceptRepair(AlertForGetRequest request, String time) {
+    public static void acceptRepairFrom(AlertForGetRequest request, String time) {
         request.sendAcceptRepair(time);
     }
 }

@@ -76,10 +76,10 @@ public class Cancel_WorkMan extends AppCompatActivity {
 
         // Image paths are appended to the base URLs. A null path becomes the text "null" through
         // string concatenation.
-        Glide.with(this).load(App.locationImageBaseUrl + eventData.wr_img_l).into(imgLoc);
+        Glide.with(this).load(App.uploadImageUrl + eventData.wr_img_l).into(imgLoc);
 
 
-        Glide.with(this).load(App.imageBaseUrl + eventData.wr_img).into(imgV);
+        Glide.with(this).load(App.uploadThumbUrl + eventData.wr_img).into(imgV);
 
 
         findViewById(R.id.btnCancel).setOnClickListener(new CancelWorkManCloseListener(this));

@@ -37,7 +37,7 @@ public class MessageForApprentice extends AppCompatActivity {
     /**
      * Static entry point that forwards to sendAcceptApprentice.
      */
-    public static void acceptApprentice(MessageForApprentice apprentice) {
+    public static void acceptApprenticeFrom(MessageForApprentice apprentice) {
         apprentice.sendAcceptApprentice();
     }
 

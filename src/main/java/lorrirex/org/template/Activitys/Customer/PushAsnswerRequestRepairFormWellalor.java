@@ -104,9 +104,9 @@ public class PushAsnswerRequestRepairFormWellalor extends AppCompatActivity {
         // btnCancelMenu.
         findViewById(R.id.btnCancel).setOnClickListener(new PushAnswerSendListener(this));
 
-        Glide.with(this).load(App.locationImageBaseUrl + eventData.wr_img_l).into(imgLoc);
+        Glide.with(this).load(App.uploadImageUrl + eventData.wr_img_l).into(imgLoc);
 
-        Glide.with(this).load(App.imageBaseUrl + eventData.wr_img).into(imgV);
+        Glide.with(this).load(App.uploadThumbUrl + eventData.wr_img).into(imgV);
         findViewById(R.id.btnShowInfoCall).setOnClickListener(new PushAnswerStaticClickListener(this));
 
 

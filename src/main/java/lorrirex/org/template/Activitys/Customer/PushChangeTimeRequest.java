@@ -125,7 +125,7 @@ public class PushChangeTimeRequest extends AppCompatActivity {
             detailsTxt.setText("");
         }
 
-        Glide.with(this).load(App.imageBaseUrl + eventData.wr_img).into(imgV);
+        Glide.with(this).load(App.uploadThumbUrl + eventData.wr_img).into(imgV);
 
         confirmButton.setOnClickListener(new PushChangeStartListener(this));
     }

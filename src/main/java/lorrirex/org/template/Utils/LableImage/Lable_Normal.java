@@ -4,15 +4,16 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import app.ui.label.LabelView;
 
 /**
- * Frame that draws a diagonal ribbon with a text across one corner, over its children. The
- * ribbon's settings come from the LabelView attributes (label_*).
+ * Image that draws a diagonal ribbon with a text across one corner, over the picture (InfoCallDialog
+ * loads the shop's picture into it). The ribbon's settings come from the LabelView attributes
+ * (label_*).
  */
-public class Lable_Normal extends FrameLayout {
+public class Lable_Normal extends ImageView {
 
     public LabelView label;
 
