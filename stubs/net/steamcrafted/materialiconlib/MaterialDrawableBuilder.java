@@ -42,7 +42,8 @@ public class MaterialDrawableBuilder {
         MENU_DOWN,
         PLUS,
         REFRESH,
-        SHARE_VARIANT
+        SHARE_VARIANT,
+        HEART
     }
 
     public final Context context;

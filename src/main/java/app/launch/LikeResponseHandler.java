@@ -73,11 +73,11 @@ public class LikeResponseHandler implements ApiClient.ApiCallback {
 				else if (likeCount > 0)
 					likeCount--;
 				submitCallback.clickListener.post.C_like = "" + likeCount;
-				ArrayList list = InstaContentAdapter.getItems(submitCallback.clickListener.adapter);
+				ArrayList list = submitCallback.clickListener.host.posts;
 				ReportClickListener clickListener = submitCallback.clickListener;
 				// Writes the post back at its position so the adapter redraws it.
 				list.set(clickListener.position, clickListener.post);
-				submitCallback.clickListener.adapter.notifyDataSetChanged();
+				submitCallback.clickListener.host.notifyDataSetChanged();
 			}
 		}
 

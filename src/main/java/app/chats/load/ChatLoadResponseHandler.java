@@ -45,7 +45,7 @@ public class ChatLoadResponseHandler implements ApiClient.ApiCallback {
             if (result.split("@@@@").length > 1) {
                 String[] data = result.split("@@@@");
                 result = data[0];
-                Chat.forwardWellaLor(this.chat, data[1]);
+                this.chat.showWellaLor(data[1]);
             }
             // The callback receives only the list part, before it is parsed.
             if (this.callback != null) {
@@ -68,7 +68,7 @@ public class ChatLoadResponseHandler implements ApiClient.ApiCallback {
                 try {
                     // Removing "_" from the chat id gives the notification id, so "12_34" becomes
                     // 1234, narrowed to int. Non-numeric ids are ignored.
-                    MyFirebaseMessagingService.notifier.cancelNotification((int) Long.parseLong(this.chat.chatList.get(0).chat_id.replace("_", "")));
+                    MyFirebaseMessagingService.notifier.cancel((int) Long.parseLong(this.chat.chatList.get(0).chat_id.replace("_", "")));
                 } catch (Exception ignored) {
                 }
                 try {

@@ -4,6 +4,7 @@ import android.util.Log;
 import android.view.View;
 
 import app.net.upload.ApiClient;
+import com.google.gson.JsonObject;
 import lorrirex.org.template.App;
 
 /**
@@ -18,6 +19,20 @@ public class ChatMessageSender {
     public ChatMessageSender(View sendButton2, View progressBar2) {
         this.sendButton = sendButton2;
         this.progressBar = progressBar2;
+    }
+
+    /**
+     * Sends one message of the chat chatId. The spinner stands in for the send button until
+     * SendCommentResponseHandler answers. data = JSON {"chat_id": chatId, "text": text}.
+     */
+    public void initilize(String chatId, String text, SendCallback callback) {
+        JsonObject data = new JsonObject();
+        data.addProperty("chat_id", chatId);
+        data.addProperty("text", text);
+        this.sendButton.setVisibility(View.INVISIBLE);
+        this.progressBar.setVisibility(View.VISIBLE);
+        this.api = new ApiClient(this.sendButton.getContext());
+        this.api.requestJson(this.sendMessageType, data.toString(), new SendCommentResponseHandler(this, callback, this.sendButton.getContext()));
     }
 
     // A successful send answers with a chat id made of "_"-joined user ids

@@ -59,7 +59,7 @@ public class ContactsAdapter extends RecyclerView.Adapter {
         this.colors = new String[]{"9575CD", "7986CB", "64B5F6", "009688", "4CAF50", "e57373", "F06292", "BA68C8"};
     }
 
-    public void setContacts(ArrayList<DataChatMe> data) {
+    public void setItems(ArrayList<DataChatMe> data) {
         this.contacts = data;
         notifyDataSetChanged();
     }

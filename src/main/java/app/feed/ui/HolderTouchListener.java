@@ -15,6 +15,6 @@ public class HolderTouchListener implements View.OnTouchListener {
      * event is consumed.
      */
     @Override public boolean onTouch(View view, MotionEvent motionEvent) {
-        return InstaContentAdapter.InstaViewHolder.getGestureDetector(holder).onTouchEvent(motionEvent);
+        return holder.gestureDetector.onTouchEvent(motionEvent);
     }
 }

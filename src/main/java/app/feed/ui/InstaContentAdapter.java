@@ -47,12 +47,12 @@ public class InstaContentAdapter extends RecyclerView.Adapter<InstaContentAdapte
     private static final DecelerateInterpolator decelerateInterpolator = new DecelerateInterpolator();
     private static final AccelerateInterpolator accelerateInterpolator = new AccelerateInterpolator();
     public boolean hideMenu = false;
-    DialogHelper dialogHelper;
+    DialogHelper requestQueue;
     public ArrayList<ClassGetPost> posts;
 
     public boolean truncateDetails=true;
     public Activity activity;
-    private ResultCallback listener;
+    public ResultCallback listener;
     PowerMenu powerMenu;
 
     /**
@@ -146,12 +146,12 @@ public class InstaContentAdapter extends RecyclerView.Adapter<InstaContentAdapte
         holder.name.setOnClickListener(new ShowProfileClickListener(this, post));
 
         LikeButton likeView = holder.likeView;
-        likeView.isLike = post.IsLikeME;
+        likeView.likeState = post.IsLikeME;
         // "2" or no value means the post is not liked yet
-        if (likeView.isLike != null && !likeView.isLike.equals("2")) {
-            likeView.icon.setColor(Color.parseColor("#b71c1c"));
+        if (likeView.likeState != null && !likeView.likeState.equals("2")) {
+            likeView.iconView.setColor(Color.parseColor("#b71c1c"));
         } else {
-            likeView.icon.setColor(Color.parseColor("#99000000"));
+            likeView.iconView.setColor(Color.parseColor("#99000000"));
         }
 
         // shorten large like counts to K / M
@@ -303,7 +303,7 @@ public class InstaContentAdapter extends RecyclerView.Adapter<InstaContentAdapte
         // The request is kept in a field and handed to the loading dialog. Its result goes to
         // DeletePostCallback with the same idPost.
         deleteRequest = new ApiClient(activity);
-        dialogHelper.showLoading(deleteRequest);
+        requestQueue.showLoading(deleteRequest);
         deleteRequest.request("delete_post", idPost, new DeletePostCallback(this,idPost));
     }
 

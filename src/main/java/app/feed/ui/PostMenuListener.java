@@ -62,9 +62,9 @@ public class PostMenuListener implements ResultCallback {
             reportDialog.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             reportDialog.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             reportDialog.dialog.setContentView(R.layout.layout_report);
-            reportDialog.editText = (EditText) reportDialog.dialog.findViewById(R.id.etText);
+            reportDialog.reasonInput = (EditText) reportDialog.dialog.findViewById(R.id.etText);
             // The report is made from the checkboxes alone.
-            reportDialog.editText.setVisibility(View.GONE);
+            reportDialog.reasonInput.setVisibility(View.GONE);
             LinearLayout layout = (LinearLayout) reportDialog.dialog.findViewById(R.id.layoutCheckBoxes);
             // Every child of layoutCheckBoxes must be a cv_checkBox, or the cast throws.
             for (int index = 0; index < layout.getChildCount(); index++) {
@@ -75,11 +75,11 @@ public class PostMenuListener implements ResultCallback {
             reportDialog.dialog.findViewById(R.id.btnSend).setOnClickListener(new SubmitClickListener(reportDialog, layout, idPost));
             reportDialog.dialog.show();
         } else if (i == 1) {
-            // The link is shareLinkPrefix followed by userImage, the same value the contact
+            // The link is profileUrl followed by userImage, the same value the contact
             // screens receive as "id".
             String s = (((this.holder.post.NameF + " " + this.holder.post.NameF + "\n") + "نمونه " + holder.host.activity.getResources().getString(R.string.slogan)) + "\n"
                     + "جهت نمایش جزئیات روی لینک زیر کلیک کنید\n")
-                    + App.shareLinkPrefix + holder.post.userImage
+                    + App.profileUrl + holder.post.userImage
                     + "\n\n\nشما هم عضو نمونه شوید .\n"
                     + "برای دریافت اپ نمونه عدد 1 را به شماره 30001234567 ارسال کنید .";
             // A chooser lets the user pick the app that receives the plain text.

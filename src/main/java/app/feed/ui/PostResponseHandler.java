@@ -14,7 +14,7 @@ public final class PostResponseHandler implements ApiClient.ApiCallback {
     @Override
     public void onResult(String response) {
 
-        activity.getDialogHelper().showRetryDialog(new PostPublishedCallback(this));
+        activity.getDialogHelper().showRetryError(new PostPublishedCallback(this));
     }
 
     @Override
@@ -30,16 +30,16 @@ public final class PostResponseHandler implements ApiClient.ApiCallback {
         // "100" is success, "-1" is an error and "2" is a warning. Any other code offers a resend.
         switch (response) {
             case "100":
-                activity.getDialogHelper().showMessageDialog("", message, new OpenMainCallback(this), 2);
+                activity.getDialogHelper().showMessage("", message, new OpenMainCallback(this), 2);
                 break;
             case "-1":
-                activity.getDialogHelper().showErrorDialog();
+                activity.getDialogHelper().showIdentityError();
                 break;
             case "2":
-                activity.getDialogHelper().showWarningDialog();
+                activity.getDialogHelper().showUserError();
                 break;
             default:
-                activity.getDialogHelper().showRetryDialog(new PostPublishedCallback(this));
+                activity.getDialogHelper().showRetryError(new PostPublishedCallback(this));
                 break;
         }
     }

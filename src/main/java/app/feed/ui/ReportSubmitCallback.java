@@ -6,9 +6,9 @@ import app.launch.LikeButton;
  * Ties the like request back to the ReportClickListener that started it.
  */
 public class ReportSubmitCallback implements LikeButton.LikeListener {
-    public final ReportClickListener owner;
+    public final ReportClickListener clickListener;
 
     public ReportSubmitCallback(ReportClickListener owner) {
-        this.owner = owner;
+        this.clickListener = owner;
     }
 }

@@ -21,7 +21,7 @@ public final class SubmitClickListener implements View.OnClickListener {
         // Only more than 1000 characters is rejected; exactly 1000 passes.
         if(activity.getDetailsEditText().getText().toString().length()>1000)
         {
-            activity.showMessage("تعداد کارکترهای متن بایست کمتر از 1000 کارکتر باشد");
+            activity.getDialogHelper().showWarning("تعداد کارکترهای متن بایست کمتر از 1000 کارکتر باشد");
         }
         else
         {

@@ -104,7 +104,7 @@ public class Chat extends ToolbarActivity {
         sendButton = findViewById(R.id.btnSendComment);
         recyclerView = findViewById(R.id.rv);
         chatAdapter = new ChatAdapter(this, chatList);
-        chatAdapter.context = chatName;
+        chatAdapter.otherUserName = chatName;
 
 
         fab.setOnClickListener(new ChatHideClickListener(this));

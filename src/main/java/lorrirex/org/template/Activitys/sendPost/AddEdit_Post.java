@@ -83,7 +83,7 @@ public final class AddEdit_Post extends ToolbarActivity {
         this.getToolBar().setIconAction(net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.CHECK, new SubmitClickListener(this));
     }
 
-    public static final void onImageUploaded(AddEdit_Post activity, String photo) {
+    public static final void sendPost(AddEdit_Post activity, String photo) {
         activity.submitPost(photo);
     }
 
@@ -112,7 +112,7 @@ public final class AddEdit_Post extends ToolbarActivity {
         }
     }
 
-    public final EditText getTextInput() {
+    public final EditText getDetailsEditText() {
         return this.etText;
     }
 
@@ -120,15 +120,15 @@ public final class AddEdit_Post extends ToolbarActivity {
         return this.postId;
     }
 
-    public final DialogHelper getLoadingDialog() {
+    public final DialogHelper getDialogHelper() {
         return this.loading;
     }
 
-    public final String getImagePath() {
+    public final String getImageName() {
         return this.imagePath;
     }
 
-    public final UploadTask getUploader() {
+    public final UploadTask getUploadTask() {
         return this.upload;
     }
 }
