@@ -14,8 +14,8 @@ public class BackPayFinishClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // finish() does not close a showing dialog, so the helper is dismissed too.
+        // Closes the payment screen and opens the list of issued factors.
         backPay.finish();
-        backPay.dialogHelper.dismiss();
+        backPay.launcher.openReport();
     }
 }

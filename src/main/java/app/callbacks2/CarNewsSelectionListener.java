@@ -3,7 +3,7 @@ package app.callbacks2;
 import lorrirex.org.template.Activitys.CarNews;
 import lorrirex.org.template.Utils.CustomViews.cv_selection_array;
 
-public class CarNewsSelectionListener implements lorrirex.org.template.Utils.CustomViews.ItemSelectedListener {
+public class CarNewsSelectionListener implements cv_selection_array.ItemSelectedListener {
         public final CarNews news;
 
         public CarNewsSelectionListener(CarNews carNews) {

@@ -33,7 +33,7 @@ public class CarPricesResponse implements ApiClient.ApiCallback {
     public void onResultWithMessages(String result, String[] messageInfo) {
         // Results of four characters or fewer count as errors and get the same retry.
         if (result.length() > 4) {
-            prices.showLoading();
+            prices.showContent();
             try {
                 JSONObject object = new JSONObject(result);
                 Gson p1 = new Gson();

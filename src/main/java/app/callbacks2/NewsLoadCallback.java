@@ -45,12 +45,12 @@ public class NewsLoadCallback implements ItemListFragment.ItemActionListener {
             if (reload) {
                 this.newItems.clear();
                 this.news.listHelper.items = this.newItems;
-                this.news.listHelper.helper.refresh();
+                this.news.listHelper.notifyDataSetChanged();
                 list.setAdapter(this.news.listHelper);
             }
             this.newItems.addAll((ArrayList) parser.fromJson(response, listType));
             this.news.listHelper.items = this.newItems;
-            this.news.listHelper.helper.refresh();
+            this.news.listHelper.notifyDataSetChanged();
             try {
                 // An empty list makes get(0) throw, which sets the last ID number to 0 instead.
                 this.news.listFragment.setLastId(((DataGetNews) this.newItems.get(0)).ID);

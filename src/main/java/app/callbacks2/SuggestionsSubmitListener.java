@@ -18,7 +18,7 @@ public class SuggestionsSubmitListener implements View.OnClickListener {
         // ones pass.
         if(!suggestions.topicField.validate())
             return;
-        if(!suggestions.departmentField.hasSelection())
+        if(!suggestions.departmentField.validate())
             return;
         if(!suggestions.detailsField.validate())
             return;

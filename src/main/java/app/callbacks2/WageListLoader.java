@@ -40,9 +40,9 @@ public class WageListLoader implements ItemListFragment.ItemActionListener {
         items.addAll((ArrayList) parser.fromJson(result,tt));
         list.loader.wages=items;
         list.loader.notifyDataSetChanged();
-        // State -1 and the search text are set after every load, whether or not any items were
-        // added.
-        list.wageTask.setState(-1);
+        // Last id -1 (the whole list comes in one reply, so paging stops) and the search text are
+        // set after every load, whether or not any items were added.
+        list.wageTask.setLastIdNumber(-1);
         list.wageTask.searchText="موردی یافت نشد";
     }
 }

@@ -3,7 +3,7 @@ package app.callbacks2;
 import lorrirex.org.template.Activitys.WageList;
 import lorrirex.org.template.Utils.CustomViews.cv_selection_array;
 
-public class WageListRefreshListener implements lorrirex.org.template.Utils.CustomViews.OutsideClickListener {
+public class WageListRefreshListener implements cv_selection_array.OutsideClickListener {
     public final WageList list;
 
     public WageListRefreshListener(WageList wageList) {

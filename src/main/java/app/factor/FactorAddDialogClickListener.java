@@ -31,6 +31,8 @@ public class FactorAddDialogClickListener implements View.OnClickListener {
         // through screen use these views.
         screen.nameInput = d_factor.findViewById(R.id.etName);
         screen.priceInput = d_factor.findViewById(R.id.etPrice);
+        // The confirm handler saves the name to history, which needs the history store loaded.
+        screen.nameInput.loadHistory("factorName");
 
         // Must follow the repointing above, since the confirm handler reads the inputs through
         // screen.

@@ -20,9 +20,9 @@ public class FactorTotalUpdater implements FactorAdapter.FactorListener {
     }
 
     @Override
-    public void onFactorsChanged(ArrayList<DataSaveFactor> newItems) {
+    public void update(ArrayList<DataSaveFactor> newItems) {
         // The total is recomputed from the whole adapter rather than from newItems.
         screen.totalText.setText("مبلغ کل : " + Q.a(Q.a(screen.factorAdapter.getTotalPrice().longValue())) + " تومان");
-        screen.factorList.F();
+        screen.factorList.invalidateItemDecorations();
     }
 }

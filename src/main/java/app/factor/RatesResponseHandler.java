@@ -25,9 +25,9 @@ public class RatesResponseHandler implements ApiClient.ApiCallback {
         } else if (s.equals("100")) {
             screen.showSimpleMessage("", screen.getResources().getString(R.string.invalid_info));
         } else if (s.length() > 5) {
-            // Replies over five characters are decoded by the screen before Gson parses them into
-            // RATES.
-            RATES rates = new Gson().fromJson(screen.responseDecoder.decode(s), RATES.class);
+            // Replies over five characters are a one-element array; the screen's client takes the
+            // object out of it before Gson parses it into RATES.
+            RATES rates = new Gson().fromJson(screen.responseDecoder.firstJsonObject(s), RATES.class);
             screen.hideProgress();
             screen.showRates(rates.r1, rates.r2, rates.r3, rates.r4, rates.r5);
             MaterialRatingBar ring = screen.findViewById(R.id.ring);

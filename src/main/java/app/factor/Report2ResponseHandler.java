@@ -17,7 +17,8 @@ public class Report2ResponseHandler implements ApiClient.ApiCallback {
 
     @Override
     public void onResultWithMessages(String s, String[] strings) {
-        // Any reply, whatever its content, refreshes the report.
+        // Any reply is kept on the screen, which then shows it.
+        report.reply = s;
         Report2.refreshReport(report);
     }
 }

@@ -42,7 +42,7 @@ public class EditFactorSaveListener implements View.OnClickListener {
             Toast.makeText(owner.context, priceField.getMessageUnder(), Toast.LENGTH_SHORT).show();
         } else {
             owner.factors.set(position, factor);
-            owner.updateFactor(position);
+            owner.notifyItemChanged(position);
 
             // Saves to history before setText clears the field.
             descriptionField.saveToHistory();

@@ -329,9 +329,11 @@ public class FactorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     /**
-     * No methods. addFactor expects the implementation to be a FactorTotalUpdater.
+     * Told of every change of the factor list. addFactor expects the implementation to be a
+     * FactorTotalUpdater.
      */
     public interface FactorListener {
+        void update(ArrayList<DataSaveFactor> factors);
 
     }
 

@@ -1,7 +1,9 @@
 package app.ui.callbacks;
 
 /**
- * Marker type with no members. ItemSelectListener casts it to DialogChoiceListener.
+ * Gets the index of the choice picked in a list dialog. ItemSelectListener casts it to
+ * DialogChoiceListener.
  */
 public interface SelectionTarget {
+    void onAction(int id);
 }

@@ -54,9 +54,11 @@ public class Suggestions extends ToolbarActivity {
     }
 
     /**
-     * Payload has no fields.
+     * add_contact_us data: JSON {"topic":..., "department": index of the chosen department as a
+     * string, "details":...}.
      */
     private static class Payload {
+        private String topic, department, details;
         private Payload() {
         }
     }
@@ -76,12 +78,11 @@ public class Suggestions extends ToolbarActivity {
 
         Payload payload = new Payload();
 
-        // the entered values are read but not put into the payload
-        topicField.getValue();
+        payload.topic = topicField.getValue();
 
-        departmentField.getItemString();
+        payload.department = departmentField.getItemString();
 
-        detailsField.getValue();
+        payload.details = detailsField.getValue();
 
         // The result is handled by SuggestionsResponseListener.
         request.requestJson("add_contact_us",payload,new SuggestionsResponseListener(this));

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import lorrirex.org.template.Utils.CustomViews.cv_selection_array;
+import lorrirex.org.template.datas.DataWage;
 import lorrirex.org.template.datas.Data_repair_wages;
 
 import app.callbacks2.WageBrandListener;
@@ -73,7 +74,7 @@ public class WageList extends ToolbarActivity {
 
 
 
-        ArrayList<String> ids = new ArrayList<>();
+        ArrayList<DataWage> ids = new ArrayList<>();
 
         loader = new WageAdapter(this);
 
