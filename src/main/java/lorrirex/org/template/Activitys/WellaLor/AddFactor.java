@@ -98,9 +98,8 @@ public class AddFactor extends ToolbarActivity {
      * per line, each row repeating the factor-wide values (discount, warranty, payment).
      */
     public void loadFactors(String factorId, boolean refresh) {
-        // A refresh keeps the shown factor on screen until the reply replaces it.
-        if (!refresh)
-            showLoading();
+        // refresh only travels with the handler, so a retry repeats this same call.
+        showLoading();
         request = new ApiClient(this);
         request.request("get_factor", factorId, new FactorResponseHandler(this, factorId, refresh));
     }
