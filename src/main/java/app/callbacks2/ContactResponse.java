@@ -18,7 +18,7 @@ public class ContactResponse implements ApiClient.ApiCallback {
 
         @Override
         public void onResult(String res) {
-            this.contact.showRetryError(new DetailsOpenListener(this));
+            this.contact.showErrorWithRetry(new DetailsOpenListener(this));
         }
 
         @Override
@@ -31,11 +31,11 @@ public class ContactResponse implements ApiClient.ApiCallback {
                 // Only replies longer than four characters count as data; shorter unknown replies
                 // offer a retry.
                 if (res.length() > 4) {
-                    this.contact.showProgress();
+                    this.contact.showContent();
                     ShowDetailsContact.showResponse(this.contact, res);
                     return;
                 }
-                this.contact.showRetryError(new DetailsOpenListener(this));
+                this.contact.showErrorWithRetry(new DetailsOpenListener(this));
             } else {
                 this.contact.showMessage("", this.contact.getResources().getString(R.string.invalid_time));
             }

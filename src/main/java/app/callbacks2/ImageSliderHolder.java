@@ -109,9 +109,9 @@ public class ImageSliderHolder {
                     DataImageSlider slide = (DataImageSlider) it.next();
                     adapter.addItem(slide.U, slide.N);
                 }
-                // The indicator count is taken only after every item has been added and build()
-                // has run.
-                adapter.build();
+                // The indicator count is taken only after every item has been added and the pager
+                // has been notified.
+                adapter.notifyDataSetChanged();
 
                 indicator.setCount(adapter.getCount());
                 indicator.setSelection(0);

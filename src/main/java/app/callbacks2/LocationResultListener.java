@@ -21,9 +21,9 @@ public class LocationResultListener implements ItemListAdapter.ItemSelectListene
         GetLocation.LocationCallback listener = GetLocation.listener;
         if (listener != null) {
             LocationResultCallback callback = (LocationResultCallback) listener;
-            callback.holder.page.locationId = LogHelper.concat(value, "");
-            callback.holder.page.locationTitle.setText(text);
-            callback.holder.page.refreshLocation();
+            callback.picker.owner.localName = LogHelper.concat(value, "");
+            callback.picker.owner.locationSelector.setText(text);
+            callback.picker.owner.searchExperts();
         }
         // A result code of -1 equals Activity.RESULT_OK. The caller gets the title and id extras
         // even when no listener is set.

@@ -17,8 +17,8 @@ public class MainAddCarClick implements View.OnClickListener {
     public void onClick(View v) {
         Intent myIntent = new Intent(activity, AddCar.class);
         activity.startActivity(myIntent);
-        // startActivity only queues the launch, so onAddCarStarted runs right away, not after
+        // startActivity only queues the launch, so the drawer closes right away, not after
         // AddCar returns.
-        activity.onAddCarStarted();
+        activity.closeDrawerWithoutAnimation();
     }
 }

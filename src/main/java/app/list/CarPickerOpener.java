@@ -8,7 +8,7 @@ import lorrirex.org.template.Utils.CustomViews.cv_selection_array;
 /**
  * Opens AddCar with the "select" extra set to the string "true".
  */
-public class CarPickerOpener implements lorrirex.org.template.Utils.CustomViews.OutsideClickListener {
+public class CarPickerOpener implements cv_selection_array.OutsideClickListener {
     public final RequestRepairFragment owner;
 
     public CarPickerOpener(RequestRepairFragment owner1) {

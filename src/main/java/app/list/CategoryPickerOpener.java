@@ -8,7 +8,7 @@ import lorrirex.org.template.Utils.CustomViews.cv_selection_array;
 /**
  * Opens the category screen. Results arrive through the static GetCategory.listener.
  */
-public class CategoryPickerOpener implements lorrirex.org.template.Utils.CustomViews.OutsideClickListener {
+public class CategoryPickerOpener implements cv_selection_array.OutsideClickListener {
     public final RequestRepairFragment owner;
 
     public CategoryPickerOpener(RequestRepairFragment owner1) {

@@ -332,6 +332,15 @@ public class ItemListFragment extends Fragment {
 
     public interface DataSource {
 
+        String getTypeId();
+
+        String getTypeCar();
+
+        String getOrderBy();
+
+        String getExpertId();
+
+        String getSearchText();
     }
 
     public interface ItemActionListener {

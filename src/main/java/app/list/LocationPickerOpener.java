@@ -9,7 +9,7 @@ import lorrirex.org.template.Utils.CustomViews.cv_selection_array;
 /**
  * Opens the location screen and registers the result listener through a static field.
  */
-public class LocationPickerOpener implements lorrirex.org.template.Utils.CustomViews.OutsideClickListener {
+public class LocationPickerOpener implements cv_selection_array.OutsideClickListener {
     public final RequestRepairFragment owner;
 
     public LocationPickerOpener(RequestRepairFragment owner1) {

@@ -9,7 +9,7 @@ import lorrirex.org.template.Utils.CustomViews.cv_selection_array;
 /**
  * Sets the search radius from the picked range and reruns the search.
  */
-public class LocationRangeListener implements lorrirex.org.template.Utils.CustomViews.ItemSelectedListener {
+public class LocationRangeListener implements cv_selection_array.ItemSelectedListener {
     public final RequestRepairFragment owner;
 
     public LocationRangeListener(RequestRepairFragment owner1) {
@@ -28,9 +28,9 @@ public class LocationRangeListener implements lorrirex.org.template.Utils.Custom
             owner.searchExperts();
             return;
         }
-        // An isExpired() result of 0 is treated as no known location, and the radius falls back to
-        // no limit.
-        if (App.sessionStore.isExpired() == 0) {
+        // A longitude of 0 is treated as no known location, and the radius falls back to no
+        // limit.
+        if (App.sessionStore.getLongitude() == 0) {
             App.showFontToast(owner.getFragmentContext(), "مکان شما یافت نشد");
             owner.radius = "";
             owner.radiusSelector.setText("بدون محدودیت");

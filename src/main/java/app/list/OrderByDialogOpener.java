@@ -11,7 +11,7 @@ import com.yoozcar.app.R;
 /**
  * Opens a right-aligned sort dialog using the bundled font, with the current order preselected.
  */
-public class OrderByDialogOpener implements lorrirex.org.template.Utils.CustomViews.OutsideClickListener{
+public class OrderByDialogOpener implements cv_selection_array.OutsideClickListener{
     public final RequestRepairFragment owner;
 
     public OrderByDialogOpener(RequestRepairFragment owner1) {

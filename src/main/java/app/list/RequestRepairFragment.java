@@ -1,5 +1,7 @@
 package app.list;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,6 +71,10 @@ public class RequestRepairFragment extends  Fragment {
      */
     public int advanceHeight = 0;
     public String orderBy = ""; 
+    /**
+     * The search box's text as typed, kept by SearchTextWatcher.
+     */
+    public String searchText = "";
     public String radius = "", hasTools = "";
 
     /**
@@ -129,6 +135,19 @@ public class RequestRepairFragment extends  Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    // The listeners of this fragment reach its host through these.
+    public Context getFragmentContext() {
+        return getContext();
+    }
+
+    public FragmentActivity getActivityContext() {
+        return getActivity();
+    }
+
+    public void startScreen(Intent intent) {
+        startActivity(intent);
     }
 
 
@@ -203,6 +222,10 @@ public class RequestRepairFragment extends  Fragment {
         if(this.locationText.length()>0){
             locationSelector.setText(locationText);
         }
+        // The advanced panel starts closed (height 0); its open height is its content's.
+        advanceLayout.measure(View.MeasureSpec.makeMeasureSpec(getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        advanceHeight = advanceLayout.getMeasuredHeight();
         // The first search runs as soon as the view is built.
         searchExperts();
         selectAllCheck.setOnCheckedChangeListener(new RequestToggleListener(this));
@@ -217,7 +240,7 @@ public class RequestRepairFragment extends  Fragment {
         this.adapter.selectedIds = "0";
         this.adapter.selectedCount = 0;
         ((RequestCountUpdater) this.adapter.expertListener).updateRequestCount(0);
-        adapter.itemState.clear();
+        adapter.arr.clear();
         this.currentPage = 0;
         this.searchParams = new DataPutSearchExpert();
         ArrayList<DataGetSearchExpert> ss = new ArrayList<>();

@@ -27,26 +27,26 @@ public class RequestToggleListener implements CompoundButton.OnCheckedChangeList
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
             ExpertAdapter adapter = owner.adapter;
-            adapter.selectionMode = "0";
+            adapter.selectedIds = "0";
             // only the first 15 experts of the list are considered
             int limit = 15;
             // With 8 experts loaded, limit becomes 8, so the loop never indexes past the list.
-            if (adapter.experts.size() < 15) {
-                limit = adapter.experts.size();
+            if (adapter.arr.size() < 15) {
+                limit = adapter.arr.size();
             }
             int count = 0;
             for (int i = 0; i < limit; i++) {
-                DataGetSearchExpert expert = adapter.experts.get(i);
+                DataGetSearchExpert expert = adapter.arr.get(i);
                 // Skips inactive experts, the current user's own personnel entry, and experts
                 // whose JSON contains the ExpertNotUse resource text.
-                if (expert.isActiveWork != 0 && !expert.imgPersonnel.equals("" + App.userData.imgPersonnel)
-                        && !CarTitleHelper.containsValue(adapter.context.getResources().getString(R.string.ExpertNotUse), expert.Expert_json)) {
+                if (expert.isActiveWork != 0 && !expert.imgPersonnel.equals("" + App.currentUser.imgPersonnel)
+                        && !CarTitleHelper.allExpertsMatch(adapter.context.getResources().getString(R.string.ExpertNotUse), expert.Expert_json)) {
                     count++;
-                    adapter.selectExpert(expert.id);
+                    adapter.addSelectedId(expert.id);
                 }
             }
             // This also sets currentPage and may hide the button when count is 0.
-            adapter.listener.updateRequestCount(count);
+            adapter.expertListener.updateRequestCount(count);
             adapter.notifyDataSetChanged();
             // Runs after updateRequestCount, so this "first N" label and the visible state win,
             // even when count is 0.
@@ -55,10 +55,10 @@ public class RequestToggleListener implements CompoundButton.OnCheckedChangeList
         } else {
             owner.currentPage = 0;
             ExpertAdapter adapter = owner.adapter;
-            adapter.selectionMode = "0";
+            adapter.selectedIds = "0";
             // The count is reset before notifying, so rebound rows see an empty selection.
             adapter.selectedCount = 0;
-            adapter.listener.updateRequestCount(0);
+            adapter.expertListener.updateRequestCount(0);
             adapter.notifyDataSetChanged();
             if (owner.currentPage > 0){
                 owner.sendRequestButton.setText(LogHelper.builder("درخواست نوبت(").append(owner.currentPage).append(")").toString());

@@ -12,7 +12,7 @@ public class SearchPanelListener implements ItemListFragment.DataSource {
 
     @Override
     public String getTypeId() {
-        return owner.selectedExpertType;
+        return owner.expertId;
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import lorrirex.org.template.App;
 
-import app.requests.RepairRequestSender;
+import app.launch.RepairRequestController;
 
 public class SendRequestClickListener implements View.OnClickListener {
     public final RequestRepairFragment owner;
@@ -31,7 +31,7 @@ public class SendRequestClickListener implements View.OnClickListener {
         Log.i("Info_ids","sendRequestToSever: -----------------------------");
         // A new sender is built on every click from the current car tag and selected ids, and kept
         // on the owner.
-        owner.dataSource = new RepairRequestSender(owner.getActivityContext(), owner.sourceTag, owner.adapter.getSelectedIds());
+        owner.dataSource = new RepairRequestController(owner.getActivityContext(), owner.sourceTag, owner.adapter.getSelectedIds());
         owner.dataSource.showRepairOptionsDialog();
     }
 }

@@ -16,7 +16,7 @@ public class AddCarDialogListener implements CarListAdapter.CarSelectCallback {
   }
 
 	public void onAddCarResult(String carType, String carColor, String carPlate) {
-    AddCar.ItemPickedListener listener = AddCar.carSelectListener;
+    AddCar.CarPickListener listener = AddCar.carSelectListener;
     // With no listener set, nothing is recorded, but the activity still finishes.
     if (listener != null) {
       listener.onItemPicked(carType, carColor, carPlate);

@@ -29,14 +29,14 @@ public class CarListResponseHandler implements ItemListFragment.ItemActionListen
     // A first page replaces the list instead of appending, and the adapter is re-attached.
     if (firstPage) {
       this.cars.clear();
-      activity.listHelper.items = this.cars;
+      activity.listHelper.cars = this.cars;
       activity.listHelper.notifyDataSetChanged();
       list.setAdapter(activity.listHelper);
     }
 
     // Unchecked cast: whatever json2.a returns is appended as is, then the adapter is notified.
     this.cars.addAll((ArrayList)json2.fromJson(json, type));
-    activity.listHelper.items = this.cars;
+    activity.listHelper.cars = this.cars;
     activity.listHelper.notifyDataSetChanged();
     // Any exception here is ignored so the search text below is still set.
     try {

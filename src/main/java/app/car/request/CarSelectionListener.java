@@ -6,7 +6,7 @@ import lorrirex.org.template.Activitys.Customer.AddCar;
 import lorrirex.org.template.Activitys.GetCars;
 import lorrirex.org.template.Utils.CustomViews.cv_selection_array;
 
-public class CarSelectionListener implements lorrirex.org.template.Utils.CustomViews.OutsideClickListener {
+public class CarSelectionListener implements cv_selection_array.OutsideClickListener {
   public final AddCar activity;
 
   public CarSelectionListener(AddCar car) {

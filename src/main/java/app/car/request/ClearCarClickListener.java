@@ -18,6 +18,6 @@ public class ClearCarClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     activity.carTitle = "";
-    AddCar.openCarDialog(activity, (Intent)null);
+    activity.showCarDialog(null);
   }
 }

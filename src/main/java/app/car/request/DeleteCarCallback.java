@@ -16,7 +16,7 @@ public class DeleteCarCallback implements DialogHelper.ConfirmCallback {
   public void onConfirm() {
     TextFormatter.setSelectedCar("", "", "");
     handler.activity.saveCarCount(handler.activity.carsRequest.getItemCount() - 1);
-    AddCar.refreshCars(handler.activity);
+    handler.activity.carsRequest.refresh();
   }
 
   public DeleteCarCallback(CarDeleteResponseHandler handler) {

@@ -22,7 +22,7 @@ public class SendRequestClickListener implements View.OnClickListener
     public void onClick(View v) {
         owner.clearNotifications();
         CancelRequester cancelRequester = new CancelRequester(owner);
-        cancelRequester.setCancelInfo(owner.pushRequest.getId_group_request(), owner.pushRequest.getKey_private());
+        cancelRequester.setCancelInfo(owner.dataGetPushRequest.getId_group_request(), owner.dataGetPushRequest.getKey_private());
         cancelRequester.showCancelDialog();
     }
 }

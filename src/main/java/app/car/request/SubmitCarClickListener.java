@@ -28,15 +28,15 @@ public class SubmitCarClickListener implements View.OnClickListener {
     }
 
     activity.typeCarView.setIv(true);
-    if (!activity.colorView.a()) {
+    if (!activity.colorView.validate()) {
       return;
     }
 
-    if (!activity.karkardField.c()) {
+    if (!activity.karkardField.validate()) {
       return;
     }
 
-    if (!activity.yearField.c()) {
+    if (!activity.yearField.validate()) {
       return;
     }
 

@@ -24,9 +24,9 @@ public class EditCarClickListener implements View.OnClickListener{
         if (outer.deleteCallback != null) {
             AddCarActivityListener listener = (AddCarActivityListener) outer.deleteCallback;
             AddCar activity = listener.activity;
-            // carTitle is set to the car id before openCarDialog runs.
+            // carTitle is set to the car id before showCarDialog runs.
             activity.carTitle = car.id;
-            AddCar.openCarDialog(activity,car);
+            activity.showCarDialog(car);
         }
     }
 }

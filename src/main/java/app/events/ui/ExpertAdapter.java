@@ -40,6 +40,7 @@ public class ExpertAdapter extends RecyclerView.Adapter<ExpertAdapter.MyViewHold
 
     public interface ExpertListener {
 
+        void updateRequestCount(int count);
     }
 
     public DatabaseHelper databaseHelper;
@@ -52,6 +53,10 @@ public class ExpertAdapter extends RecyclerView.Adapter<ExpertAdapter.MyViewHold
      */
     public String selectedIds="0";
     public int selectedCount=0;
+    /**
+     * false hides the rows' checkboxes, for lists where nothing is picked.
+     */
+    public boolean showCheck = true;
     /**
      * There is no duplicate check, so adding the same id twice counts it twice. A non-null
      * listener must also implement RequestCountUpdater, or the cast throws ClassCastException.
@@ -144,6 +149,7 @@ public class ExpertAdapter extends RecyclerView.Adapter<ExpertAdapter.MyViewHold
 
         }
 
+        holder.checkBox.setVisibility(showCheck ? View.VISIBLE : View.GONE);
         // Listeners are replaced on every bind so a recycled row acts on its current item.
         holder.checkBox.setOnCheckClickListener(new ExpertCheckListener(ExpertAdapter.this,dataGetSearchExpert,holder));
         holder.itemView.setOnClickListener(new ContactClickListener2(ExpertAdapter.this, dataGetSearchExpert));
@@ -292,7 +298,8 @@ public class ExpertAdapter extends RecyclerView.Adapter<ExpertAdapter.MyViewHold
     }
 
     public void setShowCheck(boolean show) {
-
+        showCheck = show;
+        notifyDataSetChanged();
     }
 
 }

@@ -17,13 +17,13 @@ import com.android.tools.r8.GeneratedOutlineSupport;
  * toast shown, for the current user, for experts matching ExpertNotUse, and for experts that are
  * not active.
  */
-public class ExpertCheckListener implements lorrirex.org.template.Utils.CustomViews.OnCheckClickListener {
+public class ExpertCheckListener implements cv_checkBox.OnCheckClickListener {
 
     public final ExpertAdapter owner;
     public final DataGetSearchExpert expert;
-    public final ExpertAdapter.ExpertViewHolder holder;
+    public final ExpertAdapter.MyViewHolder holder;
 
-    public ExpertCheckListener(ExpertAdapter owner, DataGetSearchExpert expert, ExpertAdapter.ExpertViewHolder holder) {
+    public ExpertCheckListener(ExpertAdapter owner, DataGetSearchExpert expert, ExpertAdapter.MyViewHolder holder) {
         this.owner = owner;
         this.expert = expert;
         this.holder = holder;
@@ -67,13 +67,13 @@ public class ExpertCheckListener implements lorrirex.org.template.Utils.CustomVi
                 return;
             }
 
-            holder.mainLayout.setBackgroundColor(Color.parseColor("#5c60f74f"));
+            holder.layout_main.setBackgroundColor(Color.parseColor("#5c60f74f"));
             holder.checkBox.setChecked(true);
             owner.addSelectedId(expert.id);
        }
        else
        {
-            holder.mainLayout.setBackground(null);
+            holder.layout_main.setBackground(null);
             holder.checkBox.setChecked(false);
             String idToRemove = expert.id;
             // Removal expects each id stored as ",id#". For id 12, ",12#" is removed from

@@ -39,6 +39,13 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ViewHolder>  {
     public interface ItemSelectListener{
     }
 
+    /**
+     * The GetCars pick: the row's name, its id and its nameRoot, as ItemClickListener2 passes them.
+     */
+    public interface ItemPickListener extends ItemSelectListener {
+        void onPicked(String title, String cod, String id);
+    }
+
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

@@ -19,7 +19,7 @@ public class RequestRepair extends ToolbarActivity {
         RequestRepairFragment f = new RequestRepairFragment();
         // Extras are required. With none, getExtras() is null and this throws, with no fallback as
         // in other screens.
-        f.setCar(getIntent().getExtras().getString("idCar"),
+        f.setCarParams(getIntent().getExtras().getString("idCar"),
                 getIntent().getExtras().getString("idTypeCar"),
                 getIntent().getExtras().getString("nameCar")
         );
@@ -27,9 +27,9 @@ public class RequestRepair extends ToolbarActivity {
         String id_cat = getIntent().getExtras().getString("idCategory");
         String cat_name = getIntent().getExtras().getString("nameCategory");
 
-        // The category id is passed in as expertId, and the category name as categoryName.
+        // The category id is passed in as expertId, and the category name as categoryText.
         f.expertId = id_cat;
-        f.categoryName = cat_name;
+        f.categoryText = cat_name;
         FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
         fm.add(R.id.frameLayout, f, RequestRepairFragment.class.getSimpleName());
         fm.commitAllowingStateLoss();

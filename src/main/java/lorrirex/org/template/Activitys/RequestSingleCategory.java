@@ -19,7 +19,7 @@ public class RequestSingleCategory extends ToolbarActivity {
         String title=getIntent().getExtras().getString("title");
         getToolBar().setTitleBar(title);
         RequestRepairFragment f = new RequestRepairFragment();
-        f.setCar(getIntent().getExtras().getString("idCar"),
+        f.setCarParams(getIntent().getExtras().getString("idCar"),
                 getIntent().getExtras().getString("idTypeCar"),
                 getIntent().getExtras().getString("nameCar")
         );
@@ -31,7 +31,7 @@ public class RequestSingleCategory extends ToolbarActivity {
         f.expertId=cat;
 
         FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
-        fm.add(R.id.rv, f, RequestRepairFragment.class.getSimpleName());
+        fm.add(R.id.frameLayout, f, RequestRepairFragment.class.getSimpleName());
         fm.commitAllowingStateLoss();
     }
 

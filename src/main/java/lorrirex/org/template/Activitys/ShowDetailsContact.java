@@ -31,6 +31,7 @@ import app.callbacks2.ImageSliderHolder;
 import app.callbacks2.InstructorToastClick;
 import app.ui.activity.ToolbarActivity;
 import app.net.upload.ApiClient;
+import app.ui.dialog.DialogHelper;
 import app.ui.download.TagItemView;
 import app.persiancalendar.util.DatabaseHelper;
 
@@ -109,25 +110,25 @@ public class ShowDetailsContact extends ToolbarActivity {
         // "null".
         String imgMap = App.uploadImageUrl + expert.imgLocation;
 
-        imageSliderHolder.loop = false;
+        imageSliderHolder.autoPlay = false;
 
         ArrayList<DataImageSlider> sliders = new ArrayList<>();
         for (int i = 0; i < imgs.size(); i++) {
             DataImageSlider slider = new DataImageSlider();
             slider.U = imgs.get(i);
-            Log.i(App.TAG, "exe: " + slider.U);
-            Log.i(App.TAG, "exe: " + slider.U.trim().length());
+            Log.i(App.logTag, "exe: " + slider.U);
+            Log.i(App.logTag, "exe: " + slider.U.trim().length());
             // an entry holding only the base url has no image
             if (!slider.U.trim().equals(App.uploadImageUrl)) {
-                Log.i(App.TAG, "exe: false");
+                Log.i(App.logTag, "exe: false");
                 sliders.add(slider);
             } else {
-                Log.i(App.TAG, "exe: true");
+                Log.i(App.logTag, "exe: true");
             }
         }
 
         // The filtered sliders list is passed, not imgs.
-        imageSliderHolder.setRepeat(false,
+        imageSliderHolder.showSlides(false,
                 imgMap,
                 new Gson().toJson(sliders));
 
@@ -286,7 +287,7 @@ public class ShowDetailsContact extends ToolbarActivity {
             // Own profile goes to salon info. Otherwise an ExpertNotUse match refuses the request,
             // and an inactive expert goes to agent info. Only isActiveWork == 1 gets AddCarClick
             // at full opacity.
-            if (CarTitleHelper.a(context.getResources().getString(R.string.ExpertNotUse), expert.Expert_json)) {
+            if (CarTitleHelper.allExpertsMatch(context.getResources().getString(R.string.ExpertNotUse), expert.Expert_json)) {
                 findViewById(R.id.btnRequest).setAlpha(0.5f);
                 findViewById(R.id.btnRequest).setOnClickListener(new ContactNoPermissionClick(this));
             } else {
@@ -355,6 +356,13 @@ public class ShowDetailsContact extends ToolbarActivity {
 
         showDetailsContact.fillViews(str);
 
+    }
+
+    /**
+     * A dialog, since the loading view is hidden once the profile is shown.
+     */
+    public void showWarning(String text) {
+        new DialogHelper(this).showWarning(text);
     }
 
     /**

@@ -62,7 +62,7 @@ public class AddCar extends ToolbarActivity {
 
     public cv_edittext karkardField, yearField;
     public EditText plateCity, plateLeft, plateCenter, plateRight, plateFree;
-    public DialogHelper requestSender;
+    public DialogHelper dialogHelper;
     public Dialog carDialog;
     public ItemListFragment carsRequest;
     public CarListAdapter listHelper;
@@ -77,7 +77,7 @@ public class AddCar extends ToolbarActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_add_car);
-        requestSender = new DialogHelper(AddCar.this);
+        dialogHelper = new DialogHelper(AddCar.this);
 
         getToolBar().setTitleBar("معرفی خودروهای من");
         listHelper = new CarListAdapter(this);
@@ -255,13 +255,13 @@ public class AddCar extends ToolbarActivity {
             return;
 
         //store the car count on the user
-        App.user.CountCars = sizeTotal + "";
+        App.currentUser.CountCars = sizeTotal + "";
         //convert json from objectc
         Gson gon = new Gson();
 
-        // The whole App.user is saved as JSON under "userjson" in the "temp" preferences. commit()
+        // The whole App.currentUser is saved as JSON under "userjson" in the "temp" preferences. commit()
         // writes synchronously.
-        String ndata = gon.toJson(App.user).trim();
+        String ndata = gon.toJson(App.currentUser).trim();
 
         //save on local
         SharedPreferences sh = getSharedPreferences("temp", MODE_PRIVATE);
@@ -278,7 +278,7 @@ public class AddCar extends ToolbarActivity {
 
 
         // The loading dialog is tied to this request, and a new ApiClient is made for each call.
-        requestSender.showLoading(request);
+        dialogHelper.showLoading(request);
 
         request.request("delete-car-me", car.id, new CarDeleteResponseHandler(this, car));
 
@@ -291,7 +291,7 @@ public class AddCar extends ToolbarActivity {
         request = new ApiClient(AddCar.this);
 
 
-        requestSender.showLoading(request);
+        dialogHelper.showLoading(request);
 
         request.requestJson("set-car-me", car, new SaveCarResponseHandler(this, car));
 
