@@ -1,9 +1,9 @@
 package app.callbacks2;
 
 import lorrirex.org.template.Activitys.ChooiseReport;
-import app.report.ReportList;
+import app.list.EventGroupFragment;
 
-public class ReportCallback implements ReportList.ListResultListener {
+public class ReportCallback implements EventGroupFragment.ListResultListener {
     public ReportCallback(ChooiseReport chooiseReport) {
     }
 
@@ -11,6 +11,6 @@ public class ReportCallback implements ReportList.ListResultListener {
     public void onResult(int i, String s, int requestId, int k, int l, String t, String s2, long p) {
         // Passes every argument unchanged to the static ChooiseReport.listener. The constructor
         // argument is not kept.
-        ChooiseReport.listener.onResult(i, s, requestId, k, l, t, s2, p);
+        ChooiseReport.listener.onReportSelected(i, s, requestId, k, l, t, s2, p);
     }
 }

@@ -3,15 +3,15 @@ package app.callbacks2;
 import lorrirex.org.template.Utils.SweetAlert.SweeftLoading;
 
 public class SweetLoadingCancelListener implements SweeftLoading.CancelListener {
-    public final SweetLoadingCallback owner;
+    public final NewsContentCallback owner;
 
-    public SweetLoadingCancelListener(SweetLoadingCallback owner) {
+    public SweetLoadingCancelListener(NewsContentCallback owner) {
         this.owner =owner;
     }
 
     @Override
     public void onCancel() {
-        // Forwards a cancelled loading dialog to the host's onLoadingCanceled.
-        owner.host.onLoadingCanceled();
+        // The loading view's retry button asks the news screen again.
+        owner.content.loadNews();
     }
 }

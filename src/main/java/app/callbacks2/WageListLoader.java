@@ -42,7 +42,7 @@ public class WageListLoader implements ItemListFragment.ItemActionListener {
         list.loader.notifyDataSetChanged();
         // State -1 and the search text are set after every load, whether or not any items were
         // added.
-        list.wageTask.setState(-1);
+        list.wageTask.setLastIdNumber(-1);
         list.wageTask.searchText="موردی یافت نشد";
     }
 }

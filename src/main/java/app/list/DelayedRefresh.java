@@ -10,6 +10,6 @@ public class DelayedRefresh implements Runnable {
 
     @Override
     public void run() {
-        owner.list.K();
+        owner.list.refresh();
     }
 }

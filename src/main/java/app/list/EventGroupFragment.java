@@ -40,11 +40,11 @@ public class EventGroupFragment extends Fragment {
     public ApiClient webService;
 
     /**
-     * Receives paging totals. It is wired into the adapter only if it is set before the view is
-     * created.
+     * Receives the tapped row (group id, plate, year, colour, car type, appointment and creation
+     * times, workman id). It is wired into the adapter only if it is set before the view is created.
      */
     public interface ListResultListener {
-        void onResult(int totalPages, String lastId, int loadedPage, int itemCount, int pageSize, String searchTitle, String sortKey, long total);
+        void onResult(int idg, String plate, int year, int color, int carType, String dateTime, String createTime, long workmanId);
     }
 
 

@@ -39,7 +39,7 @@ public class EventGroupListParser implements ItemListFragment.ItemActionListener
         // The last group id comes from the list's first item. An empty list throws, and the
         // previous id is kept.
         try {
-            owner.eventListTask.setLastGroupId(((Data_Event_Group) list.get(0)).idg);
+            owner.eventListTask.setLastIdNumber(((Data_Event_Group) list.get(0)).idg);
         } catch (Exception ignored) { }
         owner.eventListTask.searchText = "موردی یافت نشد";
     }

@@ -292,9 +292,9 @@ public class ItemListFragment extends Fragment {
         loadingView.setTitleText(getString(R.string.error_message));
         loadingView.setContentText(getString(R.string.error_message_content));
         loadingView.setConfirmText(getString(R.string.tryagin));
-        // Retry goes through RetryClickListener. This only changes the panel's content, which is
+        // Retry goes through LoadingRetryListener. This only changes the panel's content, which is
         // seen only while showLoading's panel is visible.
-        loadingView.setConfirmClickListener(new RetryClickListener(this));
+        loadingView.setConfirmClickListener(new LoadingRetryListener(this));
 
         loadingView.showConfirmButton(true);
         loadingView.showCancelButton(false);
@@ -322,6 +322,8 @@ public class ItemListFragment extends Fragment {
 
     public interface ListCallback {
 
+        void onActionResult(boolean emptyShown);
+
     }
 
     public interface RetryListener {
@@ -331,6 +333,16 @@ public class ItemListFragment extends Fragment {
     }
 
     public interface DataSource {
+
+        String getTypeId();
+
+        String getTypeCar();
+
+        String getOrderBy();
+
+        String getExpertId();
+
+        String getSearchText();
 
     }
 

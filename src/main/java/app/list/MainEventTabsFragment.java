@@ -52,11 +52,11 @@ public class MainEventTabsFragment extends Fragment {
             normalTab.setRotationY(180);
             normalTab.setTextColor(Color.parseColor("#FAFAFA"));
             // A typeface is created from assets for every tab on every call.
-            normalTab.setTypeface(Typeface.createFromAsset(App.context.getAssets(),FontType.IRANSANS_Medium.path));
+            normalTab.setTypeface(Typeface.createFromAsset(App.appContext.getAssets(),FontType.IRANSANS_Medium.path));
             if (tabIndex == selectedIndex) {
                 normalTab.setTextColor(Color.parseColor("#FAFAFA"));
                 normalTab.setTypeface(
-                        Typeface.createFromAsset(App.context.getAssets(),
+                        Typeface.createFromAsset(App.appContext.getAssets(),
                                 FontType.IRANSANS_Bold.path));
             }
         }

@@ -141,7 +141,7 @@ public class MainTabFragment extends Fragment {
 
 
             SliderAdapter adapterSpecial = new SliderAdapter(getContext());
-            adapterSpecial.Setslides(customerTabItems);
+            adapterSpecial.slides = customerTabItems;
             rvSpecials.setAdapter(adapterSpecial);
         } catch (Exception e) {
             rootView.findViewById(R.id.viewSlider).setVisibility(View.GONE);
@@ -154,7 +154,7 @@ public class MainTabFragment extends Fragment {
             Type typeCustomer = new CustomerTabLoader(this).getType();
             ArrayList dataCustomer = parser.fromJson(extStr[2], typeCustomer);
             WorkerAdapter adapter = new WorkerAdapter(getContext());
-            adapter.setData(dataCustomer);
+            adapter.tabs = dataCustomer;
             rvNewUsers.setAdapter(adapter);
         } catch (Exception e) {
 

@@ -26,13 +26,13 @@ public class ResponseHandler implements ApiClient.ApiCallback {
         // button and no cancel button.
         EventGroupFragment fragment = parent;
         RetryOnErrorListener listener = new RetryOnErrorListener(this);
-        fragment.loadingDialog.changeAlertType(1);
-        fragment.loadingDialog.setTitleText(fragment.getString(R.string.error_message));
-        fragment.loadingDialog.setContentText(fragment.getString(R.string.error_message_content));
-        fragment.loadingDialog.setConfirmText(fragment.getString(R.string.tryagin));
-        fragment.loadingDialog.setConfirmClickListener(listener);
-        fragment.loadingDialog.showConfirmButton(true);
-        fragment.loadingDialog.showCancelButton(false);
+        fragment.loadingView.changeAlertType(1);
+        fragment.loadingView.setTitleText(fragment.getString(R.string.error_message));
+        fragment.loadingView.setContentText(fragment.getString(R.string.error_message_content));
+        fragment.loadingView.setConfirmText(fragment.getString(R.string.tryagin));
+        fragment.loadingView.setConfirmClickListener(listener);
+        fragment.loadingView.showConfirmButton(true);
+        fragment.loadingView.showCancelButton(false);
     }
 
     @Override

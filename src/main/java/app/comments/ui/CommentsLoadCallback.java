@@ -41,7 +41,7 @@ public class CommentsLoadCallback implements ItemListFragment.ItemActionListener
         // An empty list makes get(0) throw, which is dropped, so the first item id stays
         // unchanged.
         try {
-            comments.commentRequest.setFirstItemId(comments.comments.get(0).id);
+            comments.commentRequest.setLastId(comments.comments.get(0).id);
         } catch (Exception e) {
         }
         comments.commentRequest.searchText = "نظری وجود ندارد";

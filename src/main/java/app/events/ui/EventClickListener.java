@@ -3,7 +3,7 @@ package app.events.ui;
 import android.content.Intent;
 import android.view.View;
 
-import app.list.OldSearchWrokShopFragment;
+import app.list.SearchPageCallback;
 
 import lorrirex.org.template.Activitys.SubEvents;
 import lorrirex.org.template.datas.Data_Event_Group;
@@ -34,9 +34,9 @@ public class EventClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
 
-        // A non-null listener must be an OldSearchWrokShopFragment, or the cast fails.
+        // A non-null listener is the SearchPageCallback of a fragment with a resultListener.
         if (outerWindow.listener != null)
-            ((OldSearchWrokShopFragment)outerWindow.listener).host.eventSelector.onEventSelected(event.idg, event.NO, event.pYear, event.tColor, event.tCar, event.dateTime, event.cTime, event.idWrkm);
+            ((SearchPageCallback)outerWindow.listener).owner.resultListener.onResult(event.idg, event.NO, event.pYear, event.tColor, event.tCar, event.dateTime, event.cTime, event.idWrkm);
         else {
             Intent g = new Intent(outerWindow.context, SubEvents.class);
             g.putExtra("id", event.idg + "");

@@ -21,8 +21,8 @@ public class RateClickListener implements  View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        holder.parentFragment.holder.btnRate.setEnabled(false);
-        holder.parentFragment.holder.btnRate.setText("نظر من ثبت شد");
+        holder.parentFragment.holder.rateButton.setEnabled(false);
+        holder.parentFragment.holder.rateButton.setText("نظر من ثبت شد");
         // Sets is_rate at the position saved by the launcher, which must still point at the same
         // group.
         Data_Event_Group swap = holder.parentFragment.adapter.groups.get(holder.parentFragment.position);

@@ -1,7 +1,11 @@
 package app.ui.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
 
 /**
  * This class used to initialize an specific type of adapter.
@@ -25,6 +29,21 @@ public class ItemAdapter extends com.daimajia.slider.library.SliderTypes.BaseSli
     public ItemAdapter(Context context) {
         super(context);
         this.context = context;
+    }
+
+    /**
+     * One slide: the image at the url given to image(), its spinner hidden once the image is
+     * ready, and a tap handled by ItemClickListener.
+     */
+    @Override
+    public View getView() {
+        View slide = LayoutInflater.from(context).inflate(com.daimajia.slider.library.R.layout.render_type_default, null);
+        ImageView imageView = (ImageView) slide.findViewById(com.daimajia.slider.library.R.id.daimajia_slider_image);
+        View spinner = slide.findViewById(com.daimajia.slider.library.R.id.loading_bar);
+        imageView.setScaleType(scaleType);
+        Glide.with(context).load(getUrl()).listener(new ShowImageListener(this, spinner, imageView)).into(imageView);
+        slide.setOnClickListener(new ItemClickListener(this));
+        return slide;
     }
 
     public interface ItemActionListener {

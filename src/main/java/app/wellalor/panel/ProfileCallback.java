@@ -33,7 +33,7 @@ public class ProfileCallback implements ApiClient.ApiCallback {
             }
 
             // Re-binds the profile views from the cached panel values before showing success.
-            WellaLorFragment.bindProfileFor(host);
+            host.bindProfile();
             host.presenter.showMessage("", "با موفقیت ثبت شد", null, 2);
         }else if (result.equals("-1")){
             host.presenter.showInfo(host.requireContext().getString(R.string.invalid_info));

@@ -12,7 +12,7 @@ public class ReloadListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Delegates to the fragment's static helper with this fragment as target.
-        WellaLorFragment.openReportsFor(owner);
+        // Delegates to the fragment, which opens the report picker.
+        owner.openReports();
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
-import app.common.core.activity.ChooiseReportSelection;
 import app.ui.activity.ToolbarActivity;
 import app.list.EventGroupFragment;
 
@@ -50,7 +49,7 @@ public class ChooiseReport extends ToolbarActivity {
         // Read without a guard, so callers must pass the extras.
         fragment.initialStatus = getIntent().getExtras().getString("type");
         fragment.isMe = ownerFilter;
-        fragment.resultListener = new ChooiseReportSelection(this);
+        fragment.resultListener = new app.callbacks2.ReportCallback(this);
 
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
