@@ -23,7 +23,7 @@ public class NewsContentCallback implements ApiClient.ApiCallback {
      */
     @Override
     public void onResult(String result) {
-        content.showErrorWithRetry(new SweeftLoadingCancelListener(this));
+        content.showErrorWithRetry(new SweetLoadingCancelListener(this));
     }
 
     @Override
@@ -44,7 +44,7 @@ public class NewsContentCallback implements ApiClient.ApiCallback {
                 NewsContent.fillNews(content,d);
             } catch (JSONException e) {
                 e.printStackTrace();
-                content.showErrorWithRetry(new SweeftLoadingCancelListener(this));
+                content.showErrorWithRetry(new SweetLoadingCancelListener(this));
             }
         }
     }
