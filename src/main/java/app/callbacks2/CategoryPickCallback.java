@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import lorrirex.org.template.Activitys.GetCategory;
 
-import app.main.core.listeners.CategoryCallback;
+import app.callback.CategoryCallback;
 
 public class CategoryPickCallback implements CategoryCallback {
     public final CategorySelectListener owner;
@@ -16,10 +16,10 @@ public class CategoryPickCallback implements CategoryCallback {
      * closes GetCategory.
      */
     @Override
-    public void onCategoryPicked(String title, String id) {
-        GetCategory.CategoryListener listener=GetCategory.listener;
+    public void select(String id, String title) {
+        GetCategory.OnCategorySelectedListener listener=GetCategory.listener;
         if (listener!=null){
-            listener.onCategorySelected(title,id,0);
+            listener.onCategorySelected(id,title,0);
         }
         owner.category.finish();
     }

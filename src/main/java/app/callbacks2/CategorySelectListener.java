@@ -25,7 +25,7 @@ public class CategorySelectListener implements ItemListAdapter.ItemSelectListene
         } else {
             // Other codes go to the static listener and also back as the activity result with
             // title and id.
-            GetCategory.CategoryListener listener=GetCategory.listener;
+            GetCategory.OnCategorySelectedListener listener=GetCategory.listener;
             if (listener!=null){
                 listener.onCategorySelected(code,s,cnt);
             }

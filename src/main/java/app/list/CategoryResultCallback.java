@@ -11,7 +11,7 @@ import app.util.LogHelper;
 /**
  * Applies the picked category as the expert filter and then reloads.
  */
-public class CategoryResultCallback implements GetCategory.CategoryCallback {
+public class CategoryResultCallback implements GetCategory.OnCategorySelectedListener {
     public final CategoryPickerOpener owner;
 
     public CategoryResultCallback(CategoryPickerOpener owner1) {

@@ -37,7 +37,7 @@ public class ResponseCallback implements ApiClient.ApiCallback {
                     if (this.requestMode == 0 || this.requestMode == -1) {
                         // With loadOnStart, the loading view shows searchText, or "List is empty."
                         // when searchText is blank. Without it, the content is shown. The callback
-                        // gets which case applied and must be a CarActionCallback.
+                        // gets which case applied and, when set, must be a CarActionCallback.
                         if (this.fragment.loadOnStart) {
                             fragment.loadingView .setAlertType(3);
                             this.fragment.loadingView.setTitleText(
@@ -46,10 +46,10 @@ public class ResponseCallback implements ApiClient.ApiCallback {
                             this.fragment.loadingView.setContentText("");
                             this.fragment.loadingView.setCancelButtonVisible(false);
                             this.fragment.loadingView.setConfirmButtonVisible(false);
-                            ((CarActionCallback) this.fragment.callback).onActionResult(true);
+                            if (this.fragment.callback != null) ((CarActionCallback) this.fragment.callback).onActionResult(true);
                         }else{
                             this.fragment.showContent();
-                            ((CarActionCallback) this.fragment.callback).onActionResult(false);
+                            if (this.fragment.callback != null) ((CarActionCallback) this.fragment.callback).onActionResult(false);
                         }
                     }
 

@@ -14,6 +14,6 @@ public class BranelixBarcodeTextCallback implements ResultCallback {
 
     @Override
     public void onResult(String result) {
-        parent.activity.barcodeInput.setText(result);
+        parent.activity.etHashtraghami.setText(result);
     }
 }

@@ -42,7 +42,7 @@ public class BranelixDataResponseHandler implements ApiClient.ApiCallback {
             } else {
                 // The barcode value is saved only when results exist. They go to ContentBranelix as
                 // JSON under "data", and this screen finishes.
-                activity.barcodeInput.saveValue();
+                activity.etHashtraghami.saveToHistory();
                 activity.dialogHelper.dismiss();
                 Intent i = new Intent(activity, ContentBranelix.class);
                 i.putExtra("data", new Gson().toJson(activity.results));

@@ -5,7 +5,7 @@ import android.view.View;
 import lorrirex.org.template.Activitys.branelix.mainBranelix;
 
 /**
- * On click, shows the mainBranelix info view.
+ * On click, loads a new captcha image (mainBranelix.showInfo).
  */
 public class BranelixInfoClick implements View.OnClickListener {
     public final mainBranelix activity;

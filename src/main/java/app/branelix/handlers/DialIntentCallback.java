@@ -18,7 +18,7 @@ public class DialIntentCallback implements CategoryCallback {
     }
 
     @Override
-    public void onSelected(String selected, String token) {
+    public void select(String selected, String token) {
         // USSD payment request; the trailing '#' has to be encoded in a tel: URI
         activity.dialIntent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:*733*3*3*" + selected + "*" + token + Uri.encode("#")));
         // ACTION_CALL needs the call permission, so the intent is only stored here and started

@@ -19,7 +19,7 @@ public class BranelixClickListener implements View.OnClickListener {
         // The clicked item's BilIndex and payIndex are forwarded only when paymentBinder is set.
         // Without a binder, the click does nothing.
         if (owner.paymentBinder != null) {
-            owner.paymentBinder.onSelect(branelix.BilIndex, branelix.payIndex);
+            owner.paymentBinder.select(branelix.BilIndex, branelix.payIndex);
         }
     }
 }

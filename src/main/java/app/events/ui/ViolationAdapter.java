@@ -24,7 +24,7 @@ import java.util.ArrayList;
  */
 public class ViolationAdapter extends RecyclerView.Adapter<ViolationAdapter.ViewHolder> {
     public ArrayList<DataBranelix> listData_branelix = new ArrayList<>();
-    public CategoryCallback mCallback;
+    public CategoryCallback paymentBinder;
 
     public ViolationAdapter(Context context) {
 

@@ -14,7 +14,7 @@ public class ForwardListener implements CategoryCallback {
     }
 
     @Override
-    public void onCategorySelected(String id, String text) {
+    public void select(String id, String text) {
         percentClickListener.questions.showCategory(id, text);
     }
 

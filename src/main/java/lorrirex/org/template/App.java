@@ -77,6 +77,11 @@ public class App extends Application {
     }
     public static String uploadIcon80Url = baseUrl + "/imgrs.aspx?upa=1&w=80&h=80&atc=";
     public static String uploadIcon45Url = baseUrl + "/imgrs.aspx?upa=1&w=45&h=45&atc=";
+    /**
+     * The traffic-police site whose pages mainBranelix and mainAlmeRel read. The system property
+     * yoozcar.rahvar, when set, replaces it (for example with a local stand-in page server).
+     */
+    public static String rahvarUrl = System.getProperty("yoozcar.rahvar", "http://estelam.rahvar120.ir");
 
     public static String packageName = "com.yoozcar.app";
     public static String profileUrl = serverHost + "/profile?mode=pr&id=";

@@ -22,17 +22,17 @@ public class SaveReminderClick implements View.OnClickListener {
     public void onClick(View v) {
         // The checks stop at the first invalid field, so later fields are not validated on that
         // click.
-        if (!oil.nameInput.isValid()) return;
-        if (!oil.kmInput.isValid()) return;
-        if (!oil.otherInput.isValid()) return;
+        if (!oil.nameInput.validate()) return;
+        if (!oil.kmInput.validate()) return;
+        if (!oil.otherInput.validate()) return;
         // A checked-services value of "0" means none is selected, but it only blocks saving while
         // the service list is visible.
         if (oil.serviceList.getVisibility() == View.VISIBLE && oil.getCheckedServices().equals("0")) {
             oil.showSnackbar("حداقل یک سرویس انتخاب کنید");
             return;
         }
-        oil.nameInput.saveValue();
-        oil.otherInput.saveValue();
+        oil.nameInput.saveToHistory();
+        oil.otherInput.saveToHistory();
         Data_ServiceReminder data = new Data_ServiceReminder();
         data.NameBrand = oil.nameInput.getValue();
         data.CheckList_Repair = oil.getCheckedServices();

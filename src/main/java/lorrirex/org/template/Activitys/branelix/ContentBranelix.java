@@ -49,13 +49,13 @@ public class ContentBranelix extends ToolbarActivity {
     }
     public ArrayList<DataBranelix> dataList;
     public RecyclerView recyclerView;
-    public Intent intent;
+    public Intent dialIntent;
     public PermissionRequester permissionHelper;
     public final void showDataInTable() {
         Log.i(App.logTag, new StringBuilder("sendToDataTable: ").append(dataList.get(0).BilIndex).toString());
         ViolationAdapter adapter1 = new ViolationAdapter(this);
-        adapter1.dataList = dataList;
-        adapter1.binder.bind();
+        adapter1.listData_branelix = dataList;
+        adapter1.notifyDataSetChanged();
 
         LinearLayoutManager layoutMAnager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutMAnager);
@@ -69,7 +69,7 @@ public class ContentBranelix extends ToolbarActivity {
         permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
-    public void requestCallPermission() {
+    public void requestDialPermission() {
         permissionHelper.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 123, new DialPermissionDialogCallback(this));
     }
 }

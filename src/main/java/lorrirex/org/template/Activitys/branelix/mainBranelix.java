@@ -37,17 +37,17 @@ public class mainBranelix extends ToolbarActivity {
     public String captchaId = "";
     public ApiClient web;
     public PermissionRequester permissionHelper;
-    public ArrayList<DataBranelix> dataList = new ArrayList<>();
+    public ArrayList<DataBranelix> results = new ArrayList<>();
 
-    public DialogHelper loading;
+    public DialogHelper dialogHelper;
 
-    public static void submitRequest(mainBranelix activity) {
+    public static void startProcess(mainBranelix activity) {
         if (activity.etCapcha.validate() && activity.etHashtraghami.validate()) {
 
-            String url = " http://estelam.rahvar120.ir/index.jsp?pageid=2371666&p=1" + "?a=1&aform=add&capcha=" + encodeQueryValue(activity.etCapcha.getValue()) + "&cptchid=" + encodeQueryValue(activity.captchaId) + "&duration=15&hashtraghami=" + encodeQueryValue(activity.etHashtraghami.getValue()) + "&rc=6JZXXT3DJ94356CC&refno=&submit=submit" + "&cr=";
+            String url = " " + App.rahvarUrl + "/index.jsp?pageid=2371666&p=1" + "?a=1&aform=add&capcha=" + encodeQueryValue(activity.etCapcha.getValue()) + "&cptchid=" + encodeQueryValue(activity.captchaId) + "&duration=15&hashtraghami=" + encodeQueryValue(activity.etHashtraghami.getValue()) + "&rc=6JZXXT3DJ94356CC&refno=&submit=submit" + "&cr=";
 
             activity.web = new ApiClient(activity, url);
-            activity.loading.showLoading(activity.web);
+            activity.dialogHelper.showLoading(activity.web);
             activity.web.setUseGet(true);
             activity.web.acceptHtml = true;
             activity.web.callback = new BranelixResponseHandler(activity);
@@ -55,7 +55,7 @@ public class mainBranelix extends ToolbarActivity {
         }
     }
 
-    public static void refreshCaptcha(mainBranelix activity) {
+    public static void showInfo(mainBranelix activity) {
         activity.loadCaptcha();
     }
 
@@ -101,10 +101,10 @@ public class mainBranelix extends ToolbarActivity {
         loadCaptcha();
 
     }
-public void submitBarCode(){
-    web = new ApiClient(this, "http://estelam.rahvar120.ir/index.jsp?" + "siteid=1&fkeyid=&siteid=1" + "&pageid=2542");
+public void loadData(){
+    web = new ApiClient(this, App.rahvarUrl + "/index.jsp?" + "siteid=1&fkeyid=&siteid=1" + "&pageid=2542");
 
-    loading.showLoading(web);
+    dialogHelper.showLoading(web);
 
     web.acceptHtml = true;
     web.addParam("ContentType", "application/x-www-form-urlencoded");
@@ -161,7 +161,7 @@ public final String cleanHtml(String s_){
                 data.BilIndex = cleanHtml(line[13]).replace(data.BilIndex.substring(data.BilIndex.indexOf("<" + "div"), data.BilIndex.length()), "").trim();
 
                 Log.i(App.logTag, "getData:>>>>-->>> " + cleanHtml(line[13]));
-                dataList.add(data);
+                results.add(data);
             }
         } catch (Exception ex) {
             Log.i(App.logTag, new StringBuilder("getData: err: ").append(ex.getMessage()).toString());
@@ -179,7 +179,7 @@ public final String cleanHtml(String s_){
         permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
-    public void requestCameraPermission() {
+    public void startBarcodeScan() {
         permissionHelper.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 123, new BranelixBarcodeCallback(this));
 
     }
@@ -188,7 +188,7 @@ public final String cleanHtml(String s_){
         etCapcha.setText("");
         captchaId = "3623AE540BC2D5FE1452CC2D4A50638B.d" + System.currentTimeMillis();
 
-        String url = "http://estelam.rahvar120.ir/includes/captcha.jpg?stsp="+captchaId+"&key=YOUR_CAPTCHA_KEY&rand="+Math.random()+"&xcxc="+App.launchTime;
+        String url = App.rahvarUrl + "/includes/captcha.jpg?stsp="+captchaId+"&key=YOUR_CAPTCHA_KEY&rand="+Math.random()+"&xcxc="+App.launchTime;
 
 
         Log.i("strstr", url);

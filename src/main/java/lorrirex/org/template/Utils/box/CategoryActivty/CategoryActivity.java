@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.database.Cursor;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -33,7 +34,7 @@ public class CategoryActivity extends Activity {
     public DatabaseHelper dbHelper;
     public ListView listView;
     public TextView titleView;
-    public e.w.a.d_2 searchBox;
+    public EditText searchBox;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -42,11 +43,11 @@ public class CategoryActivity extends Activity {
         items = new ArrayList<CategoryItem>();
         dbHelper = new DatabaseHelper(this);
         listView = (ListView) findViewById(R.id.listView1);
-        searchBox = (e.w.a.d_2) findViewById(R.id.et_search);
+        searchBox = (EditText) findViewById(R.id.et_search);
         dbHelper.ensureDatabase();
         Typeface typeFace = Typeface.createFromAsset(getAssets(), "fonts/fa.ttf");
         searchBox.setTypeface(typeFace);
-        titleView = (TextView) findViewById(butterknife.R.id.title);
+        titleView = (TextView) findViewById(R.id.title);
         try {
             rootColumn = getIntent().getExtras().getString("name_root");
             if (rootColumn == null) rootColumn = "root";
