@@ -1,7 +1,8 @@
 package app.callback;
 
 /**
- * Gets a picked category: its id and its text.
+ * A pick of two strings, id (or code) first and its text second: a category from the
+ * troubleshooting screen, or a fine's bill and payment ids for the USSD payment.
  */
 public interface CategoryCallback {
     void select(String id, String text);
