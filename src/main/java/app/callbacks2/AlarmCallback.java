@@ -19,7 +19,7 @@ public class AlarmCallback implements ApiClient.ApiCallback {
         // Increment before the call, so the next sync step runs and the same phase does not
         // repeat.
         alarm.phase++;
-        Alarm.runSync(alarm, alarm.phase);
+        alarm.startSync(alarm.phase);
     }
 
     @Override

@@ -6,7 +6,7 @@ import lorrirex.org.template.Activitys.MyCitySearch;
 import lorrirex.org.template.Activitys.Registery;
 import lorrirex.org.template.Utils.CustomViews.cv_selection_array;
 
-public class CityPickerOpener implements lorrirex.org.template.Utils.CustomViews.OutsideClickListener {
+public class CityPickerOpener implements cv_selection_array.OutsideClickListener {
     public final Registery host;
 
     public CityPickerOpener(Registery host) {

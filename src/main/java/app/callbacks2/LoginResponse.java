@@ -7,7 +7,7 @@ import app.net.upload.ApiClient;
 import com.yoozcar.app.R;
 
     /**
-     * Maps login server codes to dialogs on login.progress; any code not listed shows the user
+     * Maps forget-pass server codes to dialogs on login.progress; any code not listed shows the user
      * error.
      */
     public class LoginResponse implements ApiClient.ApiCallback {
@@ -18,11 +18,11 @@ import com.yoozcar.app.R;
         }
 
         /**
-         * Called without server codes; offers a retry through a LoginRetryListener.
+         * Called without server codes; offers a retry through a ForgetPassRetryListener.
          */
         @Override
         public void onResult(String res) {
-            login.progress.showRetryError(new LoginRetryListener(this));
+            login.progress.showRetryError(new ForgetPassRetryListener(this));
         }
 
         @Override
@@ -40,7 +40,7 @@ import com.yoozcar.app.R;
                     return;
                 // "0" takes the same retry path as onResult.
                 case "0":
-                    login.progress.showRetryError(new LoginRetryListener(this));
+                    login.progress.showRetryError(new ForgetPassRetryListener(this));
                     return;
                 // Matched literally, including the space and exclamation mark; any other spelling
                 // falls through to default.

@@ -5,7 +5,7 @@ import android.view.View;
 import lorrirex.org.template.Activitys.mainActive;
 
 /**
- * Click handler that reloads the wallet and then the main screen's content.
+ * Opens the issued factors, then lets the main screen tidy up (closes the drawer).
  */
 public class MainHostClick implements View.OnClickListener {
     public final mainActive host;
@@ -16,7 +16,7 @@ public class MainHostClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        host.walletHelper.refresh();
+        host.walletHelper.openReport();
         host.refreshContent();
     }
 }

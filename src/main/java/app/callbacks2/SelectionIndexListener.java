@@ -3,7 +3,7 @@ package app.callbacks2;
 import lorrirex.org.template.Activitys.Registery;
 import lorrirex.org.template.Utils.CustomViews.cv_selection_array;
 
-public class SelectionIndexListener implements lorrirex.org.template.Utils.CustomViews.ItemSelectedListener {
+public class SelectionIndexListener implements cv_selection_array.ItemSelectedListener {
     public final Registery host;
 
     public SelectionIndexListener(Registery host) {

@@ -56,8 +56,8 @@ public class VersionFetchTask implements Runnable {
 				// throws when the version field is not a number
 				Float.valueOf(new com.google.gson.Gson().fromJson(json, UpdateChecker.VersionInfo.class).version);
 
-				// This call runs on the background thread, not the UI thread.
-				callback.onResult(json + "");
+				// Posted to the UI thread, where the update dialog can be shown.
+				new android.os.Handler(android.os.Looper.getMainLooper()).post(new VersionResultPoster(callback, json + ""));
 
 			} catch (Exception e) {
 				// invalid version data is ignored

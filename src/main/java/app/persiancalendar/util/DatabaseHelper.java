@@ -15,8 +15,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
 
-import org.apache.http.NameValuePair;
-import org.apache.http.message.BasicNameValuePair;
+import android.util.Pair;
 
 /**
  * Works with a SQLite file copied from assets. dbPath is static, so all instances and
@@ -39,7 +38,7 @@ public class DatabaseHelper {
 
     public String currentQuery = "";
 
-    public ArrayList<NameValuePair> params;
+    public ArrayList<Pair<String, String>> params;
     public int paramCount = 0;
 
 
@@ -49,7 +48,7 @@ public class DatabaseHelper {
         // dbFolder.
         this.appContext = App.appContext;
 
-        this.params = new ArrayList<NameValuePair>();
+        this.params = new ArrayList<Pair<String, String>>();
 
         this.dbName = "yoozcar_tools";
 
@@ -107,13 +106,13 @@ public class DatabaseHelper {
 
     public void addParam(String key, int value) {
 
-        this.params.add(new BasicNameValuePair(key, value + ""));
+        this.params.add(new Pair<>(key, value + ""));
         this.paramCount++;
     }
 
     public void addParam(String key, String value) {
 
-        this.params.add(new BasicNameValuePair(key, value));
+        this.params.add(new Pair<>(key, value));
         this.paramCount++;
     }
 
@@ -282,10 +281,10 @@ public class DatabaseHelper {
 
         ArrayList<String> selectionArgs = new ArrayList<String>();
 
-        for (NameValuePair param : this.params) {
+        for (Pair<String, String> param : this.params) {
 
-            this.currentQuery = this.currentQuery.replaceAll(param.getName(), "?");
-            selectionArgs.add(param.getValue());
+            this.currentQuery = this.currentQuery.replaceAll(param.first, "?");
+            selectionArgs.add(param.second);
         }
 
         return selectionArgs.toArray(new String[selectionArgs.size()]);

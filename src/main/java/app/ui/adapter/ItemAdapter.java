@@ -9,7 +9,7 @@ import android.widget.ImageView;
 public class ItemAdapter extends com.daimajia.slider.library.SliderTypes.BaseSliderView {
 
     /**
-     * ItemClickListener casts this to SliderClickHandler, so any other implementation makes clicks
+     * ItemClickListener casts this to app.list.ItemsCallback, so any other implementation makes clicks
      * throw.
      */
     public ItemActionListener listener;

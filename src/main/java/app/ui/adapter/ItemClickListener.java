@@ -6,7 +6,7 @@ import android.view.View;
 
 import lorrirex.org.template.App;
 
-import app.core.base.page.SliderClickHandler;
+import app.list.ItemsCallback;
 
 /**
  * Listen to item clicks on ItemAdapter and open the activity
@@ -21,7 +21,7 @@ public class ItemClickListener implements View.OnClickListener {
     }
 
     /**
-     * Acts only when the adapter has a listener. That listener must be a SliderClickHandler, or
+     * Acts only when the adapter has a listener. That listener must be an ItemsCallback, or
      * the cast throws.
      */
     @Override
@@ -31,7 +31,7 @@ public class ItemClickListener implements View.OnClickListener {
         if (listener != null) {
             // Uses the adapter's stored position field, not anything taken from the clicked view.
             int position = itemAdapter.position;
-            SliderClickHandler handler = (SliderClickHandler) listener;
+            ItemsCallback handler = (ItemsCallback) listener;
             // item data: activity class name and its extras separated by "@#@"
             String[] parts = ((String) handler.items.get(position)).split("@#@");
             // The CarNews class needs three parts and any other class needs two, or indexing
@@ -39,7 +39,7 @@ public class ItemClickListener implements View.OnClickListener {
             String className = parts[0];
             try {
                 Class activityClass = Class.forName(className);
-                Intent intent = new Intent(handler.fragment.getContext(), activityClass);
+                Intent intent = new Intent(handler.host.getContext(), activityClass);
                 if (className.equals("lorrirex.org.template.Activitys.CarNews")) {
                     intent.putExtra("title", "\u0628\u0631\u06af\u0634\u062a");
                     intent.putExtra("IDGroup", parts[1]);
@@ -48,9 +48,9 @@ public class ItemClickListener implements View.OnClickListener {
                 } else {
                     intent.putExtra("id", parts[1]);
                 }
-                handler.fragment.startActivity(intent);
+                handler.host.startActivity(intent);
             } catch (ClassNotFoundException e) {
-                if (App.debug) {
+                if (App.debugMode) {
                     Log.i("Info", e.getMessage());
                 }
             }

@@ -42,7 +42,7 @@ public class MyFirebaseIntanceIdService extends FirebaseInstanceIdService {
 
         // Any tokenListener must be a RegisteryTokenListener, or this cast throws.
         if (tokenListener != null) {
-            ((RegisteryTokenListener) tokenListener).owner.sendToken();
+            ((RegisteryTokenListener) tokenListener).registery.submitIfValid();
         } else {
             if (App.debugMode) Log.i("Info", "it's null");
         }

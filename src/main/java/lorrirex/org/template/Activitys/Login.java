@@ -23,7 +23,7 @@ import lorrirex.org.template.datas.class_active;
 
 import common.util.TextFormatter;
 
-import app.core.shared.activity.ForgetPassSendClick;
+import app.callbacks2.LoginPhoneFormatListener;
 import app.callbacks2.LoginResponse;
 import app.callbacks2.LoginSendCodeClick;
 import app.callbacks2.DialogCancelClick;
@@ -105,7 +105,7 @@ public class Login extends Activity {
         passwordInput = (cv_edittext) findViewById(R.id.etPass1);
 
         // Moves focus from the phone field to the password field.
-        phoneInput.setNextInput(passwordInput);
+        phoneInput.setImeListener(passwordInput);
 
         findViewById(R.id.btnEnter).setOnClickListener(new LoginSubmitClick(this));
         findViewById(R.id.btnCreateAccount).setOnClickListener(new LoginRegisterClick(this));
@@ -189,7 +189,7 @@ public class Login extends Activity {
     /**
      * Saves the user JSON under "userjson" and replaces this screen with FirstPageLoading.
      */
-    public void saveUserAndOpen(String response) {
+    public void onLoginSuccess(String response) {
         // the server wraps the user object in a one-element array
         String userJson = response.replace("[{", "{").replace("}]", "}");
         SharedPreferences.Editor editor = getSharedPreferences("temp", 0).edit();
@@ -335,7 +335,7 @@ public class Login extends Activity {
 
     /**
      * Builds and shows the forgot-password dialog with a numeric phone input. Pressing "ارسال" is
-     * handled by ForgetPassSendClick.
+     * handled by LoginPhoneFormatListener.
      */
     public void showForgotPassDialog() {
         utils = new PhoneValidator();
@@ -354,7 +354,7 @@ public class Login extends Activity {
         builder.itemsGravity(GravityEnum.CENTER);
         builder.positiveText("ارسال");
         builder.negativeText(R.string.cancel);
-        dialogBuilder.onPositive(new ForgetPassSendClick(this));
+        dialogBuilder.onPositive(new LoginPhoneFormatListener(this));
         dialogBuilder.onNegative(new LoginEmptyCallback(this));
         dialogBuilder.alwaysCallInputCallback();
         LoginPhoneInputWatcher inputWatcher = new LoginPhoneInputWatcher(this);

@@ -93,11 +93,11 @@ public class Registery extends BaseActivity {
         cvExpert.setVisibility(View.GONE);
         // Focus order is Name → Family → Mob → Pass1 → Reagent. CodeMeli also leads to Pass1
         // because it only shows for the expert type.
-        etName.setNext(etFamily);
-        etFamily.setNext(etMob);
-        etPass1.setNext(etReagent);
-        etMob.setNext(etPass1);
-        etCodeMeli.setNext(etPass1);
+        etName.setImeListener(etFamily);
+        etFamily.setImeListener(etMob);
+        etPass1.setImeListener(etReagent);
+        etMob.setImeListener(etPass1);
+        etCodeMeli.setImeListener(etPass1);
 
         rgType.setOnCheckedChangeListener(new ExpertToggleListener(this));
         cvDating_way.setOnItemListClickListerner(new SelectionIndexListener(this));
@@ -194,26 +194,26 @@ public class Registery extends BaseActivity {
      * and only the password and law checks show a toast.
      */
     public boolean validateForm() {
-        if (etName.isValid() == false) return false;
-        if (etFamily.isValid() == false) return false;
-        if (etMob.isValid() == false) return false;
+        if (etName.validate() == false) return false;
+        if (etFamily.validate() == false) return false;
+        if (etMob.validate() == false) return false;
 
-        if (cvExpert.isValid() == false) return false;
-        if (etCodeMeli.isValid() == false) return false;
+        if (cvExpert.validate() == false) return false;
+        if (etCodeMeli.validate() == false) return false;
         if (cityId.equals("")) {
             btnMyCity.setIv(false);
             return false;
         } else {
             btnMyCity.setIv(true);
         }
-        if (etPass1.isValid() == false) return false;
+        if (etPass1.validate() == false) return false;
         // Compared as typed, but stored lowercased and trimmed. So "Abc" and "Abc" pass and are
         // saved as "abc".
         if (etPass1.getValue().equals(etPass2.getValue()) == false) {
             showToast("رمزهای عبور باهم مطابقت ندارند");
             return false;
         }
-        if (etReagent.isValid() == false) return false;
+        if (etReagent.validate() == false) return false;
         if (lawCheckBox.isChecked() == false) {
             showToast("لطفا قوانین سامانه را مطالعه کنید سپس تیک آن را بزنید");
             return false;

@@ -258,6 +258,17 @@ public class mainActive extends DrawerActivity {
     }
 
     /**
+     * Drawer items close the drawer once their screen is launched, so it is shut on return.
+     */
+    public void onAddCarStarted() {
+        closeDrawerWithoutAnimation();
+    }
+
+    public void refreshContent() {
+        closeDrawerWithoutAnimation();
+    }
+
+    /**
      * Deletes depth-first, because a directory can only be deleted once it is empty. It stops and
      * returns false at the first child that fails.
      */

@@ -17,6 +17,6 @@ public class NavigatinBarActivity extends DrawerActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_navi_main);
-        this.setNavigationBarListener(new NavigationBarListener(this));
+        this.setRetryListener(new NavigationBarListener(this));
     }
 }

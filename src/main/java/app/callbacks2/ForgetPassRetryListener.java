@@ -1,0 +1,20 @@
+package app.callbacks2;
+
+import app.ui.dialog.DialogHelper;
+
+/**
+ * Retry of the forgot-password request; LoginRetryListener does the same for loginuser.
+ */
+public class ForgetPassRetryListener implements DialogHelper.ConfirmCallback {
+    public final LoginResponse owner;
+
+    public ForgetPassRetryListener(LoginResponse owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onConfirm() {
+        // Resends the phone number still held in login.forgetPhone.
+        owner.login.forgetPassword();
+    }
+}

@@ -1,0 +1,20 @@
+package app.callbacks2;
+
+import app.ui.dialog.DialogHelper;
+
+/**
+ * Retry of change_pass: resends the same JSON with the same dialog.
+ */
+public class PasswordRetryListener implements DialogHelper.ConfirmCallback {
+    public final PasswordResponseHandler owner;
+
+    public PasswordRetryListener(PasswordResponseHandler owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onConfirm() {
+        // "username" holds the {"pass_old","pass_new"} text that changePassword sent.
+        owner.mainActivity.changePassword(owner.username, owner.dialog);
+    }
+}
