@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 public class ItemAdapter extends com.daimajia.slider.library.SliderTypes.BaseSliderView {
 
     /**
-     * ItemClickListener casts this to SliderClickHandler, so any other implementation makes clicks
+     * ItemClickListener casts this to app.list.ItemsCallback, so any other implementation makes clicks
      * throw.
      */
     public ItemActionListener listener;
