@@ -68,8 +68,7 @@ public class DatabaseHelper {
             dbPath = (externalStorageMounted) ? Environment.getExternalStorageDirectory().toString() + "/" + dbFolder
                     + "/" + this.dbName
 
-                    : "/data/data/" + appContext.getPackageName() + "/databases/"
-                    + this.dbName;
+                    : appContext.getDatabasePath(this.dbName).getPath();
         } catch (Exception e) {
 
             Log.i("info", "myPath Set Error = " + e.toString());

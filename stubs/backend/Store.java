@@ -1,0 +1,174 @@
+/*
+ * Part of the backend stand-in (see BackendServer): the server's data, kept in memory. The
+ * reference tables that list-all hands out are read from the same SQL script the app's local
+ * database is built from, so both sides agree on ids.
+ */
+package backend;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class Store {
+
+    /** One account: a car owner (type 0) or a workman (type = expertise index + 1). */
+    public static class User {
+        public long userID;
+        public String key;
+        public String mob;
+        public String pass;
+        public String name = "";
+        public String family = "";
+        public String cityID = "";
+        public String natCod = "";
+        public String ref = "";
+        public String pushKey = "";
+        public int datingWay;
+        public int type;
+        public String imgPersonnel;
+        /** 0 until the SMS code is confirmed. */
+        public int enable;
+        public boolean disabled;
+        public double balance;
+        public int isActiveWork;
+        public String discount = "0";
+        public String bio = "";
+        public int bankID;
+        public String shaba = "";
+        /** The SMS code waiting for confirmation, and the wrong tries at it. */
+        public String code;
+        public int codeTries;
+        public int wrongLogins;
+        public long lockedUntil;
+    }
+
+    public final List<User> users = new CopyOnWriteArrayList<>();
+    /** The notice shown at the top of the main screen ("" shows none). */
+    public String banner = "";
+    public final Map<String, byte[]> images = new ConcurrentHashMap<>();
+    /** Every SMS the server "sends", newest last: mobile -> text. Tests read codes from here. */
+    public final List<String[]> smsLog = new CopyOnWriteArrayList<>();
+    /** Reference tables from the SQL script: table -> rows of column values. */
+    public final Map<String, List<List<String>>> tables = new LinkedHashMap<>();
+    final SecureRandom random = new SecureRandom();
+    long nextUserId = 1000;
+
+    public Store() {
+        loadScript(System.getProperty("yoozcar.sql", "src/main/sql/yoozcar_tools.sql"));
+    }
+
+    public synchronized User newUser(String mob) {
+        User user = new User();
+        user.userID = ++nextUserId;
+        user.mob = mob;
+        user.key = java.util.UUID.randomUUID().toString().replace("-", "");
+        user.imgPersonnel = java.util.UUID.randomUUID().toString();
+        users.add(user);
+        return user;
+    }
+
+    public User byMob(String mob) {
+        for (User user : users) {
+            if (user.mob.equals(mob)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    public User byKey(String key) {
+        for (User user : users) {
+            if (user.key.equals(key)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /** Makes a new code for the user and "sends" it; the code is printed and kept in smsLog. */
+    public String sendCode(User user) {
+        user.code = String.valueOf(10000 + random.nextInt(90000));
+        user.codeTries = 0;
+        sms(user.mob, user.code);
+        return user.code;
+    }
+
+    public void sms(String mob, String text) {
+        smsLog.add(new String[]{mob, text});
+        log("SMS to " + mob + ": " + text);
+    }
+
+    /** The text of the last SMS sent to a mobile, or null. */
+    public String lastSms(String mob) {
+        for (int i = smsLog.size() - 1; i >= 0; i--) {
+            if (smsLog.get(i)[0].equals(mob)) {
+                return smsLog.get(i)[1];
+            }
+        }
+        return null;
+    }
+
+    public void log(String line) {
+        System.out.println("[backend] " + line);
+    }
+
+    public List<List<String>> rows(String table) {
+        return tables.getOrDefault(table, new ArrayList<>());
+    }
+
+    void loadScript(String path) {
+        List<String> lines;
+        try {
+            lines = Files.readAllLines(Paths.get(path), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            log("no reference data: " + e);
+            return;
+        }
+        for (String line : lines) {
+            line = line.trim();
+            if (!line.startsWith("INSERT INTO ") || !line.contains(" VALUES (")) {
+                continue;
+            }
+            String table = line.substring(12, line.indexOf(' ', 12));
+            String values = line.substring(line.indexOf(" VALUES (") + 9, line.lastIndexOf(')'));
+            tables.computeIfAbsent(table, t -> new ArrayList<>()).add(splitValues(values));
+        }
+    }
+
+    /** Splits "1, 'a, b', NULL" into its values; quotes are dropped and '' is one quote. */
+    static List<String> splitValues(String values) {
+        List<String> out = new ArrayList<>();
+        StringBuilder cur = new StringBuilder();
+        boolean quoted = false;
+        for (int i = 0; i < values.length(); i++) {
+            char c = values.charAt(i);
+            if (quoted) {
+                if (c == '\'' && i + 1 < values.length() && values.charAt(i + 1) == '\'') {
+                    cur.append('\'');
+                    i++;
+                } else if (c == '\'') {
+                    quoted = false;
+                } else {
+                    cur.append(c);
+                }
+            } else if (c == '\'') {
+                quoted = true;
+            } else if (c == ',') {
+                out.add(cur.toString().trim());
+                cur.setLength(0);
+            } else {
+                cur.append(c);
+            }
+        }
+        out.add(cur.toString().trim());
+        return out;
+    }
+}
