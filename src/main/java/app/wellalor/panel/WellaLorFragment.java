@@ -108,8 +108,7 @@ public class WellaLorFragment extends Fragment {
             AlarmManager alarmManager = (AlarmManager) getActivity().getSystemService(getActivity().ALARM_SERVICE);
             Alarm.receiveCount = 0;
             Intent alarmIntent = new Intent(getContext(), Alarm.class);
-            // Targeting Android 12+, a PendingIntent must state its mutability or creating it throws.
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(getContext(), 0, alarmIntent, PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(getContext(), 0, alarmIntent, 0);
             try {
                 // The trigger time 5000 is an RTC instant long past, so the first broadcast fires
                 // at once, then repeats every 5*60*1000 = 300000 ms.
