@@ -12,6 +12,10 @@ public final class UploadResultListener implements UploadTask.UploadCallback {
     public final AddEdit_Post activity;
 
     public void onResult(String result) {
+        if (result == null) {
+            activity.getDialogHelper().showRetryError(new RetryListener(this));
+            return;
+        }
         AddEdit_Post.sendPost(activity, result);
     }
 

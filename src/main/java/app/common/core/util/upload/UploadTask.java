@@ -23,8 +23,8 @@ import java.net.URLConnection;
  * key of the signed-in user, App.currentUser.user) and "file" (the photo's bytes, with its file
  * name). A 2xx reply's trimmed body is the new image id (a UUID, later shown through
  * App.uploadImageUrl + id); it becomes uploadId and goes to callback.onResult on the UI thread.
- * A failure or a cancel (request.connection.disconnect()) calls nothing; the loading dialog's
- * cancel button is the way out.
+ * A failure, or a cancel (request.connection.disconnect()), hands on null, for which the caller
+ * offers a retry.
  */
 public class UploadTask {
 
@@ -90,10 +90,11 @@ public class UploadTask {
 
         @Override
         protected void onPostExecute(String id) {
+            // A failed upload hands on null, so the callback can offer a retry.
             if (id != null) {
                 uploadId = id;
-                callback.onResult(id);
             }
+            callback.onResult(id);
         }
     }
 }
