@@ -46,8 +46,9 @@ public class AccountCommands {
             case "change_pass":
                 return changePassword(user, gson.fromJson(data, JsonObject.class));
             case "info_shaba":
+                // ShabaStatus 0: waiting for the bank's check, which nobody makes here.
                 return user == null ? "-1" : user.shaba.isEmpty() ? "-2"
-                        : "[" + gson.toJson(map("BankID", user.bankID, "ShabaStatus", 1, "Shaba", user.shaba)) + "]";
+                        : "[" + gson.toJson(map("BankID", user.bankID, "ShabaStatus", 0, "Shaba", user.shaba)) + "]";
             case "change_shaba":
                 return changeShaba(user, gson.fromJson(data, JsonObject.class));
             case "get_balance":
@@ -159,6 +160,8 @@ public class AccountCommands {
             return "-4";
         }
         if (user.enable == 0) {
+            // The app asks for the code at once (FirstPageLoading.showConfirmDialog): it is sent now.
+            store.sendCode(user);
             return "-3";
         }
         List<Object> workers = new ArrayList<>();

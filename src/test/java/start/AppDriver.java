@@ -1,10 +1,17 @@
 package start;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
+import android.content.SharedPreferences;
 import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import lorrirex.org.template.Utils.CustomViews.cv_edittext;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -12,8 +19,12 @@ import backend.BackendServer;
 import backend.Store;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +35,21 @@ import static org.robolectric.Shadows.shadowOf;
  * starts.
  */
 public class AppDriver {
+
+    /** Long enough for any reply of the stand-in, even on a slow machine. */
+    public static final long WAIT = 20000;
+    static BackendServer server;
+
+    /**
+     * The backend stand-in, one for each Robolectric sandbox: App reads its address once, when the
+     * sandbox first loads it, so every test class of the sandbox must use the same server.
+     */
+    public static synchronized BackendServer server() throws IOException {
+        if (server == null) {
+            server = BackendServer.startForApp();
+        }
+        return server;
+    }
 
     /** Runs the main looper until the condition holds; false after timeoutMs. */
     public static boolean waitFor(BooleanSupplier condition, long timeoutMs) {
@@ -74,17 +100,137 @@ public class AppDriver {
         return screen;
     }
 
-    /** Puts a confirmed user into the backend and saves it on the device as a login does. */
-    public static Store.User saveSignedInUser(BackendServer server, String mob, int type) {
+    /** Puts a confirmed account (password "secret1") into the backend. */
+    public static Store.User newAccount(BackendServer server, String mob, int type) {
         Store.User user = server.store.newUser(mob);
         user.pass = "secret1";
         user.name = "کاربر";
         user.family = "آزمایشی";
         user.type = type;
         user.enable = 1;
-        String json = server.account.userJson(user);
-        RuntimeEnvironment.getApplication().getSharedPreferences("temp", Context.MODE_PRIVATE)
-                .edit().putString("userjson", json).putString("U_S_E_R", user.key).commit();
         return user;
+    }
+
+    /** Puts a confirmed user into the backend and saves it on the device as a login does. */
+    public static Store.User saveSignedInUser(BackendServer server, String mob, int type) {
+        Store.User user = newAccount(server, mob, type);
+        temp().edit().putString("userjson", server.account.userJson(user)).putString("U_S_E_R", user.key).commit();
+        return user;
+    }
+
+    /** The app's preferences file "temp", where the signed-in user is kept. */
+    public static SharedPreferences temp() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("temp", Context.MODE_PRIVATE);
+    }
+
+    /** Types into a field: the app's cv_edittext or a plain EditText. */
+    public static void type(View root, int id, String text) {
+        View field = root.findViewById(id);
+        EditText edit = field instanceof cv_edittext ? ((cv_edittext) field).getEditText() : (EditText) field;
+        edit.setText(text);
+    }
+
+    /** Clicks a view and lets the app handle it. */
+    public static void click(View root, int id) {
+        root.findViewById(id).performClick();
+        settle(100);
+    }
+
+    public static View root(Activity screen) {
+        return screen.getWindow().getDecorView();
+    }
+
+    public static View root(Dialog dialog) {
+        return dialog.getWindow().getDecorView();
+    }
+
+    /** The dialogs on screen, newest first. */
+    public static List<Dialog> dialogs() {
+        List<Dialog> shown = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                shown.add(0, dialog);
+            }
+        }
+        return shown;
+    }
+
+    /** Waits for the newest dialog on screen holding the view id. */
+    public static Dialog dialogWith(int id) {
+        Dialog[] found = new Dialog[1];
+        waitFor(() -> (found[0] = dialogs().stream().filter(d -> d.findViewById(id) != null).findFirst().orElse(null)) != null, WAIT);
+        if (found[0] == null) {
+            throw new AssertionError("no dialog with view " + id);
+        }
+        return found[0];
+    }
+
+    /** The newest dialog on screen showing the text (in part), or null. */
+    public static Dialog dialogShowing(String text) {
+        return dialogs().stream().filter(d -> find(root(d), text, false) != null).findFirst().orElse(null);
+    }
+
+    /** Waits until a dialog shows the text, and fails if none does. */
+    public static Dialog expectDialog(String text) {
+        if (!waitFor(() -> dialogShowing(text) != null, WAIT)) {
+            throw new AssertionError("no dialog shows: " + text);
+        }
+        return dialogShowing(text);
+    }
+
+    /** Waits for the dialog showing the text, clicks its button, and waits until it has gone. */
+    public static void answer(String text, String button) {
+        Dialog dialog = expectDialog(text);
+        clickOn(root(dialog), button);
+        waitFor(() -> !dialog.isShowing(), WAIT);
+    }
+
+    /** Waits for the text (a button, a list row) on the newest dialog showing it, or on the screen, and clicks it. */
+    public static void clickText(Activity screen, String text) {
+        View[] view = new View[1];
+        waitFor(() -> {
+            for (Dialog dialog : dialogs()) {
+                if ((view[0] = find(root(dialog), text, true)) != null) {
+                    return true;
+                }
+            }
+            return screen != null && (view[0] = find(root(screen), text, true)) != null;
+        }, WAIT);
+        if (view[0] == null) {
+            throw new AssertionError("nothing to click shows: " + text);
+        }
+        clickOn(view[0], text);
+    }
+
+    /** Clicks the text under root, through the view (or its parent) that takes the click. */
+    static void clickOn(View root, String text) {
+        View view = find(root, text, true);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        settle(300);
+    }
+
+    static View find(View view, String text, boolean exact) {
+        if (!view.isShown()) {
+            return null;
+        }
+        // Fields hold what was typed, not what the app shows.
+        if (view instanceof TextView && !(view instanceof EditText)) {
+            String shown = ((TextView) view).getText().toString();
+            if (exact ? shown.equals(text) : shown.contains(text)) {
+                return view;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text, exact);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

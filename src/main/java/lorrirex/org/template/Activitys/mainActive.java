@@ -327,7 +327,7 @@ public class mainActive extends DrawerActivity {
 
         // With no shaba on file, the status row is hidden and the bank and code fields keep their
         // defaults.
-        if (shabaInfo.Shaba == null)
+        if (shabaInfo == null || shabaInfo.Shaba == null)
             dialog.findViewById(R.id.viewStatus).setVisibility(View.GONE);
         else {
             // ShabaStatus must be 0 to 4 or 100: 0 is pending (orange), 100 is approved (green),

@@ -50,6 +50,9 @@ public class LoadingDialog extends Dialog {
      * Switches the card to another alert type; with animate the new mark grows in.
      */
     public void Mode(int alertType, boolean animate) {
+        // A closing dialog given new content (a message after dismiss) stays: show() calls the close off.
+        if (isClosing)
+            show();
         this.alertType = alertType;
         dialogView.changeAlertType(alertType);
         // A progress card has nothing to confirm.
@@ -137,9 +140,11 @@ public class LoadingDialog extends Dialog {
     }
 
     /**
-     * Called when the exit animation ends.
+     * Called when the exit animation ends; nothing is closed when the dialog was shown again meanwhile.
      */
     public void closeWindow() {
+        if (!isClosing)
+            return;
         isClosing = false;
         if (closeFromCancel)
             cancel();
