@@ -12,6 +12,7 @@ import org.robolectric.util.Function;
 import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -61,6 +62,18 @@ public class AppRunner extends RobolectricTestRunner {
         public MethodHandle getMethodHandle(String name, MethodType type) throws NoSuchMethodException, IllegalAccessException {
             return MethodHandles.lookup().findStatic(AppRunner.class, "exit", type);
         }
+    }
+
+    /** After each test, its app's background work ends before the next test's app starts. */
+    @Override
+    protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
+        try {
+            bootstrappedMethod.getDeclaringClass().getClassLoader().loadClass("start.AppDriver")
+                    .getMethod("finishBackgroundWork").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        super.afterTest(method, bootstrappedMethod);
     }
 
     @Override
