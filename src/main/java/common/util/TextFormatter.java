@@ -1,6 +1,5 @@
 package common.util;
 
-import android.app.AlertDialog;
 import android.content.Context;
 
 import java.text.DecimalFormat;
@@ -8,8 +7,11 @@ import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 import java.util.TimeZone;
 
+import app.core.base.ui.widget.LoadingDialog;
 import app.persiancalendar.util.PrefsHelper;
 import app.ui.callbacks.ActionCallback;
+import app.ui.callbacks.FirstActionListener;
+import app.ui.callbacks.SecondActionListener;
 import b.u.Q;
 
 /**
@@ -129,15 +131,19 @@ public class TextFormatter {
     }
 
     /**
-     * Yes runs the callback's first action and no its second.
+     * Yes runs the callback's first action and no its second (FirstActionListener and
+     * SecondActionListener, which close the dialog after).
      */
     public static void confirm(Context context, String message, ActionCallback callback) {
-        ActionButtonListener listener = new ActionButtonListener(callback);
-        new AlertDialog.Builder(context)
-                .setMessage(message)
-                .setPositiveButton("بله", listener)
-                .setNegativeButton("خیر", listener)
-                .show();
+        LoadingDialog dialog = new LoadingDialog(context, 3);
+        dialog.setTxtTitle(message);
+        dialog.setTxtContent("");
+        dialog.setTxtAccept("بله");
+        dialog.setTxtCancle("خیر");
+        dialog.enableCancel(true);
+        dialog.confirmListener = new FirstActionListener(callback, dialog);
+        dialog.cancelListener = new SecondActionListener(callback, dialog);
+        dialog.show();
     }
 
     /**
@@ -145,11 +151,13 @@ public class TextFormatter {
      * and runs nothing.
      */
     public static void showMessageDialog(Context context, String title, String message, boolean cancelable, ActionCallback callback) {
-        new AlertDialog.Builder(context)
-                .setTitle(title)
-                .setMessage(message)
-                .setCancelable(cancelable)
-                .setPositiveButton("تایید", new ActionButtonListener(callback))
-                .show();
+        LoadingDialog dialog = new LoadingDialog(context, 3);
+        dialog.setTxtTitle(title);
+        dialog.setTxtContent(message);
+        dialog.setTxtAccept("تایید");
+        dialog.enableCancel(false);
+        dialog.setCancelable(cancelable);
+        dialog.confirmListener = new FirstActionListener(callback, dialog);
+        dialog.show();
     }
 }
