@@ -13,7 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public class AccountCommands {
+public class AccountCommands implements Commands {
 
     /** Wrong passwords, or wrong SMS codes, before the account is locked for a day. */
     public static final int MAX_TRIES = 5;
@@ -26,6 +26,7 @@ public class AccountCommands {
         this.store = store;
     }
 
+    @Override
     public String run(String cmd, String data, String key, Map<String, String> form) {
         switch (cmd) {
             case "loginuser":
@@ -54,8 +55,8 @@ public class AccountCommands {
             case "get_balance":
                 return user == null ? "-1" : String.valueOf(user.balance);
         }
-        // A command this stand-in does not serve.
-        return "-100";
+        // A command another group serves.
+        return null;
     }
 
     String login(JsonObject in) {
@@ -69,7 +70,7 @@ public class AccountCommands {
         if (user.lockedUntil > System.currentTimeMillis()) {
             return "-200";
         }
-        if (!user.pass.equals(text(in, "password"))) {
+        if (!user.pass.equals(kept(text(in, "password")))) {
             if (++user.wrongLogins >= MAX_TRIES) {
                 user.lockedUntil = System.currentTimeMillis() + DAY;
                 return "-200";
@@ -192,11 +193,16 @@ public class AccountCommands {
         if (user == null) {
             return "-1";
         }
-        if (!user.pass.equals(text(in, "pass_old"))) {
+        if (!user.pass.equals(kept(text(in, "pass_old")))) {
             return "200";
         }
-        user.pass = text(in, "pass_new");
+        user.pass = kept(text(in, "pass_new"));
         return "100";
+    }
+
+    /** A password as the registration keeps it (lower case, trimmed), so typed ones match it. */
+    static String kept(String pass) {
+        return pass.toLowerCase().trim();
     }
 
     String changeShaba(Store.User user, JsonObject in) {

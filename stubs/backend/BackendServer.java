@@ -22,7 +22,9 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -35,6 +37,8 @@ public class BackendServer {
 
     public final Store store;
     public final AccountCommands account;
+    /** The groups of commands, asked in turn (see Commands). */
+    public final List<Commands> commands = new ArrayList<>();
     public final HttpServer http;
     public final String url;
     /** What v.txt announces; the app offers an update only when this is newer than its own. */
@@ -43,6 +47,7 @@ public class BackendServer {
     public BackendServer(int port) throws IOException {
         store = new Store();
         account = new AccountCommands(store);
+        commands.add(account);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/data_server_mob.ashx", this::command);
         http.createContext("/imgrs.aspx", this::image);
@@ -76,10 +81,21 @@ public class BackendServer {
         if (Math.abs(System.currentTimeMillis() - time) > MAX_CLOCK_SKEW) {
             answer = INVALID_KEY;
         } else {
-            answer = account.run(cmd, form.getOrDefault("data", ""), form.getOrDefault("user", ""), form);
+            answer = run(cmd, form.getOrDefault("data", ""), form.getOrDefault("user", ""), form);
         }
         store.log(cmd + " -> " + (answer.length() > 80 ? answer.substring(0, 80) + "..." : answer));
         reply(ex, 200, answer);
+    }
+
+    /** The first group's reply that serves the command; "-100" for one no group serves. */
+    String run(String cmd, String data, String key, Map<String, String> form) {
+        for (Commands group : commands) {
+            String answer = group.run(cmd, data, key, form);
+            if (answer != null) {
+                return answer;
+            }
+        }
+        return "-100";
     }
 
     /** POST ?upload=1 stores a multipart "file" and answers its new id; GET ?atc=id serves it. */

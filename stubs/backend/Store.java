@@ -50,7 +50,20 @@ public class Store {
         public long lockedUntil;
     }
 
+    /** A push the server sent: the device's token and the message's data (title, body, ...). */
+    public static class Push {
+        public final String token;
+        public final Map<String, String> data;
+
+        Push(String token, Map<String, String> data) {
+            this.token = token;
+            this.data = data;
+        }
+    }
+
     public final List<User> users = new CopyOnWriteArrayList<>();
+    /** Every push the server "sends", oldest first; a test hands one to the app (AppDriver.deliver). */
+    public final List<Push> pushes = new CopyOnWriteArrayList<>();
     /** The notice shown at the top of the main screen ("" shows none). */
     public String banner = "";
     public final Map<String, byte[]> images = new ConcurrentHashMap<>();
@@ -111,6 +124,28 @@ public class Store {
         for (int i = smsLog.size() - 1; i >= 0; i--) {
             if (smsLog.get(i)[0].equals(mob)) {
                 return smsLog.get(i)[1];
+            }
+        }
+        return null;
+    }
+
+    /** "Sends" a push with the title and body to the user's device (its push token). */
+    public Push push(User to, String title, String body) {
+        Map<String, String> data = new LinkedHashMap<>();
+        data.put("title", title);
+        data.put("body", body);
+        Push push = new Push(to.pushKey, data);
+        pushes.add(push);
+        log("push to " + to.mob + ": " + title + " " + body);
+        return push;
+    }
+
+    /** The last push with the title sent to the user's device, or null. */
+    public Push lastPush(User to, String title) {
+        for (int i = pushes.size() - 1; i >= 0; i--) {
+            Push push = pushes.get(i);
+            if (push.token.equals(to.pushKey) && push.data.get("title").equals(title)) {
+                return push;
             }
         }
         return null;

@@ -12,7 +12,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import lorrirex.org.template.MyFirebaseMessagingService;
 import lorrirex.org.template.Utils.CustomViews.cv_edittext;
+
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -143,6 +146,14 @@ public class AppDriver {
         Store.User user = newAccount(server, mob, type);
         temp().edit().putString("userjson", server.account.userJson(user)).putString("U_S_E_R", user.key).commit();
         return user;
+    }
+
+    /** Delivers a push the backend sent, as Firebase does: to the app's messaging service. */
+    public static void deliver(Store.Push push) {
+        RemoteMessage.Builder message = new RemoteMessage.Builder(push.token);
+        push.data.forEach(message::addData);
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(message.build());
+        settle(300);
     }
 
     /** The app's preferences file "temp", where the signed-in user is kept. */

@@ -57,6 +57,26 @@ public class LoginTest {
         assertEquals(temp().getString("token", ""), user.pushKey);
     }
 
+    /** Registration keeps the password lower-cased; what the user typed still signs in and changes it. */
+    @Test
+    public void passwordWithCapitalsAsTypedAtRegistration() {
+        Store.User user = newAccount(server, "09122000007", 0);
+        user.pass = "abc123";
+        Login login = open();
+        signIn(login, user.mob, "Abc123");
+        mainActive main = (mainActive) next(next(login, WAIT), WAIT);
+        click(root(main), R.id.btnChangePassword);
+        View form = root(dialogWith(R.id.btnDo));
+        type(form, R.id.etPass, "Abc123");
+        type(form, R.id.etPass1, "Xyz789");
+        type(form, R.id.etPass2, "Xyz789");
+        click(form, R.id.btnDo);
+        expectDialog("رمز عبور شما با موفقیت تغیر کرد");
+        Login again = open();
+        signIn(again, user.mob, "Xyz789");
+        assertTrue(next(again, WAIT) instanceof FirstPageLoading);
+    }
+
     @Test
     public void unconfirmedAccountSignsInWithTheSmsCode() {
         Store.User user = newAccount(server, "09122000002", 0);
