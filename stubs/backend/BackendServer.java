@@ -3,7 +3,7 @@
  * and app.apk), which can't be reached from here. It does the real work in memory for the
  * commands the app sends, with the replies the app's handlers expect (see AccountCommands), and
  * speaks the wire format of app.net.upload.ApiClient: a POST of form fields cmd, data, user, time
- * and the paging params, answered with a text body.
+ * and the paging params, answered with a text body. The articles' files are served under /uploads/.
  *
  * Tests and the start run it in-process on a free loopback port and point the app at it with the
  * system property yoozcar.server. Alone: the README's mvn command, or
@@ -37,6 +37,8 @@ public class BackendServer {
 
     public final Store store;
     public final AccountCommands account;
+    public final ContentCommands content;
+    public final ReminderCommands reminders;
     /** The groups of commands, asked in turn (see Commands). */
     public final List<Commands> commands = new ArrayList<>();
     public final HttpServer http;
@@ -48,9 +50,14 @@ public class BackendServer {
         store = new Store();
         account = new AccountCommands(store);
         commands.add(account);
+        content = new ContentCommands(store);
+        commands.add(content);
+        reminders = new ReminderCommands(store);
+        commands.add(reminders);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/data_server_mob.ashx", this::command);
         http.createContext("/imgrs.aspx", this::image);
+        http.createContext("/uploads/", this::upload);
         http.createContext("/v.txt", ex -> reply(ex, 200, "{\"version\":\"" + appVersion + "\",\"news\":[]}"));
         http.start();
         url = "http://127.0.0.1:" + http.getAddress().getPort();
@@ -112,7 +119,23 @@ public class BackendServer {
             reply(ex, 200, id);
             return;
         }
-        byte[] bytes = store.images.get(query.getOrDefault("atc", ""));
+        // img= names an article's file by its path, atc= an uploaded image by its id.
+        byte[] bytes = query.containsKey("img") ? content.files.get(query.get("img")) : store.images.get(query.getOrDefault("atc", ""));
+        if (bytes == null) {
+            reply(ex, 404, "");
+            return;
+        }
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** The files of the articles (ContentCommands.files), by their path under /uploads/. */
+    void upload(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath().substring(1);
+        content.served.add(path);
+        byte[] bytes = content.files.get(path);
         if (bytes == null) {
             reply(ex, 404, "");
             return;

@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 import backend.Store;
+import rahvar.RahvarServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -44,6 +45,8 @@ public class AppDriver {
     /** Long enough for any reply of the stand-in, even on a slow machine. */
     public static final long WAIT = 20000;
     static BackendServer server;
+    /** The traffic-police site's stand-in, started with the backend, as App reads its address once too. */
+    public static RahvarServer rahvar;
 
     /**
      * The backend stand-in, one for each Robolectric sandbox: App reads its address once, when the
@@ -52,6 +55,7 @@ public class AppDriver {
     public static synchronized BackendServer server() throws IOException {
         if (server == null) {
             server = BackendServer.startForApp();
+            rahvar = RahvarServer.startForApp();
         }
         return server;
     }

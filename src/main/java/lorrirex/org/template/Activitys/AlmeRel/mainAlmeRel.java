@@ -111,13 +111,13 @@ public class mainAlmeRel extends ToolbarActivity {
     }
 
     /**
-     * Reads the rows of the result table (the part after "tbody>", rows split on "<tr>", cells on
+     * Reads the rows of the result table (the part inside "<tbody>", rows split on "<tr>", cells on
      * "<td") and shows them; a page without rows means no negative points are recorded.
      */
     public void handleResponse(String response) {
         data = new ArrayList<>();
         try {
-            String[] rows = response.split("tbody>")[1].split("<tr>");
+            String[] rows = response.split("<tbody>")[1].split("</tbody>")[0].split("<tr>");
             for (int i = 1; i < rows.length; i++) {
                 String[] cells = rows[i].split("<td");
                 String line = "";
