@@ -234,6 +234,8 @@ public class ContentTest {
         Suggestions form = (Suggestions) next(main, WAIT);
         type(root(form), R.id.etTopic, "کندی برنامه");
         click(root(form), R.id.btnSendRequest);
+        // Caught on the screen: nothing is sent.
+        assertEquals("* انتخاب کنید", form.departmentField.txtMesageUnder.getText().toString());
         settle(500);
         assertTrue(content.suggestions.stream().noneMatch(s -> s.userID == user.userID));
         click(form.findViewById(R.id.cvDepartion), R.id.et);
