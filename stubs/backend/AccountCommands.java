@@ -18,6 +18,8 @@ public class AccountCommands implements Commands {
     /** Wrong passwords, or wrong SMS codes, before the account is locked for a day. */
     public static final int MAX_TRIES = 5;
     static final long DAY = 24L * 3600 * 1000;
+    /** How many of the newest workmen the owners' home shows. */
+    public static final int RECENT_WORKMEN = 10;
 
     final Store store;
     final Gson gson = new Gson();
@@ -165,16 +167,18 @@ public class AccountCommands implements Commands {
             store.sendCode(user);
             return "-3";
         }
+        // The workmen of the user's city: how many take appointments, and the newest ones.
         List<Object> workers = new ArrayList<>();
         int working = 0;
         for (Store.User u : store.users) {
-            if (u.type != 0 && u.enable == 1 && !u.disabled) {
-                workers.add(map("Name_", u.name, "Family", u.family, "imgPersonnel", u.imgPersonnel,
+            if (u.type != 0 && u.enable == 1 && !u.disabled && u.cityID.equals(user.cityID)) {
+                workers.add(0, map("Name_", u.name, "Family", u.family, "imgPersonnel", u.imgPersonnel,
                         "Expert_json", String.valueOf(u.type)));
                 working += u.isActiveWork;
             }
         }
-        String home = "[]###" + working + "###" + gson.toJson(workers);
+        List<Object> recent = workers.subList(0, Math.min(RECENT_WORKMEN, workers.size()));
+        String home = gson.toJson(store.slides) + "###" + working + "###" + gson.toJson(recent);
         String panel = user.type == 0 ? "" : "[" + gson.toJson(map("Discount", user.discount, "Bio", user.bio)) + "]";
         return userArray(user) + "||||" + home + "||||" + store.banner + "||||" + panel;
     }

@@ -1,9 +1,9 @@
 /*
  * Stand-in for the app's backend (data_server_mob.ashx, the imgrs.aspx uploads and images, v.txt
  * and app.apk), which can't be reached from here. It does the real work in memory for the
- * commands the app sends, with the replies the app's handlers expect (see AccountCommands), and
- * speaks the wire format of app.net.upload.ApiClient: a POST of form fields cmd, data, user, time
- * and the paging params, answered with a text body.
+ * commands the app sends, with the replies the app's handlers expect (see AccountCommands and the
+ * other groups of commands), and speaks the wire format of app.net.upload.ApiClient: a POST of
+ * form fields cmd, data, user, time and the paging params, answered with a text body.
  *
  * Tests and the start run it in-process on a free loopback port and point the app at it with the
  * system property yoozcar.server. Alone: the README's mvn command, or
@@ -43,15 +43,19 @@ public class BackendServer {
     public final String url;
     /** What v.txt announces; the app offers an update only when this is newer than its own. */
     public String appVersion = "2.5";
+    /** The news lines of that version, which the app's new-version dialog lists. */
+    public final List<String> appNews = new ArrayList<>();
 
     public BackendServer(int port) throws IOException {
         store = new Store();
         account = new AccountCommands(store);
         commands.add(account);
+        commands.add(new MainCommands(store));
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/data_server_mob.ashx", this::command);
         http.createContext("/imgrs.aspx", this::image);
-        http.createContext("/v.txt", ex -> reply(ex, 200, "{\"version\":\"" + appVersion + "\",\"news\":[]}"));
+        http.createContext("/v.txt", ex -> reply(ex, 200, new com.google.gson.Gson().toJson(Map.of("version", appVersion, "news", appNews))));
+        http.createContext("/", this::file);
         http.start();
         url = "http://127.0.0.1:" + http.getAddress().getPort();
     }
@@ -118,6 +122,19 @@ public class BackendServer {
             return;
         }
         ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** Any other path: a plain file of the site (store.files), such as app.apk. */
+    void file(HttpExchange ex) throws IOException {
+        byte[] bytes = store.files.get(ex.getRequestURI().getPath().substring(1));
+        if (bytes == null) {
+            reply(ex, 404, "");
+            return;
+        }
+        ex.sendResponseHeaders(200, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
         }

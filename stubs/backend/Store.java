@@ -48,6 +48,8 @@ public class Store {
         public int codeTries;
         public int wrongLogins;
         public long lockedUntil;
+        // The main screen (MainCommands): when the workman's panel last reported him online.
+        public long lastOnline;
     }
 
     /** A push the server sent: the device's token and the message's data (title, body, ...). */
@@ -205,5 +207,26 @@ public class Store {
         }
         out.add(cur.toString().trim());
         return out;
+    }
+
+    // The main screen (AccountCommands.userInfo, BackendServer's files).
+    /** The home's slider items and special cards, in order. */
+    public final List<Slide> slides = new CopyOnWriteArrayList<>();
+    /** The site's plain files by path ("app.apk", slide images), served as they are. */
+    public final Map<String, byte[]> files = new ConcurrentHashMap<>();
+
+    /** An item of the owners' home (the app's SliderData): isSlider "1" in the top slider, else a card. */
+    public static class Slide {
+        public final String isSlider;
+        /** A path under the server (a key of files). */
+        public final String image;
+        /** The screen it opens: "<activity class>@#@<id>". */
+        public final String url;
+
+        public Slide(boolean top, String image, String url) {
+            this.isSlider = top ? "1" : "0";
+            this.image = image;
+            this.url = url;
+        }
     }
 }
