@@ -28,6 +28,9 @@ public class ResponseCallback implements ApiClient.ApiCallback {
         public void onResultWithMessages(String s, String[] errors) {
             if (App.debugMode)
                 Log.i("Info", "res : " + s);
+            // The list's tab was left before the reply came: it loads again when shown.
+            if (!fragment.isAdded())
+                return;
 
                 // "-2" is the zero-count reply. It is acted on only for modes 0 and -1, so a later
                 // page that comes back empty changes nothing in the list.

@@ -22,6 +22,9 @@ public class ResponseHandler implements ApiClient.ApiCallback {
 
     @Override
     public void onResult(String error) {
+        // The reports tab was left before the reply came: it loads again when shown.
+        if (!parent.isAdded())
+            return;
         // The error text is ignored. The loading dialog switches to alert type 1 with a retry
         // button and no cancel button.
         EventGroupFragment fragment = parent;
@@ -37,6 +40,8 @@ public class ResponseHandler implements ApiClient.ApiCallback {
 
     @Override
     public void onResultWithMessages(String data, String[] message) {
+        if (!parent.isAdded())
+            return;
         // "-1" or any payload of 5 characters or fewer counts as a failure, e.g. "[]" shows the
         // retry dialog.
         if (data.equals("-1") || data.length() <= 5) {

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,11 +20,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.BackendServer;
 import backend.Store;
@@ -253,11 +257,17 @@ public class MainScreenTest {
         saveSignedInUser(server, "09125000007", 0);
         mainActive main = signedIn();
         Class<?>[] tabs = {MenuFragment.class, PostsFragment.class, RequestRepairFragment.class, MainEventTabsFragment.class, MainTabFragment.class};
+        // The user goes through the tabs before their lists come: the replies find them left.
+        List<Runnable> requests = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(requests::add);
         for (int i = 0; i < tabs.length; i++) {
             mainActive.bottomBar.tabViews[i].performClick();
             settle(300);
             assertEquals(tabs[i], main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getClass());
         }
+        ShadowPausedAsyncTask.reset();
+        requests.forEach(AsyncTask.THREAD_POOL_EXECUTOR::execute);
+        finishBackgroundWork();
         mainActive.bottomBar.tabViews[0].performClick();
         settle(300);
         RecyclerView menu = root(main).findViewById(R.id.rv);
