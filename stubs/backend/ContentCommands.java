@@ -1,7 +1,7 @@
 /*
  * Part of the backend stand-in (see BackendServer): what the app reads and the users send in:
- * news and articles with their files (get-list-news, more_blog; the files are served under
- * /uploads/), car prices (get_list_price_cars), union wages (get_list_brands_wage,
+ * news and articles with their files (get-list-news, more_blog; the files are Store.files
+ * under uploads/), car prices (get_list_price_cars), union wages (get_list_brands_wage,
  * get_list_repair_wages), the html pages (get_data_html) and suggestions (add_contact_us).
  */
 package backend;
@@ -51,10 +51,6 @@ public class ContentCommands implements Commands {
     public final List<News> news = new CopyOnWriteArrayList<>();
     /** The name of each kind of news (TypeNews), the tabs of a group's list. */
     public final Map<String, String> newsTypes = new ConcurrentHashMap<>();
-    /** The files of the articles, by path ("uploads/..."), served under /uploads/. */
-    public final Map<String, byte[]> files = new ConcurrentHashMap<>();
-    /** The paths of the files served, oldest first. */
-    public final List<String> served = new CopyOnWriteArrayList<>();
     public final List<Price> prices = new CopyOnWriteArrayList<>();
     /** When the prices were last updated, as the app shows it. */
     public String pricesDate = "";

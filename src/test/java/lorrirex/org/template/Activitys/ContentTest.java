@@ -56,8 +56,8 @@ public class ContentTest {
         article.TXT = "<p>روغن موتور را هر پنج هزار کیلومتر عوض کنید.</p>";
         article.axLink = "uploads/t/cover.jpg";
         article.Attach = "[{\"N\":\"راهنما\",\"U\":\"uploads/t/guide.pdf\"},{\"N\":\"ویدیو\",\"U\":\"uploads/t/clip.mp4\"}]";
-        content.files.put("uploads/t/guide.pdf", "%PDF-1.4 guide".getBytes());
-        content.files.put("uploads/t/clip.mp4", new byte[2048]);
+        server.store.files.put("uploads/t/guide.pdf", "%PDF-1.4 guide".getBytes());
+        server.store.files.put("uploads/t/clip.mp4", new byte[2048]);
     }
 
     static ContentCommands.News news(int id, String group, String type, String title, int views) {
@@ -124,7 +124,7 @@ public class ContentTest {
         click(file, R.id.btnDownload);
         File saved = new File(Environment.getExternalStorageDirectory(), "Garagebox/Downloads/guide.pdf");
         assertTrue(waitFor(() -> file.findViewById(R.id.btnOpen).getVisibility() == View.VISIBLE, WAIT));
-        assertArrayEquals(content.files.get("uploads/t/guide.pdf"), Files.readAllBytes(saved.toPath()));
+        assertArrayEquals(server.store.files.get("uploads/t/guide.pdf"), Files.readAllBytes(saved.toPath()));
 
         article.getToolBar().iconA.performClick();
         Intent share = shadowOf(article).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
@@ -140,7 +140,7 @@ public class ContentTest {
         ExoPlayerActivity player = (ExoPlayerActivity) next(article, WAIT);
         MediaItem playing = player.player.getCurrentMediaItem();
         assertEquals(server.url + "/uploads/t/clip.mp4", playing.playbackProperties.uri.toString());
-        assertTrue(waitFor(() -> content.served.contains("uploads/t/clip.mp4"), WAIT));
+        assertTrue(waitFor(() -> server.store.served.contains("uploads/t/clip.mp4"), WAIT));
     }
 
     @Test
