@@ -240,7 +240,7 @@ public class AccountCommands implements Commands {
     /** The user as the app's DataUser. */
     public String userJson(Store.User u) {
         return gson.toJson(map("Enable", u.enable, "Name_", u.name, "Family", u.family, "Mob", u.mob,
-                "Main_Photo", "", "cityID", u.cityID, "CountCars", "0", "user", u.key,
+                "Main_Photo", "", "cityID", u.cityID, "CountCars", String.valueOf(store.carsOf(u).size()), "user", u.key,
                 "Balance", u.balance, "type", u.type, "isActiveWork", u.isActiveWork, "userID", u.userID,
                 "imgPersonnel", u.imgPersonnel));
     }

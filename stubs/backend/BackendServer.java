@@ -48,6 +48,8 @@ public class BackendServer {
         store = new Store();
         account = new AccountCommands(store);
         commands.add(account);
+        commands.add(new CarCommands(store));
+        commands.add(new ExpertCommands(store));
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/data_server_mob.ashx", this::command);
         http.createContext("/imgrs.aspx", this::image);

@@ -11,11 +11,15 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import app.persiancalendar.util.PersianDate;
 
 public class Store {
 
@@ -48,6 +52,92 @@ public class Store {
         public int codeTries;
         public int wrongLogins;
         public long lockedUntil;
+
+        // A workman's profile as the search and his profile page show it (issue 10).
+        /** The tbl_Expert ids he works in ("1,5"); "" = the kind he registered as (type). */
+        public String experts = "";
+        /** His area (a locations id under cityID); "" = none given. */
+        public String local = "";
+        /** His shop's position; 0, 0 = unknown. */
+        public double latitude, longitude;
+        /** The owners' average score of his work (0 to 5) and how many scored it. */
+        public double score;
+        public int votes;
+        /** What owners wrote about his work, oldest first. */
+        public final List<Comment> comments = new CopyOnWriteArrayList<>();
+        /** When he was last online, Persian yyyyMMddHHmm; "0" = never. */
+        public String lastOnline = "0";
+    }
+
+    /** An owner's car (set-car-me), in the fields of the app's IntroduceCar. */
+    public static class Car {
+        public String id, typeCar, typeWeight, typeColor, productionYear, NO, Value;
+        public transient User owner;
+    }
+
+    /** An owner's comment and score on a workman's work (more_comment_expert's Data_item_Comments). */
+    public static class Comment {
+        public int id;
+        /** The request group the work was done for. */
+        public int idg;
+        public float rate;
+        public String text = "";
+        public User from;
+        /** Persian yyyyMMddHHmm. */
+        public String created;
+    }
+
+    /** The status of a request group, and of its request to each workman, until it is answered. */
+    public static final int PENDING = 255;
+
+    /**
+     * A repair request (send_request_repair): one owner's car sent to one or more workmen at once,
+     * which later commands follow (the workman's answer, times, cancels, factor, rating).
+     */
+    public static class RequestGroup {
+        /** Id_group_request. */
+        public int id;
+        /** key_private: the answers to this group carry it. */
+        public String key;
+        public User owner;
+        public Car car;
+        /** is_now: "as soon as you can" rather than a time the owner chose. */
+        public boolean now;
+        /** time_repair: the visit time asked for, Persian yyyyMMddHHmm (the sending time when now). */
+        public String time;
+        /** The owner's details. */
+        public String more = "";
+        /** Persian yyyyMMddHHmm. */
+        public String created;
+        /**
+         * As api.md 3.4 lists them: 255 pending, 1 accepted, 2 time change issued, 3 no
+         * appointment, 4 time accepted, 5 cancelled by the user, 6 cancelled by the workman,
+         * 7 factor issued, 8 rated, 9 failed.
+         */
+        public int status = PENDING;
+        /** One a workman, in the order the owner picked them. */
+        public final List<Request> requests = new CopyOnWriteArrayList<>();
+        /** The group's timeline (get_event_list), oldest first. */
+        public final List<Event> events = new CopyOnWriteArrayList<>();
+    }
+
+    /** The group as sent to one workman, with his own state (the group's status codes). */
+    public static class Request {
+        public int id;
+        public User workman;
+        public int state = PENDING;
+    }
+
+    /**
+     * One step of a group's timeline, as the app's Data_Event: its type code (5: the request as
+     * the workman got it), when, the workman it concerns and its json_action.
+     */
+    public static class Event {
+        public int id;
+        public int type;
+        public String created;
+        public User workman;
+        public String json;
     }
 
     /** A push the server sent: the device's token and the message's data (title, body, ...). */
@@ -71,8 +161,11 @@ public class Store {
     public final List<String[]> smsLog = new CopyOnWriteArrayList<>();
     /** Reference tables from the SQL script: table -> rows of column values. */
     public final Map<String, List<List<String>>> tables = new LinkedHashMap<>();
+    public final List<Car> cars = new CopyOnWriteArrayList<>();
+    public final List<RequestGroup> groups = new CopyOnWriteArrayList<>();
     final SecureRandom random = new SecureRandom();
     long nextUserId = 1000;
+    int nextId = 100;
 
     public Store() {
         loadScript(System.getProperty("yoozcar.sql", "src/main/sql/yoozcar_tools.sql"));
@@ -86,6 +179,30 @@ public class Store {
         user.imgPersonnel = java.util.UUID.randomUUID().toString();
         users.add(user);
         return user;
+    }
+
+    /** A new id for a car, group, request, event or comment. */
+    public synchronized int newId() {
+        return ++nextId;
+    }
+
+    public List<Car> carsOf(User owner) {
+        List<Car> out = new ArrayList<>();
+        for (Car car : cars) {
+            if (car.owner == owner) {
+                out.add(car);
+            }
+        }
+        return out;
+    }
+
+    /** A time as the app shows and sends it: Persian yyyyMMddHHmm, in local time. */
+    public static String persianTime(long millis) {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(millis);
+        PersianDate d = new PersianDate(c);
+        return String.format(Locale.US, "%04d%02d%02d%02d%02d", d.persianYear, d.persianMonth, d.persianDay,
+                c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE));
     }
 
     public User byMob(String mob) {

@@ -174,6 +174,17 @@ public class AppDriver {
         settle(100);
     }
 
+    /** Waits until the screen shows the text (in part); false if it doesn't in time. */
+    public static boolean shows(Activity screen, String text) {
+        return waitFor(() -> find(root(screen), text, false) != null, WAIT);
+    }
+
+    /** Hands the result the picker finished with to the screen that started it for a result. */
+    public static void deliverResult(Activity opener, Activity picker) {
+        shadowOf(opener).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        settle(100);
+    }
+
     public static View root(Activity screen) {
         return screen.getWindow().getDecorView();
     }

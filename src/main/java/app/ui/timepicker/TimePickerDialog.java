@@ -99,7 +99,8 @@ public class TimePickerDialog extends Dialog {
 
 		if (listener != null) {
 			PersianDate gc = new PersianDate();
-			int daybf = dayChoice.getCurrentItemPosition();
+			// At hour 23 the list starts at tomorrow, so position 0 is one day on.
+			int daybf = dayChoice.getCurrentItemPosition() + (currentHour.equals("23") ? 1 : 0);
 
 			// move the date forward by the selected day offset
 			gc.julianDay += daybf;

@@ -104,6 +104,7 @@ public class MyCity extends ToolbarActivity {
         for (int i = 0; i < cursor.getCount(); i++) {
             cursor.moveToPosition(i);
             DataItem item = new DataItem();
+            item.id = cursor.getString(cursor.getColumnIndex("id"));
             item.name = cursor.getString(cursor.getColumnIndex("name"));
             item.root = cursor.getInt(cursor.getColumnIndex("root"));
             items.add(item);
@@ -136,6 +137,22 @@ public class MyCity extends ToolbarActivity {
     }
 
     /**
+     * Keeps the pick of this level and lists its children: the next level, which replaces any
+     * level left by going back.
+     */
+    public void selectLocation(String id, String name) {
+        levels.get(currentLevel).id = Integer.parseInt(id);
+        levels.get(currentLevel).name = name;
+        while (levels.size() > currentLevel + 1)
+            levels.remove(currentLevel + 1);
+        LocationLevel next = new LocationLevel();
+        next.root = levels.get(currentLevel).id;
+        levels.add(next);
+        currentLevel += 1;
+        loadLocations();
+    }
+
+    /**
      * Reads entries 0 to 2, so levels must hold three entries by the time this is called.
      */
     public void returnResult() {
@@ -147,6 +164,9 @@ public class MyCity extends ToolbarActivity {
         intent.putExtra("stateName", "" + levels.get(0).name);
         intent.putExtra("cityName", "" + levels.get(1).name);
         intent.putExtra("localName", "" + levels.get(2).name);
+        // The chosen city becomes the user's city, which the main screen reads on resume.
+        getSharedPreferences("temp", MODE_PRIVATE).edit().putString("cityId", "" + levels.get(1).id)
+                .putString("cityName", levels.get(1).name).commit();
         setResult(RESULT_OK, intent);
         finish();
     }
