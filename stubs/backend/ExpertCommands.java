@@ -74,12 +74,15 @@ public class ExpertCommands implements Commands {
             case "1":
                 found.sort(Comparator.<Store.User>comparingDouble(u -> -u.score).thenComparing(newest));
                 break;
-            case "2":
-                found.sort(Comparator.<Store.User>comparingDouble(u -> u.longitude == 0 ? Double.MAX_VALUE : distance(u, lat, lon)).thenComparing(newest));
-                break;
             case "3":
                 found.sort(Comparator.<Store.User>comparingInt(u -> -parseInt(u.discount)).thenComparing(newest));
                 break;
+            case "2":
+                // Nearest needs the searcher's position; without one the newest come first.
+                if (lon != 0) {
+                    found.sort(Comparator.<Store.User>comparingDouble(u -> u.longitude == 0 ? Double.MAX_VALUE : distance(u, lat, lon)).thenComparing(newest));
+                    break;
+                }
             default:
                 found.sort(newest);
         }
