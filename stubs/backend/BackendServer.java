@@ -58,6 +58,8 @@ public class BackendServer {
         reminders = new ReminderCommands(store);
         commands.add(reminders);
         commands.add(new MainCommands(store));
+        commands.add(new CarCommands(store));
+        commands.add(new ExpertCommands(store));
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/data_server_mob.ashx", this::command);
         http.createContext("/imgrs.aspx", this::image);

@@ -35,7 +35,7 @@ public class MainCommands implements Commands {
         }
         switch (cmd) {
             case "up2date_online":
-                user.lastOnline = System.currentTimeMillis();
+                user.lastOnline = Store.persianTime(System.currentTimeMillis());
                 return "100";
             case "change_profile_user":
                 return changeProfile(user, gson.fromJson(data, JsonObject.class));

@@ -11,7 +11,6 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import static backend.AccountCommands.map;
@@ -27,11 +26,6 @@ public class ReminderCommands implements Commands {
 
     final Store store;
     final Gson gson = new Gson();
-    /**
-     * Whose each car is: car id -> its owner's user id. The cars commands keep the cars themselves;
-     * this is the little of them that a reminder needs.
-     */
-    public final Map<String, Long> carOwners = new ConcurrentHashMap<>();
     public final List<Reminder> reminders = new CopyOnWriteArrayList<>();
     int nextId = 1;
 
@@ -104,7 +98,7 @@ public class ReminderCommands implements Commands {
     }
 
     boolean mine(Store.User user, String car) {
-        return Long.valueOf(user.userID).equals(carOwners.get(car));
+        return store.carsOf(user).stream().anyMatch(c -> c.id.equals(car));
     }
 
     Reminder byId(String id) {

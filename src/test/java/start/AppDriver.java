@@ -145,6 +145,21 @@ public class AppDriver {
         return user;
     }
 
+    /** Puts a car of the owner's into the backend, as set-car-me keeps it. */
+    public static Store.Car newCar(BackendServer server, Store.User owner, String type, String plate) {
+        Store.Car car = new Store.Car();
+        car.id = String.valueOf(server.store.newId());
+        car.owner = owner;
+        car.typeCar = type;
+        car.typeWeight = "1";
+        car.typeColor = "2";
+        car.productionYear = "1398";
+        car.NO = plate;
+        car.Value = "50000";
+        server.store.cars.add(car);
+        return car;
+    }
+
     /** Puts a confirmed user into the backend and saves it on the device as a login does. */
     public static Store.User saveSignedInUser(BackendServer server, String mob, int type) {
         Store.User user = newAccount(server, mob, type);
@@ -175,6 +190,17 @@ public class AppDriver {
     /** Clicks a view and lets the app handle it. */
     public static void click(View root, int id) {
         root.findViewById(id).performClick();
+        settle(100);
+    }
+
+    /** Waits until the screen shows the text (in part); false if it doesn't in time. */
+    public static boolean shows(Activity screen, String text) {
+        return waitFor(() -> find(root(screen), text, false) != null, WAIT);
+    }
+
+    /** Hands the result the picker finished with to the screen that started it for a result. */
+    public static void deliverResult(Activity opener, Activity picker) {
+        shadowOf(opener).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         settle(100);
     }
 

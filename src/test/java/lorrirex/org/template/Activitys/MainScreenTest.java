@@ -113,11 +113,11 @@ public class MainScreenTest {
     @Test
     public void ownerHomeShowsTheCityWorkmenAndOpensWhatIsTapped() {
         Store.User owner = saveSignedInUser(server, "09125000001", 0);
-        owner.cityID = "122";
+        owner.cityID = "118";
         Store.User newest = null;
         for (int i = 0; i < 3; i++) {
             newest = newAccount(server, "0912500001" + i, 1);
-            newest.cityID = "122";
+            newest.cityID = "118";
             newest.isActiveWork = i == 1 ? 0 : 1;
         }
         newAccount(server, "09125000019", 1).isActiveWork = 1;
@@ -126,7 +126,7 @@ public class MainScreenTest {
         try {
             mainActive main = signedIn();
             View home = root(main);
-            assertEquals("رفسنجان", text(home, R.id.txtCity));
+            assertEquals("رشت", text(home, R.id.txtCity));
             assertEquals("۲ استادکار درحال خدمات", text(home, R.id.txtCountWorkers));
             RecyclerView workers = home.findViewById(R.id.rvWorkers);
             RecyclerView cards = home.findViewById(R.id.rvSpecials);
@@ -247,9 +247,9 @@ public class MainScreenTest {
         mainActive main = signedIn();
         ShadowAlarmManager alarms = shadowOf((AlarmManager) main.getSystemService(Context.ALARM_SERVICE));
         assertEquals(5 * 60 * 1000, alarms.getScheduledAlarms().get(0).getIntervalMs());
-        assertEquals(0, workman.lastOnline);
+        assertEquals("0", workman.lastOnline);
         alarms.fireAlarm(alarms.getScheduledAlarms().get(0));
-        assertTrue(waitFor(() -> workman.lastOnline > 0, WAIT));
+        assertTrue(waitFor(() -> !workman.lastOnline.equals("0"), WAIT));
     }
 
     @Test

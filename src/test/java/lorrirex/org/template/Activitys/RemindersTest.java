@@ -13,11 +13,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 
-import app.car.request.AddCarDialogListener;
 import backend.BackendServer;
 import backend.ReminderCommands;
 import backend.Store;
-import lorrirex.org.template.Activitys.Customer.AddCar;
 import lorrirex.org.template.Activitys.Services.Oil.AddServiceOil;
 import lorrirex.org.template.Activitys.Services.Oil.ServiceOil;
 import start.AppRunner;
@@ -50,13 +48,13 @@ public class RemindersTest {
     @Test
     public void reminderOfACarIsAddedEditedAndDeleted() {
         Store.User user = saveSignedInUser(server, "09130000301", 0);
-        server.reminders.carOwners.put("9301", user.userID);
+        String car = newCar(server, user, "201", "12#ب#345#67").id;
         mainActive main = MainAccountTest.signedIn();
         click(root(main), R.id.btnRemembers);
         Activity services = next(main, WAIT);
         clickText(services, "تعویض روغن");
         // The car is picked in the list of the user's cars.
-        new AddCarDialogListener((AddCar) next(services, WAIT)).onAddCarResult("9301", "104", "سمند");
+        clickText(next(services, WAIT), "سایپا پراید ۱۳۱");
         ServiceOil oil = (ServiceOil) next(services, WAIT);
         assertTrue(waitFor(() -> oil.listFragment.loadingView.titleText.getText().toString().equals("هیچ سرویسی ثبت نشده است"), WAIT));
 
@@ -66,11 +64,11 @@ public class RemindersTest {
         // An oil change names the parts replaced.
         click(root(add), R.id.btnSave);
         settle(300);
-        assertEquals(0, count("9301"));
+        assertEquals(0, count(car));
         clickText(add, "فیلتر هوا");
         click(root(add), R.id.btnSave);
         answer("درخواست شما با موفقیت ثبت شد", "تایید");
-        ReminderCommands.Reminder saved = server.reminders.reminders.stream().filter(r -> r.IDCar.equals("9301")).findFirst().get();
+        ReminderCommands.Reminder saved = server.reminders.reminders.stream().filter(r -> r.IDCar.equals(car)).findFirst().get();
         assertEquals("1", saved.Cat);
         assertEquals("2", saved.CheckList_Repair);
         assertEquals(8, saved.Tiem_Reminder.length());
@@ -84,27 +82,27 @@ public class RemindersTest {
         click(root(edit), R.id.btnSave);
         answer("درخواست شما با موفقیت ویرایش شد", "تایید");
         assertEquals("125000", saved.Now_Km);
-        assertEquals(1, count("9301"));
+        assertEquals(1, count(car));
 
         assertTrue(waitFor(() -> oil.listFragment.recyclerView.getChildCount() == 1, WAIT));
         oil.listFragment.recyclerView.getChildAt(0).findViewById(R.id.btnSetting).performClick();
         clickText(oil, "حذف");
         clickText(oil, "بله");
         expectDialog("حذف سرویس با موفقیت انجام شد");
-        assertEquals(0, count("9301"));
+        assertEquals(0, count(car));
     }
 
     @Test
     public void anotherUsersCarIsRefused() {
         Store.User owner = newAccount(server, "09130000302", 0);
-        server.reminders.carOwners.put("9302", owner.userID);
+        String car = newCar(server, owner, "201", "ABCDE").id;
         saveSignedInUser(server, "09130000303", 0);
         MainAccountTest.signedIn();
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), AddServiceOil.class).putExtra("idCar", "9302").putExtra("cat", "5");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AddServiceOil.class).putExtra("idCar", car).putExtra("cat", "5");
         AddServiceOil add = Robolectric.buildActivity(AddServiceOil.class, open).setup().get();
         fill(add, "80000");
         click(root(add), R.id.btnSave);
         expectDialog("کاربر گرامی این خودرو در اختیار شما نیست");
-        assertEquals(0, count("9302"));
+        assertEquals(0, count(car));
     }
 }
