@@ -37,6 +37,7 @@ public class BackendServer {
 
     public final Store store;
     public final AccountCommands account;
+    public final SocialCommands social;
     /** The groups of commands, asked in turn (see Commands). */
     public final List<Commands> commands = new ArrayList<>();
     public final HttpServer http;
@@ -48,6 +49,7 @@ public class BackendServer {
         store = new Store();
         account = new AccountCommands(store);
         commands.add(account);
+        commands.add(social = new SocialCommands(store));
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/data_server_mob.ashx", this::command);
         http.createContext("/imgrs.aspx", this::image);

@@ -250,6 +250,11 @@ public class AppDriver {
         settle(300);
     }
 
+    /** Whether the text shows (in part) under root. */
+    public static boolean shows(View root, String text) {
+        return find(root, text, false) != null;
+    }
+
     static View find(View view, String text, boolean exact) {
         if (!view.isShown()) {
             return null;
