@@ -99,12 +99,7 @@ public class SocialCommands implements Commands {
     Store.User other(Store.User me, String chat) {
         String[] ids = chat.split("_");
         if (ids.length == 2 && (ids[0].equals("" + me.userID) || ids[1].equals("" + me.userID))) {
-            String otherId = ids[0].equals("" + me.userID) ? ids[1] : ids[0];
-            for (Store.User u : store.users) {
-                if (("" + u.userID).equals(otherId)) {
-                    return u;
-                }
-            }
+            return user(BackendServer.parseLong(ids[0].equals("" + me.userID) ? ids[1] : ids[0]));
         }
         for (Store.User u : store.users) {
             if (u != me && u.imgPersonnel.equals(chat)) {

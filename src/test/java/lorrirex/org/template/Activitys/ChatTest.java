@@ -70,6 +70,8 @@ public class ChatTest {
     }
 
     static String shown(RecyclerView list, int row, int id) {
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(row);
         return ((TextView) holder.itemView.findViewById(id)).getText().toString();
     }
@@ -85,11 +87,14 @@ public class ChatTest {
         ListMyChats chats = (ListMyChats) next(main, WAIT);
         assertTrue(waitFor(() -> chats.requestHelper.getItemCount() == 1, WAIT));
         RecyclerView list = chats.chatsRequest.recyclerView;
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
         assertEquals("رضا کریمی", shown(list, 0, R.id.txtName));
         assertEquals("فردا ساعت 5 بیایید", shown(list, 0, R.id.txtMessage));
         assertEquals("۲", shown(list, 0, R.id.txtCount));
+        // A message that comes while the list is open shows in its row.
+        send(workman, me.imgPersonnel, "منتظرم");
+        deliver(server.store.lastPush(me, "chat_push"));
+        assertEquals("منتظرم", shown(list, 0, R.id.txtMessage));
+        assertEquals("۳", shown(list, 0, R.id.txtCount));
 
         // The avatar of a workman opens his profile, the row the conversation.
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image).performClick();
@@ -98,8 +103,8 @@ public class ChatTest {
         assertEquals(workman.imgPersonnel, profile.getStringExtra("id"));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Chat chat = (Chat) next(chats, WAIT);
-        assertTrue(waitFor(() -> chat.chatList.size() == 2, WAIT));
-        assertEquals("فردا ساعت 5 بیایید", chat.chatList.get(0).text);
+        assertTrue(waitFor(() -> chat.chatList.size() == 3, WAIT));
+        assertEquals("منتظرم", chat.chatList.get(0).text);
         // Read now: no unread count.
         assertTrue(waitFor(() -> !server.social.run("get_list_chat_me", "", me.key, new HashMap<>()).contains("\"count\""), WAIT));
     }
@@ -179,11 +184,18 @@ public class ChatTest {
     }
 
     @Test
-    public void aUserNotActiveGetsNoMessage() {
+    public void emptyListsAndAUserNotActive() {
         Store.User me = saveSignedInUser(server, "09129000007", 0);
         Store.User idle = workman("09129000008");
+        mainActive main = signedIn();
+        // Nobody to talk with yet, nothing said yet.
+        click(root(main), R.id.btnShowMyChats);
+        ListMyChats chats = (ListMyChats) next(main, WAIT);
+        assertTrue(waitFor(() -> shows(root(chats), "هیچ مخاطبی یافت نشد"), WAIT));
+        Chat empty = openChat(idle);
+        assertTrue(waitFor(() -> shows(root(empty), "هیچ چتی وجود ندارد"), WAIT));
+
         idle.enable = 0;
-        signedIn();
         Chat chat = openChat(idle);
         assertTrue(waitFor(() -> shows(root(chat), "این کاربر در نمونه‌اپ فعال نیست"), WAIT));
         type(root(chat), R.id.etComment, "سلام");

@@ -78,7 +78,7 @@ public class CropImage extends AppCompatActivity {
             try {
                 BitmapRegionDecoder decoder = BitmapRegionDecoder.newInstance(imagePath, false);
                 rect.intersect(0, 0, decoder.getWidth(), decoder.getHeight());
-                Bitmap cropped = decoder.decodeRegion(rect, null);
+                Bitmap cropped = decoder.decodeRegion(rect, new BitmapFactory.Options());
                 decoder.recycle();
                 FileOutputStream out = new FileOutputStream(imagePath);
                 try {

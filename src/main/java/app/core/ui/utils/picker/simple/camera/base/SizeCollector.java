@@ -11,6 +11,8 @@ import android.hardware.camera2.CameraManager;
 import android.hardware.camera2.CaptureRequest;
 import android.hardware.camera2.params.StreamConfigurationMap;
 import android.media.ImageReader;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.util.Size;
 import android.view.Surface;
@@ -185,8 +187,9 @@ public abstract class SizeCollector extends CameraController {
         try {
             previewRequestBuilder = camera.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW);
             previewRequestBuilder.addTarget(surface);
+            // The session reports on the main thread, where the camera's own callbacks come.
             camera.createCaptureSession(Arrays.asList(surface, imageReader.getSurface()),
-                    new SessionStateCallback(this), null);
+                    new SessionStateCallback(this), new Handler(Looper.getMainLooper()));
         } catch (CameraAccessException e) {
             Log.i(TAG, "preview not started: " + e);
         }
