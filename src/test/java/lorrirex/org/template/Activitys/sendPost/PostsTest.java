@@ -229,6 +229,28 @@ public class PostsTest {
     }
 
     @Test
+    public void aPostGoneMeanwhileIsNeitherDeletedNorEdited() {
+        Store.User me = writer("09129000171", "13");
+        String id = post(me, "پست رفته");
+        mainActive main = signedIn(me);
+        RecyclerView list = feed(main).loader.recyclerView;
+        // Deleted from his other device.
+        server.social.run("delete_post", id, me.key, new HashMap<>());
+        row(list, 0).findViewById(R.id.menuOption).performClick();
+        settle(300);
+        menu(main, "حذف");
+        answer("واقعا میخوای این پست رو حذف کنی؟", "بله");
+        answer("کاربرگرامی متاسفانه ثبت نشد", "تایید");
+        row(list, 0).findViewById(R.id.menuOption).performClick();
+        settle(300);
+        menu(main, "ویرایش");
+        AddEdit_Post edit = (AddEdit_Post) next(main, WAIT);
+        edit.getToolBar().textBtn.performClick();
+        expectDialog("کاربرگرامی متاسفانه اطلاعات شما نامعتبر است");
+        assertTrue(server.social.posts.stream().noneMatch(p -> id.equals("" + p.id)));
+    }
+
+    @Test
     public void aLongPostOpensWhole() {
         Store.User me = writer("09129000131", "9");
         StringBuilder text = new StringBuilder();
