@@ -40,6 +40,7 @@ public class BackendServer {
     public final AccountCommands account;
     public final ContentCommands content;
     public final ReminderCommands reminders;
+    public final SocialCommands social;
     /** The groups of commands, asked in turn (see Commands). */
     public final List<Commands> commands = new ArrayList<>();
     public final HttpServer http;
@@ -60,6 +61,7 @@ public class BackendServer {
         commands.add(new MainCommands(store));
         commands.add(new CarCommands(store));
         commands.add(new ExpertCommands(store));
+        commands.add(social = new SocialCommands(store));
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/data_server_mob.ashx", this::command);
         http.createContext("/imgrs.aspx", this::image);
