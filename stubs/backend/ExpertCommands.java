@@ -166,6 +166,14 @@ public class ExpertCommands implements Commands {
             group.requests.add(request);
         }
         store.groups.add(group);
+        // The owner's timeline starts with the request he sent, which he may cancel from there
+        // (key=value lines, as the app reads them).
+        Store.Event sent = new Store.Event();
+        sent.id = store.newId();
+        sent.type = 4;
+        sent.created = group.created;
+        sent.json = RequestCommands.keyValues(map("idg_r", group.id, "Time", group.time));
+        group.events.add(sent);
         // Each workman gets the request, which his timeline keeps as its first event.
         for (Store.Request request : group.requests) {
             Store.Event event = new Store.Event();

@@ -119,9 +119,24 @@ public class Store {
         public final List<Request> requests = new CopyOnWriteArrayList<>();
         /** The group's timeline (get_event_list), oldest first. */
         public final List<Event> events = new CopyOnWriteArrayList<>();
+
+        // The answers (RequestCommands, issue 11).
+        /** The request whose workman took the group (accepted it or proposed another time); null while none has. */
+        public Request taken;
+        /** The visit time that workman proposed (status 2), Persian yyyyMMddHHmm. */
+        public String proposed = "";
+        /** Why it was cancelled: 1-based in the app's cancelArray. */
+        public int reason;
+        /** The owner's scores (overall, quality, price, service, speed), each 0 to 5; null until he rates. */
+        public int[] rates;
+        /** The owner's comment with his scores. */
+        public String rateText = "";
     }
 
-    /** The group as sent to one workman, with his own state (the group's status codes). */
+    /**
+     * The group as sent to one workman, with his own state (the group's status codes): 255 until
+     * he answers, 1 he took it, 2 he proposed another time, 6 he declined or cancelled.
+     */
     public static class Request {
         public int id;
         public User workman;

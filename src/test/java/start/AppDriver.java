@@ -16,6 +16,7 @@ import lorrirex.org.template.MyFirebaseMessagingService;
 import lorrirex.org.template.Utils.CustomViews.cv_edittext;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.yoozcar.app.R;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -26,6 +27,8 @@ import rahvar.RahvarServer;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -126,6 +129,18 @@ public class AppDriver {
         }
     }
 
+    /** The screen the app opens next from anywhere (a push's from the messaging service), created and resumed, or null. */
+    public static Activity opened(long timeoutMs) {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, timeoutMs);
+        try {
+            return started[0] == null ? null : Robolectric.buildActivity(Class.forName(started[0].getComponent().getClassName())
+                    .asSubclass(Activity.class), started[0]).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Follows the chain of screens the app opens by itself, and returns the last one. */
     public static Activity follow(Activity screen) {
         for (Activity next = next(screen, 3000); next != null; next = next(screen, 3000)) {
@@ -169,6 +184,9 @@ public class AppDriver {
 
     /** Delivers a push the backend sent, as Firebase does: to the app's messaging service. */
     public static void deliver(Store.Push push) {
+        // The device plays the app's alert sound (a real wav) with each notification.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://"
+                + RuntimeEnvironment.getApplication().getPackageName() + "/" + R.raw.alert), new ShadowMediaPlayer.MediaInfo(500, 0));
         RemoteMessage.Builder message = new RemoteMessage.Builder(push.token);
         push.data.forEach(message::addData);
         Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(message.build());
