@@ -62,6 +62,7 @@ public class BackendServer {
         commands.add(new CarCommands(store));
         commands.add(new ExpertCommands(store));
         commands.add(social = new SocialCommands(store));
+        commands.add(new RequestCommands(store));
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/data_server_mob.ashx", this::command);
         http.createContext("/imgrs.aspx", this::image);
