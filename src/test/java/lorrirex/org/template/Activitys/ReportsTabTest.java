@@ -1,7 +1,10 @@
 package lorrirex.org.template.Activitys;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,6 +24,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
+
+import lorrirex.org.template.Activitys.Customer.AlertForGetRequest;
+import lorrirex.org.template.Activitys.Customer.Cancel_WorkMan;
+import lorrirex.org.template.Activitys.Customer.PushChangeTimeRequest;
 
 import app.callbacks2.ExpiryStore;
 import app.list.EventGroupFragment;
@@ -137,7 +144,7 @@ public class ReportsTabTest {
         TextView rate = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnRate);
         assertEquals("ثبت نظر", rate.getText().toString());
         rate.performClick();
-        android.app.Dialog dialog = dialogWith(R.id.ring1);
+        Dialog dialog = dialogWith(R.id.ring1);
         int[] ids = {R.id.ring1, R.id.ring2, R.id.ring3, R.id.ring4, R.id.ring5};
         for (int i = 0; i < 5; i++) {
             ((MaterialRatingBar) dialog.findViewById(ids[i])).setRating(5 - i % 2);
@@ -159,5 +166,99 @@ public class ReportsTabTest {
         assertTrue(waitFor(() -> statuses(f).equals(List.of(8)), WAIT));
         settle(300);
         assertEquals(View.GONE, f.eventListTask.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnRate).getVisibility());
+    }
+
+    static SubEvents history(Store.User user, Store.RequestGroup g) {
+        as(user);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubEvents.class).putExtra("id", "" + g.id).putExtra("status", "" + g.status);
+        return Robolectric.buildActivity(SubEvents.class, intent).setup().get();
+    }
+
+    /** The history's card with the event's text as its title. */
+    static View row(SubEvents sub, String title) {
+        waitFor(() -> sub.eventTask != null && sub.listCache.getItemCount() > 0, WAIT);
+        for (int i = 0; i < sub.listCache.getItemCount(); i++) {
+            int at = i;
+            sub.eventTask.recyclerView.scrollToPosition(at);
+            waitFor(() -> sub.eventTask.recyclerView.findViewHolderForAdapterPosition(at) != null, WAIT);
+            View card = sub.eventTask.recyclerView.findViewHolderForAdapterPosition(at).itemView;
+            if (((TextView) card.findViewById(R.id.txtTitle)).getText().toString().equals(title)) {
+                return card;
+            }
+        }
+        throw new AssertionError("no event: " + title);
+    }
+
+    static Activity details(SubEvents sub, String title) {
+        row(sub, title).findViewById(R.id.btnShowDetails).performClick();
+        return next(sub, WAIT);
+    }
+
+    @Test
+    public void aRequestsHistoryShowsEachSidesStepsAndTheirDetails() {
+        Store.User owner = user("09127000121", "مالک", 0);
+        Store.User w = user("09127000122", "تاریخچه", 1);
+        Store.RequestGroup g = reached(owner, w, 4);
+        SubEvents sub = history(owner, g);
+        assertEquals(View.VISIBLE, row(sub, "درخواست نوبت ارسال شد").findViewById(R.id.btnCancel).getVisibility());
+        assertEquals(View.GONE, row(sub, "زمان پیشنهادی استادکار را پذیرفتید").findViewById(R.id.btnShowDetails).getVisibility());
+        View proposed = row(sub, "استادکار زمان دیگری پیشنهاد داد");
+        assertEquals(Color.parseColor("#00695C"), ((ColorDrawable) proposed.findViewById(R.id.cardview).getBackground()).getColor());
+        assertTrue(details(sub, "استادکار زمان دیگری پیشنهاد داد") instanceof PushChangeTimeRequest);
+
+        // The workman's side: the request he got, and the visit he gave, which he cancels.
+        sub = history(w, g);
+        assertTrue(details(sub, "درخواست نوبت جدید") instanceof AlertForGetRequest);
+        row(sub, "نوبت شما قطعی شد").findViewById(R.id.btnShowDetails).performClick();
+        Dialog visit = dialogWith(R.id.btnCancelRequest);
+        assertEquals("کاربر مالک", ((TextView) visit.findViewById(R.id.txtName)).getText().toString());
+        click(root(visit), R.id.btnCancelRequest);
+        answer("درخواست با موفقیت لغو شد", "تایید");
+        assertEquals(6, g.status);
+        assertTrue(details(history(owner, g), "استادکار درخواست را لغو کرد") instanceof Cancel_WorkMan);
+
+        // A pending request is cancelled from its first step; the workman's history tells why.
+        Store.RequestGroup pending = reached(owner, w, 255);
+        sub = history(owner, pending);
+        row(sub, "درخواست نوبت ارسال شد").findViewById(R.id.btnCancel).performClick();
+        answer("آیا اطمینان به لغو دارید", "بله");
+        answer("درخواست با موفقیت لغو شد", "تایید");
+        assertEquals(5, pending.status);
+        sub = history(w, pending);
+        row(sub, "کاربر درخواست را لغو کرد").findViewById(R.id.btnShowDetails).performClick();
+        expectDialog("دلیل لغو: دلایل دیگر");
+        assertEquals(View.VISIBLE, sub.messageView.getVisibility());
+        assertEquals(View.GONE, details(sub, "درخواست نوبت جدید").findViewById(R.id.viewBtns).getVisibility());
+    }
+
+    @Test
+    public void theQueueShowsTheWeeksVisitsAndEachDaysRequests() {
+        Store.User owner = user("09127000131", "مالک", 0);
+        Store.User w = user("09127000132", "صف", 1);
+        reached(owner, w, 1);
+        Store.RequestGroup factored = reached(owner, w, 7);
+        reached(owner, w, 4);
+        reached(owner, w, 255);
+        as(w);
+        QueueCars queue = Robolectric.buildActivity(QueueCars.class).setup().get();
+        assertTrue(waitFor(() -> queue.dayViews[0].jobsView.getText().toString().equals("۲ کار"), WAIT));
+        assertEquals("۱ کار", queue.dayViews[1].jobsView.getText().toString());
+        assertEquals(View.GONE, queue.dayViews[2].jobsView.getVisibility());
+
+        EventGroupFragment day = (EventGroupFragment) queue.getSupportFragmentManager().findFragmentByTag("EventGroupFragmentFDd");
+        assertTrue(waitFor(() -> statuses(day).equals(List.of(7, 1)), WAIT));
+        day.eventListTask.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        clickText(queue, "نمایش جزئیات");
+        Intent opened = MainScreenTest.started(queue);
+        assertEquals(SubEvents.class.getName(), opened.getComponent().getClassName());
+        assertEquals("" + factored.id, opened.getStringExtra("id"));
+        day.eventListTask.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        clickText(queue, "ثبت فاکتور");
+        assertEquals("" + factored.id, MainScreenTest.started(queue).getStringExtra("idg"));
+
+        queue.dayViews[1].performClick();
+        settle(300);
+        EventGroupFragment tomorrow = (EventGroupFragment) queue.getSupportFragmentManager().findFragmentByTag("EventGroupFragmentFDd");
+        assertTrue(waitFor(() -> tomorrow != day && statuses(tomorrow).equals(List.of(4)), WAIT));
     }
 }
