@@ -61,6 +61,7 @@ public class BackendServer {
         commands.add(new CarCommands(store));
         commands.add(new ExpertCommands(store));
         commands.add(new RequestCommands(store));
+        commands.add(new ApprenticeCommands(store));
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/data_server_mob.ashx", this::command);
         http.createContext("/imgrs.aspx", this::image);
