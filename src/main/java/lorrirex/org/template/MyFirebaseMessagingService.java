@@ -180,12 +180,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 openPushMessageView();
                 showNotification("پیام جدید دارید", 1);
                 break;
-            // Only clears "expire" in the preferences named by mid; nothing is shown.
+            // Clears "expire" of UpdateChecker's timer (the preferences named by mid), so the next
+            // start asks the server for the version; nothing is shown.
             case "update_new":
                 Context conpics;
                 conpics = getBaseContext();
                 String namemng = "chachmng";
-                String mid = "update_automatic_Afd8";
+                String mid = "update_automatic_Afd18";
 
                 StringBuilder sb = new StringBuilder().append(namemng);
 
