@@ -17,8 +17,8 @@ public class ShowContactClickListener implements View.OnClickListener {
     public void onClick(View view) {
 
         Intent intent = new Intent(dialog.getContext(), ShowDetailsContact.class);
-        // Opens the contact details screen. The id extra is always the string "10".
-        intent.putExtra("id", 10 + "");
+        // The workman's profile: ShowDetailsContact takes his imgPersonnel as its id.
+        intent.putExtra("id", dialog.info.imgPersonnel);
 
         dialog.getContext().startActivity(intent);
     }

@@ -150,6 +150,8 @@ public class RequestLifeTest {
         click(root(answer), R.id.btnShowInfoCall);
         Dialog info = dialogWith(R.id.txtPhone1);
         assertEquals("09127000002", ((TextView) info.findViewById(R.id.txtPhone1)).getText().toString());
+        info.findViewById(R.id.btnMoreDetails).performClick();
+        assertEquals(a.imgPersonnel, shadowOf(answer).getNextStartedActivity().getStringExtra("id"));
         info.dismiss();
         click(root(answer), R.id.btnCancel);
         clickText(answer, "زمان مناسب نیست");
@@ -161,6 +163,7 @@ public class RequestLifeTest {
         // The workman: his visit cancelled, and why.
         Activity cancelled = pushed(a, "cancel_visit");
         assertTrue(cancelled instanceof AlertCancelChangeTime);
+        assertTrue(notified(8));
         assertTrue(shows(cancelled, "درخواست نوبت توسط کاربر لغو شد"));
         assertTrue(shows(cancelled, "به دلیل: زمان مناسب نیست"));
     }
@@ -208,6 +211,8 @@ public class RequestLifeTest {
         Store.User b = user("09127000023", "دیگری", 1);
         Store.RequestGroup g = send(owner, a, b);
         AlertForGetRequest alert = (AlertForGetRequest) pushed(a, "set_action_repair");
+        click(root(alert), R.id.btnMyQueue);
+        assertTrue(next(alert, WAIT) instanceof QueueCars);
         click(root(alert), R.id.btn_cancel);
         clickText(alert, "خودرو تعمیر شد");
         answer("درخواست با موفقیت لغو شد", "تایید");
