@@ -290,9 +290,11 @@ public class RequestCommands implements Commands {
         int anchor = parseInt(form.getOrDefault("idfirst", "0"));
         List<Store.RequestGroup> found = new ArrayList<>();
         for (Store.RequestGroup g : store.groups) {
+            if (!(workman(g, user) || !"1".equals(text(in, "isMe")) && g.owner == user)) {
+                continue;
+            }
             close(g);
-            if (!(workman(g, user) || !"1".equals(text(in, "isMe")) && g.owner == user)
-                    || !day.isEmpty() && !g.time.startsWith(day) || anchor > 0 && g.id > anchor) {
+            if (!day.isEmpty() && !g.time.startsWith(day) || anchor > 0 && g.id > anchor) {
                 continue;
             }
             boolean shown;
