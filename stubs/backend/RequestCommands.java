@@ -100,6 +100,7 @@ public class RequestCommands implements Commands {
         boolean mine = group != null && group.owner == user;
         String reason = text(in, "reason");
         // The owner's screens send no key (he is known by his session); the workman's send the push's.
+        // A cancel sent with no reason (from a history card or dialog) counts as 5, "other reasons".
         boolean keyed = group != null && (mine && text(in, "key_private").isEmpty() || group.key.equals(text(in, "key_private")));
         switch (cmd) {
             case "check-idg":
