@@ -63,6 +63,7 @@ public class BackendServer {
         commands.add(new ExpertCommands(store));
         commands.add(social = new SocialCommands(store));
         commands.add(new RequestCommands(store));
+        commands.add(new ApprenticeCommands(store));
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/data_server_mob.ashx", this::command);
         http.createContext("/imgrs.aspx", this::image);
