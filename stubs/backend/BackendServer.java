@@ -4,7 +4,8 @@
  * commands the app sends, with the replies the app's handlers expect (see AccountCommands and the
  * other groups of commands), and speaks the wire format of app.net.upload.ApiClient: a POST of
  * form fields cmd, data, user, time and the paging params, answered with a text body. Plain
- * files (app.apk, the articles' files under uploads/) are served from Store.files.
+ * files (app.apk, the articles' files under uploads/) are served from Store.files, and /pay is the
+ * payment gateway's page (see MoneyCommands).
  *
  * Tests and the start run it in-process on a free loopback port and point the app at it with the
  * system property yoozcar.server. Alone: the README's mvn command, or
@@ -40,6 +41,8 @@ public class BackendServer {
     public final AccountCommands account;
     public final ContentCommands content;
     public final ReminderCommands reminders;
+    /** Factors, payments, the wallet, rates and reports; markPaid is the gateway's test-only word that a payment went through. */
+    public final MoneyCommands money;
     /** The groups of commands, asked in turn (see Commands). */
     public final List<Commands> commands = new ArrayList<>();
     public final HttpServer http;
@@ -60,13 +63,17 @@ public class BackendServer {
         commands.add(new MainCommands(store));
         commands.add(new CarCommands(store));
         commands.add(new ExpertCommands(store));
+        money = new MoneyCommands(store);
+        commands.add(money);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/data_server_mob.ashx", this::command);
         http.createContext("/imgrs.aspx", this::image);
         http.createContext("/v.txt", ex -> reply(ex, 200, new com.google.gson.Gson().toJson(Map.of("version", appVersion, "news", appNews))));
+        http.createContext("/pay", this::gateway);
         http.createContext("/", this::file);
         http.start();
         url = "http://127.0.0.1:" + http.getAddress().getPort();
+        money.gateway = url + "/pay";
     }
 
     /** Starts on a free loopback port and points the app (App.serverUrl) at it. */
@@ -132,6 +139,17 @@ public class BackendServer {
             return;
         }
         ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** The payment gateway's page of the payment ?id= (MoneyCommands.page); it only shows, it pays nothing. */
+    void gateway(HttpExchange ex) throws IOException {
+        String page = money.page(parseForm(ex.getRequestURI().getRawQuery()).get("id"));
+        ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        byte[] bytes = (page == null ? "" : page).getBytes(StandardCharsets.UTF_8);
+        ex.sendResponseHeaders(page == null ? 404 : 200, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
         }
