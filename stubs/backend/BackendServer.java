@@ -41,6 +41,7 @@ public class BackendServer {
     public final AccountCommands account;
     public final ContentCommands content;
     public final ReminderCommands reminders;
+    public final SocialCommands social;
     /** Factors, payments, the wallet, rates and reports; markPaid is the gateway's test-only word that a payment went through. */
     public final MoneyCommands money;
     /** The groups of commands, asked in turn (see Commands). */
@@ -63,6 +64,8 @@ public class BackendServer {
         commands.add(new MainCommands(store));
         commands.add(new CarCommands(store));
         commands.add(new ExpertCommands(store));
+        commands.add(social = new SocialCommands(store));
+        commands.add(new RequestCommands(store));
         money = new MoneyCommands(store);
         commands.add(money);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);

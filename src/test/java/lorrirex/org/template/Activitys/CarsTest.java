@@ -105,7 +105,10 @@ public class CarsTest {
         Store.Car sent = newCar(server, owner, "401", "12#ب#345#67");
         Store.Car other = newCar(server, owner, "501", "ABCDE");
         Store.RequestGroup group = new Store.RequestGroup();
+        group.id = server.store.newId();
+        group.owner = owner;
         group.car = sent;
+        group.time = group.created = Store.persianTime(System.currentTimeMillis());
         server.store.groups.add(group);
         AddCar cars = myCars();
 
