@@ -121,13 +121,13 @@ public class MoneyCommands implements Commands {
 
     /**
      * DataFactor: igr (the group), its lines, Discount, Sum_price (the lines less the discount, 0 at
-     * least), Type_Warranty and Tiem_Warranty. Only the workman whose request of the group was
-     * accepted issues it, once; the group then stands at 7 (factor issued).
+     * least), Type_Warranty and Tiem_Warranty. Only the workman who took the group issues it, once,
+     * while the visit stands (1 accepted, 4 time accepted); the group then stands at 7 (factor
+     * issued) and both timelines show it.
      */
     String addFactor(Store.User user, JsonObject in) {
         Store.RequestGroup group = group(text(in, "igr"));
-        Store.Request request = group == null ? null : requestOf(group, user);
-        if (request == null || request.state != 1 && request.state != 4 || factors.containsKey(group.id)) {
+        if (group == null || group.taken == null || group.taken.workman != user || group.status != 1 && group.status != 4) {
             return "-2";
         }
         Factor f = new Factor();
@@ -156,7 +156,13 @@ public class MoneyCommands implements Commands {
         f.created = Store.persianTime(System.currentTimeMillis());
         factors.put(group.id, f);
         group.status = 7;
-        request.state = 7;
+        Store.Event e = new Store.Event();
+        e.id = store.newId();
+        e.type = 8;
+        e.created = f.created;
+        e.workman = user;
+        e.json = gson.toJson(map("igr", String.valueOf(group.id), "Sum_price", String.valueOf(f.sum)));
+        group.events.add(e);
         return "100";
     }
 
@@ -268,8 +274,29 @@ public class MoneyCommands implements Commands {
         return page.isEmpty() ? "-2" : gson.toJson(page);
     }
 
+    /**
+     * The workman's average of each of the five scores (overall, quality, price, service, speed)
+     * over the owners' ratings of the groups he took, and r their mean; 0 while none has rated.
+     */
     String rates(Store.User user) {
-        return "100";
+        if (user.type == 0) {
+            return "100";
+        }
+        double[] r = new double[5];
+        int count = 0;
+        for (Store.RequestGroup g : store.groups) {
+            if (g.taken != null && g.taken.workman == user && g.rates != null) {
+                count++;
+                for (int i = 0; i < 5; i++) {
+                    r[i] += g.rates[i];
+                }
+            }
+        }
+        for (int i = 0; i < 5; i++) {
+            r[i] = count == 0 ? 0 : r[i] / count;
+        }
+        return "[" + gson.toJson(map("r1", r[0], "r2", r[1], "r3", r[2], "r4", r[3], "r5", r[4],
+                "r", (r[0] + r[1] + r[2] + r[3] + r[4]) / 5)) + "]";
     }
 
     /**
@@ -301,9 +328,8 @@ public class MoneyCommands implements Commands {
     String report2(Store.User user) {
         int received = 0, accepted = 0;
         for (Store.RequestGroup g : store.groups) {
-            Store.Request r = requestOf(g, user);
-            received += r == null ? 0 : 1;
-            accepted += r != null && (r.state == 1 || r.state == 4 || r.state >= 7 && r.state <= 8) ? 1 : 0;
+            received += requestOf(g, user) == null ? 0 : 1;
+            accepted += g.taken != null && g.taken.workman == user && RequestCommands.SUCCESSFUL.contains(g.status) ? 1 : 0;
         }
         int count = 0;
         long sum = 0, online = 0, cash = 0;

@@ -20,6 +20,7 @@ import java.nio.charset.StandardCharsets;
 import lorrirex.org.template.Activitys.WellaLor.AddFactor;
 import lorrirex.org.template.Utils.CustomViews.cv_edittext;
 
+import app.list.EventGroupFragment;
 import app.wellalor.panel.WellaLorFragment;
 import backend.BackendServer;
 import backend.MoneyCommands;
@@ -69,8 +70,9 @@ public class FactorTest {
         Store.Request r = new Store.Request();
         r.id = server.store.newId();
         r.workman = workman;
-        r.state = state;
+        r.state = state == Store.PENDING ? state : 1;
         g.requests.add(r);
+        g.taken = state == Store.PENDING ? null : r;
         server.store.groups.add(g);
         return g;
     }
@@ -78,9 +80,16 @@ public class FactorTest {
     /** The panel's factor button, and the group picked in the chooser it opens. */
     static AddFactor newFactor(mainActive main, Store.RequestGroup g) {
         click(root(main), R.id.btnAddFactor);
-        assertTrue(next(main, WAIT) instanceof ChooiseReport);
-        ChooiseReport.listener.onReportSelected(g.id, g.car.NO, 1398, 2, 201, g.time, g.created, 0);
+        pick((ChooiseReport) next(main, WAIT), g);
         return (AddFactor) next(main, WAIT);
+    }
+
+    /** Waits for the chooser to list the group alone, and picks it. */
+    static void pick(ChooiseReport chooser, Store.RequestGroup g) {
+        EventGroupFragment list = (EventGroupFragment) chooser.getSupportFragmentManager().findFragmentByTag("EventGroupFragmentFDd");
+        assertTrue(waitFor(() -> list.adapter.groups.size() == 1 && list.adapter.groups.get(0).idg == g.id
+                && list.eventListTask.recyclerView.findViewHolderForAdapterPosition(0) != null, WAIT));
+        list.eventListTask.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
     }
 
     static void line(AddFactor f, String text, String price) {
@@ -135,6 +144,7 @@ public class FactorTest {
         assertEquals(90, saved.warrantyDays);
         assertEquals(java.util.List.of("فیلتر هوا", "تعویض روغن"), saved.texts);
         assertEquals(7, g.status);
+        assertEquals(8, g.events.get(g.events.size() - 1).type);
 
         // The workman sees what he issued, with no way to pay it.
         AddFactor issued = shown(main, g);
@@ -148,9 +158,8 @@ public class FactorTest {
         Store.User owner = newAccount(server, "09128000111", 0);
         mainActive main = signedIn("09128000110", 1);
         Store.User workman = server.store.byMob("09128000110");
-        // Not answered yet: the car is not in his hands.
-        Store.RequestGroup pending = group(owner, workman, Store.PENDING);
-        AddFactor f = newFactor(main, pending);
+        Store.RequestGroup g = group(owner, workman, 1);
+        AddFactor f = newFactor(main, g);
         // An empty factor is not sent.
         click(root(f), R.id.btnSubmit);
         assertEquals("کاربرگرامی، حداقل یک فاکتور ثبت کنید", ShadowToast.getTextOfLatestToast());
@@ -173,10 +182,12 @@ public class FactorTest {
         click(dialog, R.id.btnConfirm);
         assertEquals("لطفا مدت زمان گارانتی خود را انتخاب کنید", ShadowToast.getTextOfLatestToast());
         click(dialog, R.id.rd1Year);
+        // Meanwhile the owner cancelled: the car is no longer in his hands.
+        g.status = 5;
         click(dialog, R.id.btnConfirm);
         answer("کاربر گرامی این خودرو در اختیار شما نیست", "تایید");
-        assertNull(server.money.factors.get(pending.id));
-        assertEquals(Store.PENDING, pending.status);
+        assertNull(server.money.factors.get(g.id));
+        assertEquals(5, g.status);
     }
 
     @Test

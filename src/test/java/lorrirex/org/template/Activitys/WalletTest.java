@@ -15,6 +15,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 
+import lorrirex.org.template.Activitys.WellaLor.AddFactor;
+
 import app.events.ui.TransactionAdapter;
 import app.wellalor.panel.WellaLorFragment;
 import backend.BackendServer;
@@ -25,7 +27,6 @@ import start.AppRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static start.AppDriver.*;
 
 /** The wallet (MyWallet): balance, transactions, the top-up through the gateway; BackPay, where the gateway returns. */
@@ -117,7 +118,11 @@ public class WalletTest {
 
     @Test
     public void theGatewaysReturnLinkOpensBackPayWithItsTwoButtons() {
-        mainActive main = signedIn("09128000220");
+        signedIn("09128000220");
+        Store.User workman = newAccount(server, "09128000221", 1);
+        Store.RequestGroup done = FactorTest.group(server.store.byMob("09128000220"), workman, 7);
+        FactorTest.factor(done, workman, 70000);
+        FactorTest.group(server.store.byMob("09128000220"), workman, 1);
         Intent back = new Intent(Intent.ACTION_VIEW, Uri.parse(MoneyCommands.BACK_LINK)).addCategory(Intent.CATEGORY_BROWSABLE);
         ResolveInfo found = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(back, 0);
         assertEquals(BackPay.class.getName(), found.activityInfo.name);
@@ -127,10 +132,12 @@ public class WalletTest {
         assertTrue(pay.isFinishing());
         assertTrue(next(pay, WAIT) instanceof FirstPageLoading);
 
+        // The issued factors: the one picked opens to be seen and paid.
         pay = Robolectric.buildActivity(BackPay.class, back).setup().get();
         click(root(pay), R.id.btnShowFactors);
-        Intent list = shadowOf(pay).getNextStartedActivity();
-        assertEquals(ChooiseReport.class.getName(), list.getComponent().getClassName());
-        assertEquals("3000", list.getStringExtra("type"));
+        FactorTest.pick((ChooiseReport) next(pay, WAIT), done);
+        AddFactor factor = (AddFactor) next(pay, WAIT);
+        assertTrue(factor.showOnly);
+        assertTrue(shows(factor, "قابل پرداخت : ۷۰٬۰۰۰ تومان"));
     }
 }

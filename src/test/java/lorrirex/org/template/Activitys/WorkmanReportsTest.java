@@ -11,6 +11,7 @@ import java.util.Locale;
 
 import lorrirex.org.template.Activitys.WellaLor.Report;
 import lorrirex.org.template.Activitys.WellaLor.Report2;
+import lorrirex.org.template.Activitys.WellaLor.ShowRates;
 import lorrirex.org.template.datas.DataWage;
 
 import app.wellalor.panel.WellaLorFragment;
@@ -18,13 +19,14 @@ import backend.BackendServer;
 import backend.MoneyCommands;
 import backend.Store;
 import com.yoozcar.app.R;
+import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 import start.AppRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static start.AppDriver.*;
 
-/** The workman's reports: the month by month one (Report) and the overall one (Report2). */
+/** The workman's reports: the month by month one (Report), the overall one (Report2), and his rates (ShowRates). */
 @RunWith(AppRunner.class)
 public class WorkmanReportsTest {
 
@@ -87,6 +89,27 @@ public class WorkmanReportsTest {
         assertEquals("ماه جاری", report.counterText.getText().toString());
         assertEquals("صفحه ۱", report.pageText.getText().toString());
         rows(report, 10, "12000 تومان (پرداخت نشده)");
+    }
+
+    @Test
+    public void ratesAverageTheOwnersScoresOfHisWork() {
+        Store.User w = saveSignedInUser(server, "09128000330", 1);
+        w.cityID = "116";
+        mainActive main = (mainActive) next(Robolectric.buildActivity(FirstPageLoading.class).setup().get(), WAIT);
+        Store.User owner = newAccount(server, "09128000339", 0);
+        FactorTest.group(owner, w, 8).rates = new int[]{5, 4, 3, 2, 1};
+        FactorTest.group(owner, w, 8).rates = new int[]{4, 4, 4, 4, 5};
+        FactorTest.group(owner, w, 7);
+        FactorTest.group(owner, newAccount(server, "09128000338", 1), 8).rates = new int[]{1, 1, 1, 1, 1};
+        click(root(main), R.id.btnRates);
+        ShowRates rates = (ShowRates) next(main, WAIT);
+        MaterialRatingBar overall = rates.findViewById(R.id.ring);
+        assertTrue(waitFor(() -> overall.getProgress() == 6, WAIT));
+        float[] expected = {4.5f, 4, 3.5f, 3, 3};
+        int[] bars = {R.id.ring1, R.id.ring2, R.id.ring3, R.id.ring4, R.id.ring5};
+        for (int i = 0; i < 5; i++) {
+            assertEquals(expected[i], ((MaterialRatingBar) rates.findViewById(bars[i])).getRating(), 0);
+        }
     }
 
     @Test
