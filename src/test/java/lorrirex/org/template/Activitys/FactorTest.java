@@ -85,7 +85,7 @@ public class FactorTest {
     }
 
     /** Waits for the chooser to list the group alone, and picks it. */
-    static void pick(ChooiseReport chooser, Store.RequestGroup g) {
+    static void pick(androidx.fragment.app.FragmentActivity chooser, Store.RequestGroup g) {
         EventGroupFragment list = (EventGroupFragment) chooser.getSupportFragmentManager().findFragmentByTag("EventGroupFragmentFDd");
         assertTrue(waitFor(() -> list.adapter.groups.size() == 1 && list.adapter.groups.get(0).idg == g.id
                 && list.eventListTask.recyclerView.findViewHolderForAdapterPosition(0) != null, WAIT));
@@ -151,6 +151,19 @@ public class FactorTest {
         assertTrue(shows(issued, "جمع کل : ۱۳۵٬۰۰۰ تومان"));
         assertTrue(shows(issued, "گارانتی : گارانتی محصول و خدمات ۳ ماه"));
         assertFalse(issued.factorAdapter.canPay);
+    }
+
+    @Test
+    public void workmanOpensTheFactorFromHisQueue() {
+        mainActive main = signedIn("09128000140", 1);
+        Store.RequestGroup g = group(newAccount(server, "09128000141", 0), server.store.byMob("09128000140"), 1);
+        click(root(main), R.id.btnQueue);
+        QueueCars queue = (QueueCars) next(main, WAIT);
+        pick(queue, g);
+        clickText(queue, "ثبت فاکتور");
+        AddFactor f = (AddFactor) next(queue, WAIT);
+        assertEquals("" + g.id, f.igr);
+        assertFalse(f.showOnly);
     }
 
     @Test
