@@ -196,7 +196,7 @@ public class MoneyCommands implements Commands {
     }
 
     /** The owner says he paid the workman in cash. */
-    String payOffline(Store.User user, Factor f) {
+    synchronized String payOffline(Store.User user, Factor f) {
         if (f == null || !f.typePay.isEmpty()) {
             return "-2";
         }
