@@ -126,7 +126,7 @@ public class MoneyCommands implements Commands {
      * issued) and both timelines show it.
      */
     String addFactor(Store.User user, JsonObject in) {
-        Store.RequestGroup group = group(text(in, "igr"));
+        Store.RequestGroup group = store.group(text(in, "igr"));
         if (group == null || group.taken == null || group.taken.workman != user || group.status != 1 && group.status != 4) {
             return "-2";
         }
@@ -328,7 +328,7 @@ public class MoneyCommands implements Commands {
     String report2(Store.User user) {
         int received = 0, accepted = 0;
         for (Store.RequestGroup g : store.groups) {
-            received += requestOf(g, user) == null ? 0 : 1;
+            received += Store.request(g, user) == null ? 0 : 1;
             accepted += g.taken != null && g.taken.workman == user && RequestCommands.SUCCESSFUL.contains(g.status) ? 1 : 0;
         }
         int count = 0;
@@ -370,23 +370,6 @@ public class MoneyCommands implements Commands {
                 + "<p><a href=\"" + BACK_LINK + "\">بازگشت به برنامه</a></p></body></html>";
     }
 
-    Store.RequestGroup group(String id) {
-        for (Store.RequestGroup g : store.groups) {
-            if (String.valueOf(g.id).equals(id.trim())) {
-                return g;
-            }
-        }
-        return null;
-    }
-
-    static Store.Request requestOf(Store.RequestGroup group, Store.User workman) {
-        for (Store.Request r : group.requests) {
-            if (r.workman == workman) {
-                return r;
-            }
-        }
-        return null;
-    }
 
     /** Persian yyyyMMddHHmmss, as the factor shows its payment's time. */
     static String now() {

@@ -76,7 +76,7 @@ public class RequestCommands implements Commands {
             return "-1";
         }
         JsonObject in = data.trim().startsWith("{") ? gson.fromJson(data, JsonObject.class) : new JsonObject();
-        Store.RequestGroup group = group(in.has("Id_group_request") ? text(in, "Id_group_request") : data.trim());
+        Store.RequestGroup group = store.group(in.has("Id_group_request") ? text(in, "Id_group_request") : data.trim());
         if (group != null) {
             close(group);
         }
@@ -92,11 +92,11 @@ public class RequestCommands implements Commands {
             case "list_work_history":
                 return workHistory(user);
             case "get_event_list":
-                return group == null || group.owner != user && request(group, user) == null ? "-100" : timeline(user, group, form);
+                return group == null || group.owner != user && Store.request(group, user) == null ? "-100" : timeline(user, group, form);
             case "add_rate":
                 return group == null || group.owner != user ? "-100" : rate(group, in);
         }
-        Store.Request request = group == null ? null : request(group, user);
+        Store.Request request = group == null ? null : Store.request(group, user);
         boolean mine = group != null && group.owner == user;
         String reason = text(in, "reason");
         // The owner's screens send no key (he is known by his session); the workman's send the push's.
@@ -404,26 +404,9 @@ public class RequestCommands implements Commands {
         return "[{\"" + out + "\"}]";
     }
 
-    Store.RequestGroup group(String id) {
-        for (Store.RequestGroup g : store.groups) {
-            if (String.valueOf(g.id).equals(id)) {
-                return g;
-            }
-        }
-        return null;
-    }
-
-    static Store.Request request(Store.RequestGroup g, Store.User workman) {
-        for (Store.Request r : g.requests) {
-            if (r.workman == workman) {
-                return r;
-            }
-        }
-        return null;
-    }
 
     /** The group's workman so far: the one who took it, or while none has, any it was sent to. */
     static boolean workman(Store.RequestGroup g, Store.User user) {
-        return g.taken != null ? g.taken.workman == user : request(g, user) != null;
+        return g.taken != null ? g.taken.workman == user : Store.request(g, user) != null;
     }
 }

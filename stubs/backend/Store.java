@@ -201,6 +201,26 @@ public class Store {
         return ++nextId;
     }
 
+    /** The request group with the id (Id_group_request), or null. */
+    public RequestGroup group(String id) {
+        for (RequestGroup g : groups) {
+            if (String.valueOf(g.id).equals(id.trim())) {
+                return g;
+            }
+        }
+        return null;
+    }
+
+    /** The group's request to the workman, or null if it was not sent to him. */
+    public static Request request(RequestGroup g, User workman) {
+        for (Request r : g.requests) {
+            if (r.workman == workman) {
+                return r;
+            }
+        }
+        return null;
+    }
+
     public List<Car> carsOf(User owner) {
         List<Car> out = new ArrayList<>();
         for (Car car : cars) {
