@@ -25,7 +25,11 @@ public class CameraPicture extends ShadowImageReader.ShadowSurfaceImage {
     @Implementation
     protected Object nativeCreatePlanes(int numPlanes, int format, long usage) throws ReflectiveOperationException {
         Class<?> plane = Class.forName("android.media.ImageReader$SurfaceImage$SurfacePlane");
-        Constructor<?> make = plane.getDeclaredConstructors()[0];
+        // SurfacePlane(image, rowStride, pixelStride, buffer); the instrumented class has others.
+        Constructor<?> make = null;
+        for (Constructor<?> c : plane.getDeclaredConstructors()) {
+            make = c.getParameterCount() == 4 ? c : make;
+        }
         make.setAccessible(true);
         Object planes = Array.newInstance(plane, 1);
         Array.set(planes, 0, make.newInstance(image, jpeg.length, 1, ByteBuffer.wrap(jpeg)));
