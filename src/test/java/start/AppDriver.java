@@ -213,7 +213,7 @@ public class AppDriver {
 
     /** Waits until the screen shows the text (in part); false if it doesn't in time. */
     public static boolean shows(Activity screen, String text) {
-        return waitFor(() -> find(root(screen), text, false) != null, WAIT);
+        return waitFor(() -> shows(root(screen), text), WAIT);
     }
 
     /** Hands the result the picker finished with to the screen that started it for a result. */
