@@ -212,6 +212,7 @@ public class FactorTest {
         AddFactor f = shown(main, g);
         assertTrue(shows(f, "پرداختی هنوز صورت نگرفته است"));
         assertTrue(shows(f, "قابل پرداخت : ۸۰٬۰۰۰ تومان"));
+        assertEquals(View.GONE, f.findViewById(R.id.btnSubmit).getVisibility());
         click(root(f), R.id.btnPayOnline);
         Intent browser = gateway(f);
         String page = get(browser.getData().toString());

@@ -82,6 +82,7 @@ public class AddFactor extends ToolbarActivity {
         if (showOnly) {
             findViewById(R.id.layoutAdd).setVisibility(View.GONE);
             totalText.setVisibility(View.GONE);
+            findViewById(R.id.btnSubmit).setVisibility(View.GONE);
             loadFactors(igr, false);
         } else {
             factorAdapter.listener = new FactorTotalUpdater(this);
