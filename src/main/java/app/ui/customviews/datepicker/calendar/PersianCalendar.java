@@ -60,11 +60,12 @@ public class PersianCalendar extends java.util.GregorianCalendar {
         long add = Q.a((long) year, month - 1, day) * 86400000L;
 
         ghDate += add;
-        // The current instant, shifted by the same offset and passed through Q.a with one day's
-        // length, is added on top of the day count.
-        long time = getTimeInMillis() + 210866803200000L;
+        // The current local time of day, shifted by the same offset and passed through Q.a with
+        // one day's length, is added on top of the day count, less the zone's offset.
+        long offset = get(ZONE_OFFSET) + get(DST_OFFSET);
+        long time = getTimeInMillis() + offset + 210866803200000L;
         time = (long) Q.a(time, 8.64E07);
-        ghDate += time;
+        ghDate += time - offset;
 
         super.setTimeInMillis(ghDate);
         computePersianFields();
@@ -111,9 +112,9 @@ public class PersianCalendar extends java.util.GregorianCalendar {
         final long milliSecondInADay = 86400000L;
         final long milliSecondsFromJulianToGregorian = 210866803200000L;
 
-        // The sum is already a whole number, so the long division does the truncation to whole
-        // days.
-        long daysFromMillis = (long) Math.floor(getTimeInMillis() + milliSecondsFromJulianToGregorian) / milliSecondInADay;
+        // The day is the calendar zone's, as for the weekday. The sum is already a whole number,
+        // so the long division does the truncation to whole days.
+        long daysFromMillis = (long) Math.floor(getTimeInMillis() + get(ZONE_OFFSET) + get(DST_OFFSET) + milliSecondsFromJulianToGregorian) / milliSecondInADay;
 
         double daysFromEpoch = daysFromMillis - Q.a(475L, 0, 1);
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Calendar;
+import java.util.TimeZone;
 
 import org.junit.Test;
 
@@ -39,6 +40,24 @@ public class PersianCalendarTest {
         assertEquals(1399, calendar.year);
         assertEquals(11, calendar.month);
         assertEquals(30, calendar.day);
+    }
+
+    @Test
+    public void theDayIsTheZonesAfterItsMidnight() {
+        TimeZone saved = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tehran"));
+        try {
+            // 2021-03-20 21:00 UTC is 00:30 of Sunday, Nowruz 1400, in Tehran.
+            PersianCalendar nowruz = new PersianCalendar(18706 * DAY + 21 * 3600000L);
+            assertEquals(0, nowruz.month);
+            assertEquals(1, nowruz.day);
+            assertEquals(Calendar.SUNDAY, nowruz.get(Calendar.DAY_OF_WEEK));
+            nowruz.setPersianDate(1399, 12, 30);
+            assertEquals(20, nowruz.get(Calendar.DAY_OF_MONTH));
+            assertEquals(30, nowruz.day);
+        } finally {
+            TimeZone.setDefault(saved);
+        }
     }
 
     @Test
