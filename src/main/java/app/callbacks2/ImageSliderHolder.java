@@ -102,7 +102,9 @@ public class ImageSliderHolder {
                 viewPager.setAdapter(adapter);
 
                 indicator = view.findViewById(R.id.pageIndicatorView);
-                viewPager.setOffscreenPageLimit(adapter.getCount());
+                // Every page is kept, so each is inflated once and adapter.views stays one view a
+                // page, in page order (the adapter has no items yet).
+                viewPager.setOffscreenPageLimit(imageList.size());
                 viewPager.setOnPageChangeListener(new PagerChangeListener(this));
                 Iterator it = imageList.iterator();
                 while (it.hasNext()) {

@@ -23,6 +23,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.Arrays;
 
+import app.ui.slider.SliderAdapter;
 import backend.BackendServer;
 import backend.ContentCommands;
 import backend.Store;
@@ -55,7 +56,7 @@ public class ContentTest {
         ContentCommands.News article = news(2001, "9", "", "راهنمای تعویض روغن", 0);
         article.TXT = "<p>روغن موتور را هر پنج هزار کیلومتر عوض کنید.</p>";
         article.axLink = "uploads/t/cover.jpg";
-        article.Attach = "[{\"N\":\"راهنما\",\"U\":\"uploads/t/guide.pdf\"},{\"N\":\"ویدیو\",\"U\":\"uploads/t/clip.mp4\"}]";
+        article.Attach = "[{\"N\":\"صدای موتور\",\"U\":\"uploads/t/engine.mp3\"},{\"N\":\"راهنما\",\"U\":\"uploads/t/guide.pdf\"},{\"N\":\"موتور\",\"U\":\"uploads/t/engine.jpg\"},{\"N\":\"داشبورد\",\"U\":\"uploads/t/dash.jpg\"},{\"N\":\"ویدیو\",\"U\":\"uploads/t/clip.mp4\"}]";
         server.store.files.put("uploads/t/guide.pdf", "%PDF-1.4 guide".getBytes());
         server.store.files.put("uploads/t/clip.mp4", new byte[2048]);
     }
@@ -114,17 +115,33 @@ public class ContentTest {
 
     @Test
     public void articleDownloadsSharesAndPlaysItsVideo() throws IOException {
+        // The sound was downloaded before.
+        File sound = new File(Environment.getExternalStorageDirectory(), "Garagebox/Downloads/engine.mp3");
+        sound.getParentFile().mkdirs();
+        Files.write(sound.toPath(), new byte[]{73, 68, 51});
         NewsContent article = Robolectric.buildActivity(NewsContent.class, new Intent(app(), NewsContent.class).putExtra("id", "2001")).setup().get();
         assertTrue(waitFor(() -> article.titleText.getText().toString().equals("راهنمای تعویض روغن"), WAIT));
         assertTrue(article.richView.getText().toString().contains("پنج هزار کیلومتر"));
-        // The cover and the video go to the slider, the pdf to a download row.
+        // The cover, photos and video go to the slider, the pdf and the sound to download rows.
         ViewPager slides = article.findViewById(R.id.viewPager);
-        assertEquals(2, slides.getAdapter().getCount());
+        assertEquals(4, slides.getAdapter().getCount());
+        // Swiping to the last slide and back keeps one page a slide.
+        slides.setCurrentItem(3, false);
+        slides.setCurrentItem(0, false);
+        assertEquals(4, ((SliderAdapter) slides.getAdapter()).views.size());
         View file = ((ViewGroup) article.findViewById(R.id.downloadViews)).getChildAt(0);
         click(file, R.id.btnDownload);
         File saved = new File(Environment.getExternalStorageDirectory(), "Garagebox/Downloads/guide.pdf");
         assertTrue(waitFor(() -> file.findViewById(R.id.btnOpen).getVisibility() == View.VISIBLE, WAIT));
         assertArrayEquals(server.store.files.get("uploads/t/guide.pdf"), Files.readAllBytes(saved.toPath()));
+        // Opened in another app, which reads it through the app's content URI.
+        click(file, R.id.btnOpen);
+        Intent open = shadowOf(article).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("content", open.getData().getScheme());
+        assertEquals("application/pdf", open.getType());
+        assertArrayEquals(Files.readAllBytes(saved.toPath()), app().getContentResolver().openInputStream(open.getData()).readAllBytes());
+        click(((ViewGroup) article.findViewById(R.id.downloadViews)).getChildAt(1), R.id.btnOpen);
+        assertEquals("audio/mpeg", ((Intent) shadowOf(article).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT)).getType());
 
         article.getToolBar().iconA.performClick();
         Intent share = shadowOf(article).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
