@@ -96,10 +96,14 @@ public class DecimalInputWatcher implements TextWatcher {
             Character chars = formatter.getDecimalFormatSymbols().getDecimalSeparator();
             int index = str.indexOf(String.valueOf(chars));
             boolean dec = (index > -1);
-            // Reset on every edit. Text without a decimal separator clears allowDecimal.
+            // Reset on every edit. allowDecimal follows the separator; the zeros ending the
+            // fraction are counted, as formatting would drop them.
             pendingZeros = -1;
-            if (!dec) {
-                allowDecimal = false;
+            if (dec) {
+                for (pendingZeros = 0, index++; index < str.length(); index++) {
+                    pendingZeros = Character.digit(str.charAt(index), 10) == 0 ? pendingZeros + 1 : 0;
+                }
             }
+            allowDecimal = dec;
         }
 }

@@ -151,6 +151,8 @@ public class PersianDate {
     public final void computeGregorianMonth()
     {
         int j1 = 4 * julianDay + 139361631;
+        // The century correction, as in fromJulianDay.
+        j1 = j1 + (((4 * julianDay + 183187720) / 146097) * 3 / 4) * 4 - 3908;
         int j3=(j1%1461)/4*5+308;
         int g2=(j3%153)/5;
         int g3=((j3/153)%12)+1;

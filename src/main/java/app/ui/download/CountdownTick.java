@@ -17,8 +17,8 @@ public class CountdownTick implements Runnable {
         timer.timeView.setText(String.format("%02d:%02d", minutes, seconds));
         // Maps 600 seconds onto 0..100. For example, 540 seconds left gives (600-540)/6 = 10.
         timer.progressBar.setProgress((600 - timer.totalSeconds) / 6);
-        // Keeps ticking each second while time remains or running is set.
-        if (timer.totalSeconds != 0 || timer.running) {
+        // Keeps ticking each second while time remains and running is set.
+        if (timer.totalSeconds != 0 && timer.running) {
             timer.handler.postDelayed(this, 1000);
         }
     }

@@ -51,7 +51,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemViewHolder
         return new ItemViewHolder(view);
     }
 
-    // returns "0" when the action belongs to more than one category
+    // returns "0" when the action belongs to more than one category, or to none
     public String queryCategory(String id) {
         DatabaseHelper dbHelper;
         // A new helper per call, built on the adapter's context.
@@ -65,12 +65,17 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemViewHolder
                 "    [main].[prob_actionTitle].[title_id]    \n" +
                 "where [main].[prob_actionTitle].action_id == @id";
         Cursor cursor = dbHelper.query(cats);
-        if (cursor.getCount() > 1) {
+        if (cursor.getCount() != 1) {
+            cursor.close();
+            dbHelper.database.close();
             return "0";
         } else {
             // With exactly one row, its cat column is the returned category id.
             cursor.moveToFirst();
-            return cursor.getString(cursor.getColumnIndex("cat"));
+            String cat = cursor.getString(cursor.getColumnIndex("cat"));
+            cursor.close();
+            dbHelper.database.close();
+            return cat;
         }
     }
 

@@ -2,8 +2,6 @@ package app.ui.slider;
 
 import android.app.ProgressDialog;
 
-import lorrirex.org.template.App;
-
 import app.core.base.ui.widget.LoadingDialog;
 import app.net.upload.FileDownloader;
 
@@ -31,9 +29,9 @@ public class DownloadCallback implements FileDownloader.DownloadListener {
     @Override
     public void onComplete() {
         dialog.dismiss();
-        // Result dialogs are built on the application context. The second argument is 2 here and 1
-        // in error().
-        LoadingDialog dlg = new LoadingDialog(App.appContext, 2);
+        // Result dialogs are built on the slider's screen, as the progress dialog is. The second
+        // argument is 2 here and 1 in error().
+        LoadingDialog dlg = new LoadingDialog(owner.adapter.context, 2);
         dlg.setTitleText("دانلود با موفقیت انجام شد");
         dlg.setContentText("فایلی که شما دانلود کرده اید در پوشه Mediabox وجود دارد");
         dlg.setConfirmText(owner.adapter.context.getString(R.string.ok));
@@ -43,7 +41,7 @@ public class DownloadCallback implements FileDownloader.DownloadListener {
     @Override
     public void error() {
         dialog.dismiss();
-        LoadingDialog dlg = new LoadingDialog(App.appContext, 1);
+        LoadingDialog dlg = new LoadingDialog(owner.adapter.context, 1);
         dlg.setTitleText("خطا در دانلود فایل");
         dlg.setContentText("لطفا دوباره تلاش کنید");
         dlg.setConfirmText(owner.adapter.context.getString(R.string.ok));

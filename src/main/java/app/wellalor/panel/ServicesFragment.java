@@ -69,11 +69,11 @@ public class ServicesFragment extends Fragment {
         item.title = "تعویض باتری";
         items.add(item);
         item = new DataItemContent();
-        item.img = R.drawable.ic_service_servicecar;
+        item.img = R.drawable.ic_service_insuracecar;
         item.title = "بیمه خودرو";
         items.add(item);
         item = new DataItemContent();
-        item.img = R.drawable.ic_service_insuracecar;
+        item.img = R.drawable.ic_service_servicecar;
         item.title = "معاینه فنی";
         items.add(item);
         adapter.items = items;

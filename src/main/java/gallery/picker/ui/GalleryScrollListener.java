@@ -26,8 +26,9 @@ public class GalleryScrollListener extends RecyclerView.OnScrollListener {
             Object object = GalleryScrollController.LOCK;
             holder.resumeTag(object);
         } else if (newState == RecyclerView.SCROLL_STATE_SETTLING) {
-            // Each settling report stores a new task, and only the stored one can be removed
-            // later.
+            // Each settling report replaces the stored task, dropping the one it posted before, as
+            // only the stored one can be removed later.
+            recyclerView.removeCallbacks(GalleryScrollController.getPendingRunnable(state));
             GalleryScrollController.setPendingRunnable(state, new ScrollIdleTask(this));
             recyclerView.postDelayed(GalleryScrollController.getPendingRunnable(state), 300);
         } else {

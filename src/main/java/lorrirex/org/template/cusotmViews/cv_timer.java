@@ -14,7 +14,8 @@ import com.daimajia.numberprogressbar.NumberProgressBar;
 import com.yoozcar.app.R;
 
 /**
- * A countdown view. Building it posts tickTask right away, so ticking does not wait for start().
+ * A countdown view. Building it posts tickTask right away; ticking goes on once start() has set
+ * running, and stops at zero or when running is cleared.
  */
 public class cv_timer extends LinearLayout {
 

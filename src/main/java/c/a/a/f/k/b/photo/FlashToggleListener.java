@@ -24,7 +24,6 @@ public class FlashToggleListener extends DebouncingOnClickListener {
             // FLASH_OPTIONS.
             fragment.mFlashPhoto.setImageResource(CapturePhotoFragment.FLASH_ICONS[fragment.currentFlash]);
             fragment.mCameraPhotoView.setFlash(CapturePhotoFragment.FLASH_OPTIONS[fragment.currentFlash]);
-            fragment.mCameraPhotoView.takePicture();
         }
     }
 }
