@@ -28,6 +28,7 @@ import lorrirex.org.template.Activitys.Chat.Chat;
 import lorrirex.org.template.Activitys.Chat.ListMyChats;
 import start.AppRunner;
 
+import static androidx.test.platform.app.InstrumentationRegistry.getInstrumentation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -107,6 +108,11 @@ public class ChatTest {
         assertEquals("منتظرم", chat.chatList.get(0).text);
         // Read now: no unread count.
         assertTrue(waitFor(() -> !server.social.run("get_list_chat_me", "", me.key, new HashMap<>()).contains("\"count\""), WAIT));
+        // Back on the list, it reloads in place of the old one.
+        getInstrumentation().callActivityOnPause(chats);
+        getInstrumentation().callActivityOnResume(chats);
+        settle(300);
+        assertEquals(1, chats.getSupportFragmentManager().getFragments().size());
     }
 
     @Test

@@ -33,8 +33,8 @@ public class ListMyChats extends ToolbarActivity {
         MyFirebaseMessagingService.currentChatId = "";
     }
     /**
-     * A new adapter and list fragment are built and added on every resume, so the contact list
-     * reloads each time the screen returns.
+     * A new adapter and list fragment are built on every resume and replace the one before, so
+     * the contact list reloads each time the screen returns.
      */
     public void onResume() {
         super.onResume();
@@ -55,7 +55,7 @@ public class ListMyChats extends ToolbarActivity {
 
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction ft = manager.beginTransaction();
-        ft.add(R.id.frameLayout, chatsRequest, chatsRequest.getClass().getSimpleName());
+        ft.replace(R.id.frameLayout, chatsRequest, chatsRequest.getClass().getSimpleName());
         ft.commit();
 
     }
