@@ -115,7 +115,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             }
         }
 
-        switch (pushTitle) {
+        switch (pushTitle == null ? "" : pushTitle) {
             case "change_time_repair":
                 vibrateAndWake();
 
@@ -345,6 +345,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         notifier.notify(notifyId, mBuilder.build());
 
         MediaPlayer mp = MediaPlayer.create(this, R.raw.alert);
+        mp.setOnCompletionListener(MediaPlayer::release);
         mp.start();
     }
 

@@ -8,8 +8,13 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import lorrirex.org.template.datas.MSGPhone;
 
@@ -44,7 +49,7 @@ public class PushRoutingTest {
     }
 
     @Test
-    public void pushesPastTheirEndWithNoUserOrForATakenRequestOpenNothing() {
+    public void pushesPastTheirEndWithNoTitleOrUserOrForATakenRequestOpenNothing() {
         Store.User u = user("09127000301", "پیام", 0);
         Store.User w = user("09127000302", "دیر", 1);
         as(u);
@@ -55,6 +60,11 @@ public class PushRoutingTest {
         push.data.put("date_end", Store.persianTime(System.currentTimeMillis() + 3600 * 1000));
         deliver(push);
         assertTrue(opened(WAIT) instanceof PushMessageView);
+        // A push with no title, as a plain notification message comes.
+        Store.Push untitled = message(u, "show_home");
+        untitled.data.remove("title");
+        deliver(untitled);
+        assertNull(opened(500));
         temp().edit().remove("U_S_E_R").commit();
         deliver(push);
         assertNull(opened(500));
@@ -67,6 +77,17 @@ public class PushRoutingTest {
 
         deliver(server.store.push(w, "chat_push", "{\"chat_id\":\"12_34\",\"count_unread\":2,\"message\":\"سلام\",\"sender\":\"علی\"}"));
         assertTrue(notified(1234));
+    }
+
+    @Test
+    public void theAlertSoundIsReleasedWhenItEnds() {
+        Store.User u = user("09127000331", "صدا", 0);
+        as(u);
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        deliver(message(u, "show_home"));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
     }
 
     @Test
