@@ -61,8 +61,8 @@ public class CategoryActivity extends Activity {
             firstItemEnabled = "0";
         }
         try {
-            tableName = "[" + getIntent().getExtras().getString("name_table") + "]";
-            if (tableName == null) tableName = "[group]";
+            tableName = getIntent().getExtras().getString("name_table");
+            tableName = tableName == null ? "[group]" : "[" + tableName + "]";
         } catch (Exception ex) {
             tableName = "[group]";
         }
@@ -97,7 +97,7 @@ public class CategoryActivity extends Activity {
             } else {
 // start from the parent of the given id
                 if (!parentId.equals("0")) {
-                    String sql = "select root from " + tableName + " where id=@id";
+                    String sql = "select " + rootColumn + " from " + tableName + " where " + idColumn + "=@id";
                     dbHelper.clearParams();
                     dbHelper.addParam("@id", parentId);
                     parentId = dbHelper.queryString(sql);
@@ -127,7 +127,7 @@ public class CategoryActivity extends Activity {
         dbHelper.clearParams();
         dbHelper.addParam("@id", catId);
         Cursor c = dbHelper.query(
-                "select " + rootColumn + " as 'root'," + titleColumn + " as 'name' from " + tableName + " where id=@id");
+                "select " + rootColumn + " as 'root'," + titleColumn + " as 'name' from " + tableName + " where " + idColumn + "=@id");
         dbHelper.clearParams();
         if (c.getCount() == 0) {
             c.close();
@@ -157,7 +157,7 @@ public class CategoryActivity extends Activity {
 // go to the parent when back button is pressed
         dbHelper.clearParams();
         dbHelper.addParam("@id", parentId);
-        parentId = dbHelper.queryString("select root from " + tableName + "  where id=@id");
+        parentId = dbHelper.queryString("select " + rootColumn + " from " + tableName + "  where " + idColumn + "=@id");
         dbHelper.clearParams();
         if (parentId.equals("")) {
             CategoryActivity.this.finish();
@@ -165,7 +165,7 @@ public class CategoryActivity extends Activity {
         } else {
             if (!parentId.equals("0")) {
                 dbHelper.addParam("@id", parentId);
-                String parent = dbHelper.queryString("select name from " + tableName + "  where id=@id");
+                String parent = dbHelper.queryString("select " + titleColumn + " from " + tableName + "  where " + idColumn + "=@id");
                 titleView.setText("زیر مجموعه " + parent);
                 dbHelper.clearParams();
             } else titleView.setText(headerText);
@@ -190,8 +190,8 @@ public class CategoryActivity extends Activity {
         if (countExpression.length() == 0)
             countExpression = "CASE WHEN Tempname_table.Count_ IS NULL THEN 0 ELSE Tempname_table.Count_ END ";
         String sql = "SELECT trim(" + tableName + "." + titleColumn + ") as 'title', " +
-                tableName + "." + rootColumn + ", " +
-                tableName + "." + idColumn + ", " + countExpression + " AS [count] "
+                tableName + "." + rootColumn + " as 'root', " +
+                tableName + "." + idColumn + " as 'id', " + countExpression + " AS [count] "
 
                 + " FROM " + tableName + " LEFT OUTER JOIN (SELECT        COUNT(" + rootColumn + ") AS Count_, " + rootColumn + " FROM            " + tableName + " "
                 + " GROUP BY " + rootColumn + ") Tempname_table ON " + tableName + "." + idColumn + " = Tempname_table." + rootColumn
