@@ -119,6 +119,8 @@ public class CarPrices extends ToolbarActivity {
 
             cars.add(temp);
         }
+        c.close();
+        dbHelper.database.close();
         adapter.priceCars = cars;
         adapter.notifyDataSetChanged();
 

@@ -88,11 +88,13 @@ public class MyCity extends ToolbarActivity {
         // The depth limit is checked before the rows are shown, so reaching the target level
         // returns at once even if it has children.
         if (targetLevel > 0 && targetLevel == currentLevel) {
+            cursor.close();
             returnResult();
             return;
         }
         // A level with no children also ends the selection, so shallow branches finish early.
         if (cursor.getCount() == 0) {
+            cursor.close();
             returnResult();
             return;
         }
@@ -110,6 +112,7 @@ public class MyCity extends ToolbarActivity {
             items.add(item);
 
         }
+        cursor.close();
 
         adapter.items = items;
         recyclerView.setAdapter(adapter);

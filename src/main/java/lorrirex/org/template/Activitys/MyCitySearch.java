@@ -101,6 +101,7 @@ public class MyCitySearch extends ToolbarActivity {
             items.add(item);
 
         }
+        cursor.close();
 
         adapter.items = items;
         recyclerView.setAdapter(adapter);

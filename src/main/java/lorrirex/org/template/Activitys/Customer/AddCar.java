@@ -127,7 +127,7 @@ public class AddCar extends ToolbarActivity {
 
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction ft = manager.beginTransaction();
-        ft.add(R.id.listExperts, carsRequest, carsRequest.getClass().getSimpleName());
+        ft.replace(R.id.listExperts, carsRequest, carsRequest.getClass().getSimpleName());
         ft.commit();
     }
 
@@ -232,6 +232,7 @@ public class AddCar extends ToolbarActivity {
                 // parent name followed by the car's own name
                 carName = db.queryString(q) + " " + cTmp.getString(cTmp.getColumnIndex("txtFa"));
             }
+            cTmp.close();
             box.setText(carName);
 
 

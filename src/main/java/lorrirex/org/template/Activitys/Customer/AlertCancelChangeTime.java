@@ -114,6 +114,7 @@ public class AlertCancelChangeTime extends BaseActivity
 
             ParentModelName = ParentModelName + " " + modelName;
         }
+        c.close();
 
         carNameTxt.setText(ParentModelName);
 

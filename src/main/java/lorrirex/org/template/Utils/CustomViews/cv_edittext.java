@@ -231,6 +231,7 @@ public class cv_edittext extends LinearLayout {
             } catch (Exception e) {
                 iconView.setVisibility(GONE);
             }
+            ta2.recycle();
 
 
             // Runs after the icon step, so this flag overrides the visibility set there. Hiding

@@ -158,6 +158,7 @@ public class cv_selection_array extends LinearLayout {
             } catch (Exception e) {
                 iconView.setVisibility(GONE);
             }
+            ta2.recycle();
 
             if (ta.hasValue(17)) {
                 title = ta.getString(17);
