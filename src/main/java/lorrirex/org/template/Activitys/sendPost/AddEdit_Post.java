@@ -66,7 +66,7 @@ public final class AddEdit_Post extends ToolbarActivity {
             try {
                 Intent intent = this.getIntent();
                 Bundle extras = intent.getExtras();
-                this.imagePath = String.valueOf(extras != null ? extras.getString("path") : null);
+                this.imagePath = extras != null ? extras.getString("path") : null;
                 this.imagePath.length();
                 RequestOptions options = new RequestOptions();
                 options.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
