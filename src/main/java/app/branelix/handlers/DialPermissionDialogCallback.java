@@ -18,8 +18,7 @@ public class DialPermissionDialogCallback implements PermissionRequester.Permiss
 
     @Override
     public void onDenied() {
-        // A denial asks for the permission again right away.
-        activity.requestDialPermission();
+        // A denial leaves the fine as it is; the pay button asks for the permission again.
     }
 
     @Override

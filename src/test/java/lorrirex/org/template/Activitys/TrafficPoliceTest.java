@@ -2,10 +2,12 @@ package lorrirex.org.template.Activitys;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.yoozcar.app.R;
@@ -15,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -28,9 +31,11 @@ import lorrirex.org.template.Activitys.AlmeRel.mainAlmeRel;
 import lorrirex.org.template.Activitys.Barcode.BarcodeReader;
 import lorrirex.org.template.Activitys.branelix.ContentBranelix;
 import lorrirex.org.template.Activitys.branelix.mainBranelix;
+import lorrirex.org.template.datas.DataBranelix;
 import start.AppRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static start.AppDriver.*;
@@ -83,6 +88,21 @@ public class TrafficPoliceTest {
         Intent dial = shadowOf(result).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, dial.getAction());
         assertEquals("tel:*733*3*3*1900123*430012%23", dial.getData().toString());
+    }
+
+    @Test
+    public void aRefusedCallPermissionIsNotAskedForAgainAtOnce() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CALL_PHONE);
+        DataBranelix fine = new DataBranelix();
+        fine.price = "1000000";
+        Intent data = new Intent(RuntimeEnvironment.getApplication(), ContentBranelix.class)
+                .putExtra("data", new Gson().toJson(Arrays.asList(fine)));
+        ContentBranelix result = Robolectric.buildActivity(ContentBranelix.class, data).setup().get();
+        click(((RecyclerView) result.findViewById(R.id.rv)).getChildAt(0), R.id.btnPay);
+        ShadowActivity.PermissionsRequest asked = shadowOf(result).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CALL_PHONE, asked.requestedPermissions[0]);
+        result.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertSame(asked, shadowOf(result).getLastRequestedPermission());
     }
 
     @Test
