@@ -13,7 +13,7 @@ public class CheckListenerA implements CustomCheckBox.OnCheckedChangeListener {
 
     /**
      * warrantyType ends as 1 for this box alone, 3 when serviceWarrantyCheck.isChecked() also holds, 4
-     * when unchecked and it does not.
+     * when unchecked and it does not, 2 when unchecked and it does.
      */
     @Override
     public void onCheckedChanged(CustomCheckBox customCheckBox, boolean b) {
@@ -26,10 +26,12 @@ public class CheckListenerA implements CustomCheckBox.OnCheckedChangeListener {
             }
         } else {
             // If serviceWarrantyCheck.isChecked() holds on uncheck, the layout stays visible and
-            // warrantyType is left unchanged.
+            // warrantyType is the service warranty alone.
             if (!owner.serviceWarrantyCheck.isChecked()){
                 owner.timeWarrantyLayout.setVisibility(View.GONE);
                 owner.warrantyType=4;
+            } else {
+                owner.warrantyType=2;
             }
         }
     }

@@ -13,7 +13,7 @@ public class CheckListenerB implements CustomCheckBox.OnCheckedChangeListener {
 
     /**
      * warrantyType ends as 2 for this box alone, 3 when productWarrantyCheck.isChecked() also holds, 4
-     * when unchecked and it does not.
+     * when unchecked and it does not, 1 when unchecked and it does.
      */
     @Override
     public void onCheckedChanged(CustomCheckBox customCheckBox, boolean b) {
@@ -26,10 +26,12 @@ public class CheckListenerB implements CustomCheckBox.OnCheckedChangeListener {
             }
         } else {
             // If productWarrantyCheck.isChecked() holds on uncheck, the layout stays visible and
-            // warrantyType is left unchanged.
+            // warrantyType is the product warranty alone.
             if (!owner.productWarrantyCheck.isChecked()) {
                 owner.timeWarrantyLayout.setVisibility(View.GONE);
                 owner.warrantyType=4;
+            } else {
+                owner.warrantyType=1;
             }
         }
     }

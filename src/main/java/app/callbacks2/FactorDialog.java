@@ -128,10 +128,10 @@ public class FactorDialog {
         if (discount > 0) {
             taken_price = (totalPrice / 100 * (100 - discount));
         }
-        // The discount is the gap between the total and the discounted price, or 0 when nothing
-        // was taken.
+        // The discount is the gap between the total and the discounted price, or 0 when no
+        // percent was given; a total under 100 has nothing left, so all of it is the discount.
         discountAmount =
-                taken_price > 0 ? totalPrice - taken_price : 0;
+                discount > 0 ? totalPrice - taken_price : 0;
         discountText.setText(TextFormatter.localizeDigits(TextFormatter.formatPrice( discountAmount)) + " تومان");
         finalPrice = discount > 0 ? taken_price : totalPrice;
         resultText.setText(TextFormatter.localizeDigits(TextFormatter.formatPrice( finalPrice) + " تومان"));

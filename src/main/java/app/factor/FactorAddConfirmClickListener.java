@@ -16,8 +16,16 @@ public class FactorAddConfirmClickListener implements View.OnClickListener {
         DataSaveFactor factor = new DataSaveFactor();
         factor.price = dialogListener.screen.priceInput.getValue();
         factor.txt = dialogListener.screen.nameInput.getValue();
-        // No validate call here: the field values are added as they stand, then the fields are
-        // cleared and refocused for the next entry.
+        // As on the screen's own add button, the name and then the price must validate; the
+        // factor is then added, and the fields are cleared and refocused for the next entry.
+        if (!dialogListener.screen.nameInput.validate()) {
+            dialogListener.screen.showToast(dialogListener.screen.nameInput.getMessageUnder());
+            return;
+        }
+        if (!dialogListener.screen.priceInput.validate()) {
+            dialogListener.screen.showToast(dialogListener.screen.priceInput.getMessageUnder());
+            return;
+        }
         dialogListener.screen.factorAdapter.addFactor(factor);
         dialogListener.screen.nameInput.saveToHistory();
 

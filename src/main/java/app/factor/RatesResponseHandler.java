@@ -33,8 +33,8 @@ public class RatesResponseHandler implements ApiClient.ApiCallback {
             MaterialRatingBar ring = screen.findViewById(R.id.ring);
             // Disabled so the bar only displays the rating.
             ring.setEnabled(false);
-            // The cast applies before doubling: if r holds 3.5, progress is 3 * 2 = 6.
-            ring.setProgress((int) rates.r * 2);
+            // Progress counts half stars: if r holds 3.5, progress is 7.
+            ring.setProgress((int) (rates.r * 2));
         } else {
             screen.showRetry(new RatesLoadingRetryListener(this));
         }

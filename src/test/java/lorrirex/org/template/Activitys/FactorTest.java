@@ -18,8 +18,10 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import lorrirex.org.template.Activitys.WellaLor.AddFactor;
+import lorrirex.org.template.Utils.CustomViews.cv_checkBox;
 import lorrirex.org.template.Utils.CustomViews.cv_edittext;
 
+import app.callbacks2.CheckListenerB;
 import app.list.EventGroupFragment;
 import app.wellalor.panel.WellaLorFragment;
 import backend.BackendServer;
@@ -178,6 +180,10 @@ public class FactorTest {
         assertEquals("کاربرگرامی، حداقل یک فاکتور ثبت کنید", ShadowToast.getTextOfLatestToast());
         assertTrue(dialogs().isEmpty());
         line(f, "تعمیر گیربکس", "500000");
+        // Nor does the toolbar's add dialog take a line without its name.
+        f.getToolBar().iconA.performClick();
+        click(root(dialogWith(R.id.btnAddFactor)), R.id.btnAddFactor);
+        assertEquals(1, f.factorAdapter.factors.size());
 
         View dialog = discountDialog(f);
         // A percent takes two digits at most, so it never passes 100.
@@ -201,6 +207,33 @@ public class FactorTest {
         answer("کاربر گرامی این خودرو در اختیار شما نیست", "تایید");
         assertNull(server.money.factors.get(g.id));
         assertEquals(5, g.status);
+    }
+
+    @Test
+    public void aSmallTotalIsAllDiscountAndTheWarrantyLeftCheckedIsSaved() {
+        mainActive main = signedIn("09128000150", 1);
+        Store.RequestGroup g = group(newAccount(server, "09128000151", 0), server.store.byMob("09128000150"), 4);
+        AddFactor f = newFactor(main, g);
+        line(f, "واشر", "50");
+        View dialog = discountDialog(f);
+        // Ten percent of 50 toman leaves nothing to pay: all of it is the discount.
+        click(dialog, R.id.chPercent);
+        type(dialog, R.id.etPercent, "10");
+        assertEquals("۰ تومان", payable(dialog));
+        assertEquals("۵۰ تومان", ((TextView) dialog.findViewById(R.id.txtDiscount)).getText().toString());
+        // Of both warranties, the one left checked counts: the product's, then the service's.
+        click(dialog, R.id.chWarantyProduct);
+        click(dialog, R.id.chWarantyService);
+        click(dialog, R.id.chWarantyService);
+        assertEquals(1, ((CheckListenerB) ((cv_checkBox) dialog.findViewById(R.id.chWarantyService)).getCheckBox().listener).owner.warrantyType);
+        click(dialog, R.id.chWarantyService);
+        click(dialog, R.id.chWarantyProduct);
+        click(dialog, R.id.rd1Month);
+        click(dialog, R.id.btnConfirm);
+        answer("درخواست شما با موفقیت ثبت شد", "تایید");
+        MoneyCommands.Factor saved = server.money.factors.get(g.id);
+        assertEquals(50, saved.discount);
+        assertEquals(2, saved.warrantyType);
     }
 
     @Test

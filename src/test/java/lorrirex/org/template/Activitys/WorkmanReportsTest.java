@@ -104,7 +104,8 @@ public class WorkmanReportsTest {
         click(root(main), R.id.btnRates);
         ShowRates rates = (ShowRates) next(main, WAIT);
         MaterialRatingBar overall = rates.findViewById(R.id.ring);
-        assertTrue(waitFor(() -> overall.getProgress() == 6, WAIT));
+        // 3.6 on average: three and a half stars.
+        assertTrue(waitFor(() -> overall.getProgress() == 7, WAIT));
         float[] expected = {4.5f, 4, 3.5f, 3, 3};
         int[] bars = {R.id.ring1, R.id.ring2, R.id.ring3, R.id.ring4, R.id.ring5};
         for (int i = 0; i < 5; i++) {
