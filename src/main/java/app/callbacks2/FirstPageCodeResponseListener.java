@@ -6,6 +6,8 @@ import app.net.upload.ApiClient;
 import lorrirex.org.template.Activitys.FirstPageLoading;
 import lorrirex.org.template.App;
 
+import com.yoozcar.app.R;
+
 public class FirstPageCodeResponseListener implements ApiClient.ApiCallback {
     public final FirstPageLoading loading;
 
@@ -35,7 +37,9 @@ public class FirstPageCodeResponseListener implements ApiClient.ApiCallback {
 
     @Override
     public void onResult(String res) {
-        // Failures are only logged, and no retry is offered.
+        // The request failed: the loading box turns into a message, and the code dialog under it
+        // stays, so the code can be sent again.
         Log.i("Info", "err:" + res);
+        loading.connection.showMessage("", loading.getString(R.string.connectError), null, 3);
     }
 }

@@ -18,10 +18,12 @@ import com.yoozcar.app.R;
         }
 
         /**
-         * Does nothing, so a call without codes leaves the progress dialog as it is.
+         * The request failed: the progress dialog turns into a message, and the code dialog under
+         * it stays, so the code can be sent again.
          */
         @Override
         public void onResult(String res) {
+            login.progress.showMessage("", login.getString(R.string.connectError), null, 3);
         }
 
         @Override

@@ -16,8 +16,10 @@ public class RegisterResponseHandler implements ApiClient.ApiCallback {
 
     @Override
     public void onResult(String result) {
-        // Only logs the raw result; no message is shown to the user.
+        // The request failed: the loading box turns into a message, and the code dialog under it
+        // stays, so the code can be sent again.
         Log.i("Info", "err:" + result);
+        host.networkHelper.showMessage("", host.getString(R.string.connectError), null, 3);
     }
 
     @Override

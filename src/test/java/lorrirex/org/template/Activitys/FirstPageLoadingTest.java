@@ -19,6 +19,7 @@ import lorrirex.org.template.Activitys.Chat.Chat;
 import app.callbacks2.ExpiryStore;
 import app.persiancalendar.util.DatabaseHelper;
 import backend.BackendServer;
+import backend.Commands;
 import backend.Store;
 import com.yoozcar.app.R;
 import start.AppRunner;
@@ -86,6 +87,28 @@ public class FirstPageLoadingTest {
         click(root(sms), R.id.btnConfirm);
         assertTrue(next(start, WAIT) instanceof mainActive);
         assertEquals(1, user.enable);
+    }
+
+    @Test
+    public void aFailedCodeCheckIsToldAndTheCodeSentAgain() {
+        Store.User user = saveSignedInUser(server, "09121000007", 0);
+        user.enable = 0;
+        Activity start = start();
+        Dialog sms = dialogWith(R.id.etCode);
+        type(root(sms), R.id.etCode, server.store.lastSms(user.mob));
+        Commands down = (cmd, data, key, f) -> {
+            if (cmd.equals("active")) throw new IllegalStateException("the server is down");
+            return null;
+        };
+        server.commands.add(0, down);
+        try {
+            click(root(sms), R.id.btnConfirm);
+            answer("خطا در ارتباط با سرور", "تایید");
+        } finally {
+            server.commands.remove(down);
+        }
+        click(root(sms), R.id.btnConfirm);
+        assertTrue(next(start, WAIT) instanceof mainActive);
     }
 
     @Test

@@ -13,6 +13,7 @@ import java.io.IOException;
 
 import backend.AccountCommands;
 import backend.BackendServer;
+import backend.Commands;
 import backend.Store;
 import com.yoozcar.app.R;
 import start.AppRunner;
@@ -88,6 +89,29 @@ public class LoginTest {
         click(sms, R.id.btnConfirm);
         assertTrue(next(login, WAIT) instanceof FirstPageLoading);
         assertEquals(1, user.enable);
+    }
+
+    @Test
+    public void aFailedCodeCheckIsToldAndTheCodeSentAgain() {
+        Store.User user = newAccount(server, "09122000008", 0);
+        user.enable = 0;
+        Login login = open();
+        signIn(login, user.mob, "secret1");
+        View sms = root(dialogWith(R.id.etCode));
+        type(sms, R.id.etCode, server.store.lastSms(user.mob));
+        Commands down = (cmd, data, key, f) -> {
+            if (cmd.equals("active")) throw new IllegalStateException("the server is down");
+            return null;
+        };
+        server.commands.add(0, down);
+        try {
+            click(sms, R.id.btnConfirm);
+            answer("خطا در ارتباط با سرور", "تایید");
+        } finally {
+            server.commands.remove(down);
+        }
+        click(sms, R.id.btnConfirm);
+        assertTrue(next(login, WAIT) instanceof FirstPageLoading);
     }
 
     @Test

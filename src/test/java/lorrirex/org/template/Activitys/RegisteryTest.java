@@ -11,6 +11,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 
 import backend.BackendServer;
+import backend.Commands;
 import backend.Store;
 import com.yoozcar.app.R;
 import start.AppRunner;
@@ -104,6 +105,29 @@ public class RegisteryTest {
         assertEquals(2, user.type);
         assertEquals("0012345678", user.natCod);
         assertEquals("109", user.cityID);
+    }
+
+    @Test
+    public void aFailedCodeCheckIsToldAndTheCodeSentAgain() {
+        Registery form = open();
+        fill(form, "09123000005");
+        pickCity(form, "شیراز");
+        click(root(form), R.id.btnEnter);
+        View sms = root(dialogWith(R.id.etCode));
+        type(sms, R.id.etCode, server.store.lastSms("09123000005"));
+        Commands down = (cmd, data, key, f) -> {
+            if (cmd.equals("active")) throw new IllegalStateException("the server is down");
+            return null;
+        };
+        server.commands.add(0, down);
+        try {
+            click(sms, R.id.btnConfirm);
+            answer("خطا در ارتباط با سرور", "تایید");
+        } finally {
+            server.commands.remove(down);
+        }
+        click(sms, R.id.btnConfirm);
+        assertTrue(next(form, WAIT) instanceof FirstPageLoading);
     }
 
     @Test
