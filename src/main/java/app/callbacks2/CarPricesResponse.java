@@ -55,8 +55,10 @@ public class CarPricesResponse implements ApiClient.ApiCallback {
                 prices.adapter.priceCars = list;
                 prices.adapter.notifyDataSetChanged();
             } catch (JSONException e) {
-                // Malformed JSON is only printed; no retry is offered in that case.
+                // Malformed JSON, or one without Data and DateLast, gets the same retry.
                 e.printStackTrace();
+                prices.showLoading();
+                prices.showErrorWithRetry(new CarPricesRetry(this));
             }
         } else {
             Log.i("Info_dddd", "error");

@@ -27,9 +27,9 @@ public class NewsLoadCallback implements ItemListFragment.ItemActionListener {
             // The first response also carries the news titles after the separator
             if (response.contains("#@!@#")) {
                 String[] pcs = response.split("#@!@#");
-                // Tabs are built only once, while titles is still null; the tab bar is shown only
-                // with more than one title.
-                if (pcs.length > 0 && this.news.titles == null) {
+                // Tabs are built only once, while titles is still null, and only from a titles
+                // part that is not empty; the tab bar is shown only with more than one title.
+                if (pcs.length > 1 && this.news.titles == null) {
                     this.news.populateTabs(pcs[1]);
                     if (this.news.titles.size() > 1) {
                         this.news.tabLayout.setVisibility(0);

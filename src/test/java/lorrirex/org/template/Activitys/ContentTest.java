@@ -24,6 +24,7 @@ import java.nio.file.Files;
 import java.util.Arrays;
 
 import backend.BackendServer;
+import backend.Commands;
 import backend.ContentCommands;
 import backend.Store;
 import lorrirex.org.template.datas.DataGetNews;
@@ -176,6 +177,19 @@ public class ContentTest {
         app().getSharedPreferences("CarPrices17", Context.MODE_PRIVATE).edit().putString("expire", "1").commit();
         CarPrices later = Robolectric.buildActivity(CarPrices.class).setup().get();
         assertTrue(waitFor(() -> later.adapter.priceCars.size() == 4, WAIT));
+    }
+
+    @Test
+    public void aPriceReplyThatIsNoListOffersARetry() {
+        Commands broken = (cmd, data, key, f) -> cmd.equals("get_list_price_cars") ? "Server Error" : null;
+        server.commands.add(0, broken);
+        app().getSharedPreferences("CarPrices17", Context.MODE_PRIVATE).edit().putString("expire", "").commit();
+        CarPrices prices = Robolectric.buildActivity(CarPrices.class).setup().get();
+        try {
+            assertTrue(shows(prices, "تلاش مجدد"));
+        } finally {
+            server.commands.remove(broken);
+        }
     }
 
     static ContentCommands.Price price(String brand, String group, String car, String market) {
