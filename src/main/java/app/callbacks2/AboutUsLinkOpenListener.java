@@ -22,7 +22,7 @@ public class AboutUsLinkOpenListener implements io.square1.richtextlib.ui.RichCo
         String action = linkMatch.getAction();
         if (TextUtils.isEmpty(action))
             action = " no action";
-        if (!TextUtils.isEmpty(action)) {
+        if (!TextUtils.isEmpty(linkMatch.getAction())) {
             if (!action.startsWith("http://") && !action.startsWith("https://"))
                 action = LogHelper.concat("http://", action);
             Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(action));

@@ -52,8 +52,11 @@ public class CarTitleHelper {
             helper.addParam("@id", c.getString(c.getColumnIndex("Root")));
             String brand = helper.queryString("select txtFa from tbl_Cars where id=@id");
             builder.append(LogHelper.joinWith(brand, " ")).append(c.getString(c.getColumnIndex("txtFa")));
+            c.close();
             return builder.toString();
-        } else
+        } else {
+            c.close();
             return "";
+        }
     }
 }

@@ -3,6 +3,7 @@ package app.dialogs;
 import android.app.Dialog;
 import android.content.Context;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -109,6 +110,10 @@ public class CancelEventDialog extends Dialog {
         } else {
             carName = "";
         }
+        // queryString closed the connection it opened; the query's own, which db no longer holds,
+        // is closed through its cursor.
+        cursor.close();
+        ((SQLiteCursor) cursor).getDatabase().close();
         carNameText.setText(carName);
 
 

@@ -127,6 +127,8 @@ public class InfoCallDialog extends Dialog {
         } else {
             layExperts.removeAllViews();
         }
+        cursor.close();
+        database.database.close();
 
         info.Address = info.Address.replace(", \u0634\u0645\u0627\u0631\u0647 \u067e\u0644\u0627\u06a9", "");
         txtAddress.setText(info.Address);
