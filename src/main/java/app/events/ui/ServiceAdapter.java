@@ -103,7 +103,8 @@ public class ServiceAdapter extends RecyclerView.Adapter {
                 String formatted = TextFormatter.localizeDigits(TextFormatter.formatPrice(km));
                 holder.kmNowText.setText(formatted + " کیلومتر");
             } catch (Exception ex) {
-                long km2 = Long.parseLong(TextFormatter.normalizeDigits(service.Now_Km));
+                // A reading that is no number is shown as given.
+                String km2 = service.Now_Km;
                 String formatted2 = TextFormatter.localizeDigits(km2 + " کیلومتر");
                 holder.kmNowText.setText(formatted2);
             }
@@ -121,11 +122,8 @@ public class ServiceAdapter extends RecyclerView.Adapter {
                 String formatted = TextFormatter.localizeDigits(TextFormatter.formatPrice(total));
                 holder.kmNextText.setText(formatted + " کیلومتر");
             } catch (Exception ex) {
-                long nowKm = Long.parseLong(TextFormatter.normalizeDigits(service.Now_Km));
-                long nextKm = Long.parseLong(TextFormatter.normalizeDigits(service.Data_other));
-                long total = nowKm + nextKm;
-                String formatted2 = TextFormatter.localizeDigits(total + " کیلومتر");
-                holder.kmNextText.setText(formatted2);
+                // Without two numbers (an empty Data_other, say) there is no next reading to show.
+                holder.kmNextText.setText("");
             }
         }
 

@@ -2,6 +2,8 @@ package lorrirex.org.template.Activitys;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.yoozcar.app.R;
 
@@ -90,6 +92,36 @@ public class RemindersTest {
         clickText(oil, "بله");
         expectDialog("حذف سرویس با موفقیت انجام شد");
         assertEquals(0, count(car));
+    }
+
+    static void reminder(String car, String km, String other) {
+        ReminderCommands.Reminder r = new ReminderCommands.Reminder();
+        r.id = 900 + server.reminders.reminders.size();
+        r.IDCar = car;
+        r.Cat = "2";
+        r.NameBrand = "بهران";
+        r.Now_Km = km;
+        r.CheckList_Repair = "0";
+        r.Tiem_Reminder = "14030211";
+        r.Data_other = other;
+        server.reminders.reminders.add(r);
+    }
+
+    @Test
+    public void readingsThatAreNoNumbersAreListed() {
+        Store.User user = saveSignedInUser(server, "09130000304", 0);
+        String car = newCar(server, user, "201", "ABCDF").id;
+        reminder(car, "120000", "");
+        reminder(car, "نامعلوم", "5000");
+        MainAccountTest.signedIn();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ServiceOil.class).putExtra("idCar", car).putExtra("cat", "2");
+        ServiceOil oil = Robolectric.buildActivity(ServiceOil.class, open).setup().get();
+        assertTrue(waitFor(() -> oil.listFragment.recyclerView.getChildCount() == 2, WAIT));
+        View first = oil.listFragment.recyclerView.getChildAt(0), second = oil.listFragment.recyclerView.getChildAt(1);
+        assertEquals("۱۲۰٬۰۰۰ کیلومتر", ((TextView) first.findViewById(R.id.txtKmNow)).getText().toString());
+        assertEquals("", ((TextView) first.findViewById(R.id.txtKmNext)).getText().toString());
+        assertEquals("نامعلوم کیلومتر", ((TextView) second.findViewById(R.id.txtKmNow)).getText().toString());
+        assertEquals("", ((TextView) second.findViewById(R.id.txtKmNext)).getText().toString());
     }
 
     @Test
