@@ -26,9 +26,8 @@ public class SliderClickListener implements View.OnClickListener {
         String activityUrl = url[0];
         try {
             Intent intent = new Intent(this.adapter.context, Class.forName(activityUrl));
-            // A url without "@#@" has one part, so this index throws, and the catch below does not
-            // handle that.
-            intent.putExtra("id", url[1]);
+            // A url without "@#@" names the screen alone, which opens with no id.
+            if (url.length > 1) intent.putExtra("id", url[1]);
             this.adapter.context.startActivity(intent);
         } catch (ClassNotFoundException ex) {
             if (App.debugMode) {

@@ -123,6 +123,8 @@ public class MainScreenTest {
         newAccount(server, "09125000019", 1).isActiveWork = 1;
         server.store.slides.add(new Store.Slide(true, "slides/1.png", NewsContent.class.getName() + "@#@7"));
         server.store.slides.add(new Store.Slide(false, "slides/2.png", ShowDetailsContact.class.getName() + "@#@" + newest.imgPersonnel));
+        // A card may name a screen alone, with no id.
+        server.store.slides.add(new Store.Slide(false, "slides/2.png", mainBranelix.class.getName()));
         try {
             mainActive main = signedIn();
             View home = root(main);
@@ -131,7 +133,7 @@ public class MainScreenTest {
             RecyclerView workers = home.findViewById(R.id.rvWorkers);
             RecyclerView cards = home.findViewById(R.id.rvSpecials);
             assertEquals(3, workers.getAdapter().getItemCount());
-            assertEquals(1, cards.getAdapter().getItemCount());
+            assertEquals(2, cards.getAdapter().getItemCount());
 
             firstClickable(home.findViewById(R.id.slider)).performClick();
             Intent slide = started(main);
@@ -139,6 +141,8 @@ public class MainScreenTest {
             assertEquals("7", slide.getStringExtra("id"));
             cards.getChildAt(0).performClick();
             assertEquals(newest.imgPersonnel, started(main).getStringExtra("id"));
+            cards.getChildAt(1).performClick();
+            assertEquals(mainBranelix.class.getName(), started(main).getComponent().getClassName());
             // The newest workman first.
             workers.findViewHolderForAdapterPosition(0).itemView.performClick();
             Intent contact = started(main);
