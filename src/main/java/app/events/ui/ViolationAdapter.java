@@ -44,9 +44,9 @@ public class ViolationAdapter extends RecyclerView.Adapter<ViolationAdapter.View
         // Arabic yeh (ي) is swapped for Persian yeh (ی) in the title and the type.
         holder.mTvTitle.setText(data_takhalof.title.replace("ي", "ی"));
 
-        // dropping the trailing zero turns the price into toman
-        String price = (TextFormatter.normalizeDigits(data_takhalof.price) + "#").replace("0#", "");
-        holder.mTvMoney.setText(TextFormatter.localizeDigits(TextFormatter.formatPrice(Long.valueOf(price)))
+        // a tenth of the rial price is its price in toman
+        long price = Long.valueOf(TextFormatter.normalizeDigits(data_takhalof.price)) / 10;
+        holder.mTvMoney.setText(TextFormatter.localizeDigits(TextFormatter.formatPrice(price))
                 + " تومان");
         holder.mTvBillId.setText("شناسه قبض: " + TextFormatter.localizeDigits(data_takhalof.BilIndex).trim());
         holder.mTvType.setText(data_takhalof.type.replace("ي", "ی"));

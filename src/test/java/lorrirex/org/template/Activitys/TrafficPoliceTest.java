@@ -57,7 +57,9 @@ public class TrafficPoliceTest {
 
     @Test
     public void finesOfATypedBarcodeArePaidByUssd() {
-        rahvar.fines.put("8401234567", Arrays.asList(FINE, FINE.clone()));
+        String[] free = FINE.clone();
+        free[3] = "0";
+        rahvar.fines.put("8401234567", Arrays.asList(FINE, free));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         saveSignedInUser(server, "09130000201", 0);
         mainActive main = MainAccountTest.signedIn();
@@ -78,6 +80,7 @@ public class TrafficPoliceTest {
         TextView money = rows.getChildAt(0).findViewById(R.id.txtMoney);
         // Rials on the site, toman on the screen.
         assertEquals(TextFormatter.localizeDigits(TextFormatter.formatPrice(100000)) + " تومان", money.getText().toString());
+        assertEquals("۰ تومان", ((TextView) rows.getChildAt(1).findViewById(R.id.txtMoney)).getText().toString());
         click(rows.getChildAt(0), R.id.btnPay);
         clickText(result, "بله");
         Intent dial = shadowOf(result).getNextStartedActivity();
