@@ -16,7 +16,8 @@ import lorrirex.org.template.App;
 
 /**
  * Reads a position once at construction, first from the network provider and then from GPS, and
- * caches it in shared preferences. Updates are requested, but onLocationChanged ignores them.
+ * caches it in shared preferences. Updates are requested until the first one arrives, which
+ * onLocationChanged does not read.
  */
 public final class GpsTracker implements LocationListener {
     public final Context context;
@@ -107,16 +108,17 @@ public final class GpsTracker implements LocationListener {
         if (longitude == 0) {
             // A longitude of exactly 0 counts as no fix. With nothing cached, both coordinates
             // stay 0.
-            latitude = Long.valueOf(context1.getSharedPreferences("_GPSTracker_", Context.MODE_PRIVATE).getLong("lat", 0));
-            longitude = Long.valueOf(context1.getSharedPreferences("_GPSTracker_", Context.MODE_PRIVATE).getLong("long", 0));
+            latitude = Double.longBitsToDouble(context1.getSharedPreferences("_GPSTracker_", Context.MODE_PRIVATE).getLong("lat", 0));
+            longitude = Double.longBitsToDouble(context1.getSharedPreferences("_GPSTracker_", Context.MODE_PRIVATE).getLong("long", 0));
         } else {
-            Long z = (long) latitude;
+            // The coordinates are kept whole, as the bits of their doubles.
+            Long z = Double.doubleToLongBits(latitude);
             // Each coordinate is written with its own editor and committed synchronously.
             SharedPreferences.Editor editor = context1.getSharedPreferences("_GPSTracker_", Context.MODE_PRIVATE).edit();
             editor.putLong("lat", z);
             editor.commit();
 
-            z = (long) longitude;
+            z = Double.doubleToLongBits(longitude);
             SharedPreferences.Editor editor1 = context1.getSharedPreferences("_GPSTracker_", Context.MODE_PRIVATE).edit();
             editor1.putLong("long", z);
             editor1.commit();
@@ -144,10 +146,11 @@ public final class GpsTracker implements LocationListener {
 
 
     /**
-     * Does nothing, so coordinates change only in the constructor and the getters.
+     * Stops the updates; coordinates change only in the constructor and the getters.
      */
     @Override
     public void onLocationChanged(Location location) {
+        locationManager.removeUpdates(this);
     }
 
 
