@@ -222,6 +222,9 @@ public class ExpertAdapter extends RecyclerView.Adapter<ExpertAdapter.MyViewHold
         }else {
             layoutExperts.removeAllViews();
         }
+        // Each query opens a new connection, so this bind's is closed with its cursor.
+        c.close();
+        databaseHelper.database.close();
 
     }
 

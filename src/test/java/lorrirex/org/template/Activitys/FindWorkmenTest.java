@@ -1,7 +1,11 @@
 package lorrirex.org.template.Activitys;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,6 +34,7 @@ import com.yoozcar.app.R;
 import start.AppRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -137,6 +142,8 @@ public class FindWorkmenTest {
         RequestRepairFragment f = search(screen);
         // The mechanics of the city, best score first.
         listed(f, "پ", "الف", "ب");
+        // A row reads its tags on a connection of its own, closed once read.
+        assertFalse(f.adapter.databaseHelper.database.isOpen());
         click(f.orderBySelector, R.id.et);
         clickText(screen, "بیشترین تخفیف");
         listed(f, "ب", "الف", "پ");
@@ -184,6 +191,42 @@ public class FindWorkmenTest {
         assertEquals(201, pushed.get("typeCar").getAsInt());
         assertEquals(group.key, body(server.store.lastPush(b, "set_action_repair")).get("key_private").getAsString());
         assertNull(server.store.lastPush(c, "set_action_repair"));
+    }
+
+    @Test
+    public void radiusSearchFallsBackOnTheLastFixKept() {
+        Store.User near = workman("09126000141", "نزدیک", "1", "123", 4, "0", 1);
+        near.latitude = 37.2803;
+        near.longitude = 49.5803;
+        Store.User far = workman("09126000142", "دور", "1", "123", 3, "0", 1);
+        far.latitude = 37.29;
+        far.longitude = 49.59;
+        signedIn("09126000140", 0, "123");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager gps = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(37.2801);
+        fix.setLongitude(49.5801);
+        shadowOf(gps).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        Activity screen = open(RequestRepair.class, "idCategory", "1", "nameCategory", "مکانیک", "idCar", "", "idTypeCar", "", "nameCar", "");
+        RequestRepairFragment f = search(screen);
+        click(f.radiusSelector, R.id.et);
+        clickText(screen, "۱۰۰ متر");
+        listed(f, "نزدیک");
+        // The first update stops the updates.
+        shadowOf(gps).simulateLocation(fix);
+        settle(300);
+        assertTrue(shadowOf(gps).getLocationUpdateListeners().isEmpty());
+
+        // No fix at hand now: the one kept is used, to its decimals.
+        shadowOf(gps).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
+        click(f.radiusSelector, R.id.et);
+        clickText(screen, "بدون محدودیت");
+        listed(f, "نزدیک", "دور");
+        click(f.radiusSelector, R.id.et);
+        clickText(screen, "۱۰۰ متر");
+        listed(f, "نزدیک");
     }
 
     @Test
