@@ -77,14 +77,16 @@ public class ContactsAdapter extends RecyclerView.Adapter {
         holder3.letterView.setTextTypeface(Typeface.createFromAsset(App.appContext.getAssets(), "fonts/fa.ttf"));
         RoundedLetterView roundedLetterView = holder3.letterView;
         String str = "";
-        // Initials from the first letters of the first two words of the name
-        String substring = currentContact.NameF.split(" ")[0].substring(0, 1);
+        // Initials from the first letters of the first two words of the name; spaces before,
+        // after or between the words make no word, and an empty name no letter
+        String[] words = currentContact.NameF.trim().split(" +");
+        String substring = words[0].isEmpty() ? "" : words[0].substring(0, 1);
         // For "Sara Karimi" the title becomes "S K". A one-word name gives a single letter.
-        if (currentContact.NameF.split(" ").length > 1) {
+        if (words.length > 1) {
             StringBuilder sb = new StringBuilder();
             sb.append(substring);
             sb.append(" ");
-            sb.append(currentContact.NameF.split(" ")[1].substring(0, 1));
+            sb.append(words[1].substring(0, 1));
             substring = sb.toString();
         }
         roundedLetterView.setTitleText(substring.toUpperCase());

@@ -184,6 +184,19 @@ public class ChatTest {
     }
 
     @Test
+    public void aContactWithNoFirstNameIsListed() {
+        Store.User me = saveSignedInUser(server, "09129000009", 0);
+        Store.User other = newAccount(server, "09129000010", 1);
+        other.name = "";
+        send(other, me.imgPersonnel, "سلام");
+        mainActive main = signedIn();
+        click(root(main), R.id.btnShowMyChats);
+        ListMyChats chats = (ListMyChats) next(main, WAIT);
+        assertTrue(waitFor(() -> chats.requestHelper.getItemCount() == 1, WAIT));
+        assertEquals(" آزمایشی", shown(chats.chatsRequest.recyclerView, 0, R.id.txtName));
+    }
+
+    @Test
     public void emptyListsAndAUserNotActive() {
         Store.User me = saveSignedInUser(server, "09129000007", 0);
         Store.User idle = workman("09129000008");
