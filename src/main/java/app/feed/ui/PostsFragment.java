@@ -47,8 +47,9 @@ public class PostsFragment extends Fragment {
          loader.itemActionListener = new PostLoadCallback(this, arrayList);
 
         FragmentTransaction a2 = getChildFragmentManager().beginTransaction();
-        // The tag is the loader's simple class name with "FDd" appended.
-        a2.add(R.id.searchMode, loader, loader.getClass().getSimpleName() + "FDd");
+        // The new loader takes the place of the last one. The tag is the loader's simple class name
+        // with "FDd" appended.
+        a2.replace(R.id.searchMode, loader, loader.getClass().getSimpleName() + "FDd");
         a2.commit();
     }
 

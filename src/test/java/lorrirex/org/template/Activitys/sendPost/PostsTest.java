@@ -225,6 +225,8 @@ public class PostsTest {
         answer("حذف پست با موفقیت انجام شد", "تایید");
         assertTrue(waitFor(() -> main.nearFragment.adapter.getItemCount() == 1, WAIT));
         assertEquals("پست اول", main.nearFragment.adapter.posts.get(0).Details);
+        // The reloaded feed's loader took the place of the first.
+        assertEquals(1, main.nearFragment.getChildFragmentManager().getFragments().size());
         assertFalse(server.social.posts.stream().anyMatch(p -> id.equals("" + p.id)));
     }
 
