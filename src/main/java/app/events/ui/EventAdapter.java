@@ -2,6 +2,7 @@ package app.events.ui;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
@@ -245,6 +246,8 @@ public class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // Root id to the parent name, giving "parent model". When no row is found, carDesc
             // stays empty.
             Cursor carCursor = db.query("select txtFa,Root from tbl_Cars where id=@id");
+            // queryString opens a connection of its own, so the cursor's is kept to be closed.
+            SQLiteDatabase carDb = db.database;
             // The params are cleared so that @id can be bound again to the root id for the second
             // query.
             db.clearParams();
@@ -256,6 +259,8 @@ public class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 String rootName = db.queryString("select txtFa from tbl_Cars where id=@id");
                 carDesc = rootName + " " + carCursor.getString(carCursor.getColumnIndex("txtFa"));
             }
+            carCursor.close();
+            carDb.close();
             // typeColor indexes R.array.carColor directly, so it must lie within that array's
             // bounds.
             GeneratedOutlineSupport.a(colorBuilder.append(carDesc).append("       رنگ: "),

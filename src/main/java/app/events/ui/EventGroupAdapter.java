@@ -3,6 +3,7 @@ package app.events.ui;
 import android.app.Dialog;
 import android.content.Context;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,6 +74,8 @@ public class EventGroupAdapter extends RecyclerView.Adapter {
         DatabaseHelper mydb = new DatabaseHelper(context);
         mydb.addParam("@id", str);
         Cursor c = mydb.query("select txtFa,Root from tbl_Cars where id=@id");
+        // queryString opens a connection of its own, so the cursor's is kept to be closed.
+        SQLiteDatabase carDb = mydb.database;
         // Clearing here means the second lookup binds only the Root id.
         mydb.clearParams();
         // The name stays empty when tCar matches no row in tbl_Cars.
@@ -83,6 +86,8 @@ public class EventGroupAdapter extends RecyclerView.Adapter {
             mydb.addParam("@id", c.getString(c.getColumnIndex("Root")));
             carName = new StringBuilder().append(mydb.queryString("select txtFa from tbl_Cars where id=@id")).append(" ").append(c.getString(c.getColumnIndex("txtFa"))).toString();
         }
+        c.close();
+        carDb.close();
         holder.carNameText.setText(carName);
         // The status is turned into an int, and five switches map it to text, icon and colours.
         // 255 is pending. Any other unlisted value gets the unknown text, a plain circle and the
