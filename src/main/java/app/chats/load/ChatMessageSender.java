@@ -37,9 +37,9 @@ public class ChatMessageSender {
 
     // A successful send answers with a chat id made of "_"-joined user ids
     public boolean isChatId(String chatId) {
-        // The "_" wrapping lets a match at the start count. For user 12, "12_34" becomes
-        // "_12_34_", which contains "_12".
-        boolean result = ("_" + chatId + "_").contains("_" + App.currentUser.userID);
+        // The "_" wrapping lets a match at the start or the end count. For user 12, "12_34" becomes
+        // "_12_34_", which contains "_12_"; user 1 matches no part of it.
+        boolean result = ("_" + chatId + "_").contains("_" + App.currentUser.userID + "_");
         StringBuilder sb = new StringBuilder();
         sb.append("isChatID: @O@ ");
         sb.append(result);
