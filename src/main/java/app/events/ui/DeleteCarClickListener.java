@@ -43,6 +43,7 @@ public class DeleteCarClickListener implements View.OnClickListener {
                 // B".
                 carName = db.queryString("select txtFa from tbl_Cars where id=@id") + " " + dt.getString(dt.getColumnIndex("txtFa"));
             }
+            dt.close();
 
             Q.a(
                     activity,
