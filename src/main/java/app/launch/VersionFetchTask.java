@@ -35,8 +35,8 @@ public class VersionFetchTask implements Runnable {
 		requestBuilder.method("GET", (okhttp3.RequestBody) null);
 		okhttp3.Request request = requestBuilder.build();
 		okhttp3.Call call = client.newCall(request);
-		try {
-			okhttp3.Response response = call.execute();
+		// The response is closed however the reading ends.
+		try (okhttp3.Response response = call.execute()) {
 			InputStream inputStream = response.body().byteStream();
 			BufferedReader in = new BufferedReader(new InputStreamReader(inputStream));
 			String json;
