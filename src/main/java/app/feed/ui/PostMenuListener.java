@@ -77,7 +77,7 @@ public class PostMenuListener implements ResultCallback {
         } else if (i == 1) {
             // The link is profileUrl followed by userImage, the same value the contact
             // screens receive as "id".
-            String s = (((this.holder.post.NameF + " " + this.holder.post.NameF + "\n") + "نمونه " + holder.host.activity.getResources().getString(R.string.slogan)) + "\n"
+            String s = (((this.holder.post.NameF + "\n") + "نمونه " + holder.host.activity.getResources().getString(R.string.slogan)) + "\n"
                     + "جهت نمایش جزئیات روی لینک زیر کلیک کنید\n")
                     + App.profileUrl + holder.post.userImage
                     + "\n\n\nشما هم عضو نمونه شوید .\n"
