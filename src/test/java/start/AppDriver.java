@@ -21,6 +21,7 @@ import com.yoozcar.app.R;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
+import backend.Commands;
 import backend.Store;
 import rahvar.RahvarServer;
 
@@ -150,6 +151,20 @@ public class AppDriver {
     }
 
     /** Puts a confirmed account (password "secret1") into the backend. */
+    /** Runs step while the backend stand-in drops the connection on the given command. */
+    public static void whileDown(BackendServer server, String command, Runnable step) {
+        Commands down = (cmd, data, key, f) -> {
+            if (cmd.equals(command)) throw new IllegalStateException("the server is down");
+            return null;
+        };
+        server.commands.add(0, down);
+        try {
+            step.run();
+        } finally {
+            server.commands.remove(down);
+        }
+    }
+
     public static Store.User newAccount(BackendServer server, String mob, int type) {
         Store.User user = server.store.newUser(mob);
         user.pass = "secret1";

@@ -19,7 +19,6 @@ import lorrirex.org.template.Activitys.Chat.Chat;
 import app.callbacks2.ExpiryStore;
 import app.persiancalendar.util.DatabaseHelper;
 import backend.BackendServer;
-import backend.Commands;
 import backend.Store;
 import com.yoozcar.app.R;
 import start.AppRunner;
@@ -96,17 +95,10 @@ public class FirstPageLoadingTest {
         Activity start = start();
         Dialog sms = dialogWith(R.id.etCode);
         type(root(sms), R.id.etCode, server.store.lastSms(user.mob));
-        Commands down = (cmd, data, key, f) -> {
-            if (cmd.equals("active")) throw new IllegalStateException("the server is down");
-            return null;
-        };
-        server.commands.add(0, down);
-        try {
+        whileDown(server, "active", () -> {
             click(root(sms), R.id.btnConfirm);
             answer("خطا در ارتباط با سرور", "تایید");
-        } finally {
-            server.commands.remove(down);
-        }
+        });
         click(root(sms), R.id.btnConfirm);
         assertTrue(next(start, WAIT) instanceof mainActive);
     }

@@ -13,7 +13,6 @@ import java.io.IOException;
 
 import backend.AccountCommands;
 import backend.BackendServer;
-import backend.Commands;
 import backend.Store;
 import com.yoozcar.app.R;
 import start.AppRunner;
@@ -99,17 +98,10 @@ public class LoginTest {
         signIn(login, user.mob, "secret1");
         View sms = root(dialogWith(R.id.etCode));
         type(sms, R.id.etCode, server.store.lastSms(user.mob));
-        Commands down = (cmd, data, key, f) -> {
-            if (cmd.equals("active")) throw new IllegalStateException("the server is down");
-            return null;
-        };
-        server.commands.add(0, down);
-        try {
+        whileDown(server, "active", () -> {
             click(sms, R.id.btnConfirm);
             answer("خطا در ارتباط با سرور", "تایید");
-        } finally {
-            server.commands.remove(down);
-        }
+        });
         click(sms, R.id.btnConfirm);
         assertTrue(next(login, WAIT) instanceof FirstPageLoading);
     }

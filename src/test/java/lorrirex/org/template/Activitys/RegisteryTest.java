@@ -11,7 +11,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 
 import backend.BackendServer;
-import backend.Commands;
 import backend.Store;
 import com.yoozcar.app.R;
 import start.AppRunner;
@@ -115,17 +114,10 @@ public class RegisteryTest {
         click(root(form), R.id.btnEnter);
         View sms = root(dialogWith(R.id.etCode));
         type(sms, R.id.etCode, server.store.lastSms("09123000005"));
-        Commands down = (cmd, data, key, f) -> {
-            if (cmd.equals("active")) throw new IllegalStateException("the server is down");
-            return null;
-        };
-        server.commands.add(0, down);
-        try {
+        whileDown(server, "active", () -> {
             click(sms, R.id.btnConfirm);
             answer("خطا در ارتباط با سرور", "تایید");
-        } finally {
-            server.commands.remove(down);
-        }
+        });
         click(sms, R.id.btnConfirm);
         assertTrue(next(form, WAIT) instanceof FirstPageLoading);
     }
