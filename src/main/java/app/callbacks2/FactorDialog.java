@@ -95,8 +95,8 @@ public class FactorDialog {
         };
         timeWarrantyLayout = dialog.findViewById(R.id.layoutTimeWaranty);
         timeWarrantyLayout.setVisibility(View.GONE);
-        productWarrantyCheck.setOnCheckedChangeListener(new CheckListenerA(this));
-        serviceWarrantyCheck.setOnCheckedChangeListener(new CheckListenerB(this));
+        productWarrantyCheck.setOnCheckedChangeListener(new ProductWarrantyCheckListener(this));
+        serviceWarrantyCheck.setOnCheckedChangeListener(new ServiceWarrantyCheckListener(this));
         // Checked before FactorCheckListener is attached, so amount mode is the start state and
         // applyAmountDiscount does not run here.
         priceRadio.setChecked(true);

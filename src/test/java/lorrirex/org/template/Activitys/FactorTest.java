@@ -21,7 +21,7 @@ import lorrirex.org.template.Activitys.WellaLor.AddFactor;
 import lorrirex.org.template.Utils.CustomViews.cv_checkBox;
 import lorrirex.org.template.Utils.CustomViews.cv_edittext;
 
-import app.callbacks2.CheckListenerB;
+import app.callbacks2.ServiceWarrantyCheckListener;
 import app.list.EventGroupFragment;
 import app.wellalor.panel.WellaLorFragment;
 import backend.BackendServer;
@@ -225,7 +225,7 @@ public class FactorTest {
         click(dialog, R.id.chWarantyProduct);
         click(dialog, R.id.chWarantyService);
         click(dialog, R.id.chWarantyService);
-        assertEquals(1, ((CheckListenerB) ((cv_checkBox) dialog.findViewById(R.id.chWarantyService)).getCheckBox().listener).owner.warrantyType);
+        assertEquals(1, ((ServiceWarrantyCheckListener) ((cv_checkBox) dialog.findViewById(R.id.chWarantyService)).getCheckBox().listener).owner.warrantyType);
         click(dialog, R.id.chWarantyService);
         click(dialog, R.id.chWarantyProduct);
         click(dialog, R.id.rd1Month);

@@ -2,11 +2,11 @@ package app.callbacks2;
 
 import android.widget.ScrollView;
 
-public class ScrollTaskA implements Runnable {
-    public final CheckListenerA owner;
+public class ServiceWarrantyScrollTask implements  Runnable {
+    public final ServiceWarrantyCheckListener owner;
 
-    public ScrollTaskA(CheckListenerA checkListenerA) {
-        this.owner=checkListenerA;
+    public ServiceWarrantyScrollTask(ServiceWarrantyCheckListener listener) {
+        this.owner=listener;
     }
 
     /**

@@ -2,11 +2,11 @@ package app.callbacks2;
 
 import android.widget.ScrollView;
 
-public class ScrollTaskB implements  Runnable {
-    public final CheckListenerB owner;
+public class ProductWarrantyScrollTask implements Runnable {
+    public final ProductWarrantyCheckListener owner;
 
-    public ScrollTaskB(CheckListenerB checkListenerB) {
-        this.owner=checkListenerB;
+    public ProductWarrantyScrollTask(ProductWarrantyCheckListener listener) {
+        this.owner=listener;
     }
 
     /**

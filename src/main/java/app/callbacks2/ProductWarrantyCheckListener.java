@@ -4,10 +4,10 @@ import android.view.View;
 
 import net.igenius.customcheckbox.CustomCheckBox;
 
-public class CheckListenerA implements CustomCheckBox.OnCheckedChangeListener {
+public class ProductWarrantyCheckListener implements CustomCheckBox.OnCheckedChangeListener {
     public final FactorDialog owner;
 
-    public CheckListenerA(FactorDialog factorDialog) {
+    public ProductWarrantyCheckListener(FactorDialog factorDialog) {
         this.owner=factorDialog;
     }
 
@@ -19,7 +19,7 @@ public class CheckListenerA implements CustomCheckBox.OnCheckedChangeListener {
     public void onCheckedChanged(CustomCheckBox customCheckBox, boolean b) {
         if (b) {
             owner.timeWarrantyLayout.setVisibility(View.VISIBLE);
-            owner.scrollView.post(new ScrollTaskA(this));
+            owner.scrollView.post(new ProductWarrantyScrollTask(this));
             owner.warrantyType =1;
             if (owner.serviceWarrantyCheck.isChecked()){
                 owner.warrantyType=3;

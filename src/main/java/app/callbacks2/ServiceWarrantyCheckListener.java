@@ -4,10 +4,10 @@ import android.view.View;
 
 import net.igenius.customcheckbox.CustomCheckBox;
 
-public class CheckListenerB implements CustomCheckBox.OnCheckedChangeListener {
+public class ServiceWarrantyCheckListener implements CustomCheckBox.OnCheckedChangeListener {
     public final FactorDialog owner;
 
-    public CheckListenerB(FactorDialog factorDialog) {
+    public ServiceWarrantyCheckListener(FactorDialog factorDialog) {
         this.owner=factorDialog;
     }
 
@@ -19,7 +19,7 @@ public class CheckListenerB implements CustomCheckBox.OnCheckedChangeListener {
     public void onCheckedChanged(CustomCheckBox customCheckBox, boolean b) {
         if (b) {
             owner.timeWarrantyLayout.setVisibility(View.VISIBLE);
-            owner.scrollView.post(new ScrollTaskB(this));
+            owner.scrollView.post(new ServiceWarrantyScrollTask(this));
             owner.warrantyType =2;
             if (owner.productWarrantyCheck.isChecked()){
                 owner.warrantyType=3;
