@@ -45,7 +45,7 @@ public class ChangePasswordClick implements View.OnClickListener {
         // A fresh DialogHelper is set on the activity every time the dialog opens.
         activity.shabaRequester = new DialogHelper(activity);
         dialog.findViewById(R.id.btnDo).setOnClickListener(new PasswordChangeClick(this, etStep1, etStep2, etStep3, dialog));
-        dialog.findViewById(R.id.btn_cancel).setOnClickListener(new DialogCancelClick2(this, dialog));
+        dialog.findViewById(R.id.btn_cancel).setOnClickListener(new ChangePasswordCancelClick(this, dialog));
         dialog.show();
 
 
