@@ -3,13 +3,13 @@ package app.car.request;
 import app.ui.dialog.DialogHelper;
 
 /**
- * Closes the activity once the user confirms the result "6" message.
+ * Closes the activity once the user confirms the result "8" message.
  */
-public class FinishOnDoneCallbackF implements DialogHelper.ConfirmCallback
+public class RequestFinishOnSystemCancelCallback implements DialogHelper.ConfirmCallback
 {
     public final RequestResultHandler owner;
     
-    public FinishOnDoneCallbackF(RequestResultHandler owner) {
+    public RequestFinishOnSystemCancelCallback(RequestResultHandler owner) {
         this.owner = owner;
     }
     

@@ -3,13 +3,13 @@ package app.car.request;
 import app.ui.dialog.DialogHelper;
 
 /**
- * Closes the activity once the user confirms the result "8" message.
+ * Closes the activity once the user confirms the result "6" message.
  */
-public class FinishOnDoneCallbackG implements DialogHelper.ConfirmCallback
+public class RequestFinishOnTimeRejectCallback implements DialogHelper.ConfirmCallback
 {
     public final RequestResultHandler owner;
     
-    public FinishOnDoneCallbackG(RequestResultHandler owner) {
+    public RequestFinishOnTimeRejectCallback(RequestResultHandler owner) {
         this.owner = owner;
     }
     

@@ -5,11 +5,11 @@ import app.ui.dialog.DialogHelper;
 /**
  * Closes the activity once the user confirms the result "10" message.
  */
-public class FinishOnDoneCallbackD implements DialogHelper.ConfirmCallback
+public class RequestFinishOnSentCallback implements DialogHelper.ConfirmCallback
 {
     public final RequestResultHandler owner;
     
-    public FinishOnDoneCallbackD(RequestResultHandler owner) {
+    public RequestFinishOnSentCallback(RequestResultHandler owner) {
         this.owner = owner;
     }
     

@@ -5,11 +5,11 @@ import app.ui.dialog.DialogHelper;
 /**
  * Closes the activity once the user confirms the result "3" message.
  */
-public class FinishOnDoneCallbackE implements DialogHelper.ConfirmCallback
+public class RequestFinishOnUserCancelCallback implements DialogHelper.ConfirmCallback
 {
     public final RequestResultHandler owner;
     
-    public FinishOnDoneCallbackE(RequestResultHandler owner) {
+    public RequestFinishOnUserCancelCallback(RequestResultHandler owner) {
         this.owner = owner;
     }
     
