@@ -33,23 +33,23 @@ public class ChangeTimeResponseHandler implements ApiClient.ApiCallback {
     } else if (resultCode.equals("-100")) {
       activity.requestManager.showWarning(activity.getResources().getString(R.string.invalid_info));
     } else if (resultCode.equals("10")) {
-      activity.requestManager.showMessage("", "درخواست شما با موفقیت برای کاربر ارسال شد", new FinishOnAcceptCallback(this), 2);
+      activity.requestManager.showMessage("", "درخواست شما با موفقیت برای کاربر ارسال شد", new FinishOnSentCallback(this), 2);
     } else if (resultCode.equals("1")) {
       activity.requestManager.showMessage("", "درخواست توسط همین کاربر قبلا تایید شده است", (DialogHelper.ConfirmCallback)null, 3);
     } else if (resultCode.equals("2")) {
       activity.requestManager.showMessage("درخواست توسط کاربر دیگری تایید شد", "", (DialogHelper.ConfirmCallback)null, 3);
     } else if (resultCode.equals("3")) {
-      activity.requestManager.showMessage("کاربر درخواست را لغو کرد", "", new FinishOnRejectCallback(this), 3);
+      activity.requestManager.showMessage("کاربر درخواست را لغو کرد", "", new FinishOnUserCancelCallback(this), 3);
     } else if (resultCode.equals("4")) {
       activity.requestManager.showMessage("", "درخواست توسط همین کاربر قبلا لغو شده است", (DialogHelper.ConfirmCallback)null, 3);
     } else if (resultCode.equals("5")) {
       activity.requestManager.showMessage("درحال انتظار زمان تایید کاربر", "", (DialogHelper.ConfirmCallback)null, 3);
     } else if (resultCode.equals("6")) {
-      activity.requestManager.showMessage("کاربر زمان درخواستی شما را نپذیرفت", "", new FinishOnCancelCallback(this), 3);
+      activity.requestManager.showMessage("کاربر زمان درخواستی شما را نپذیرفت", "", new FinishOnTimeRejectCallback(this), 3);
     } else if (resultCode.equals("7")) {
       activity.requestManager.showMessage("کاربر تغیر زمان را پذیرفته است", "", (DialogHelper.ConfirmCallback)null, 3);
     } else if (resultCode.equals("8")) {
-      activity.requestManager.showMessage("درخواست توسط سیستم لغو شد", "", new FinishOnDeleteCallback(this), 3);
+      activity.requestManager.showMessage("درخواست توسط سیستم لغو شد", "", new FinishOnSystemCancelCallback(this), 3);
     } else if (resultCode.equals("100")) {
       activity.requestManager.showMessage("", "درخواست شما با موفقیت ارسال شد", new FinishOnSuccessCallback(this), 2);
     } else {

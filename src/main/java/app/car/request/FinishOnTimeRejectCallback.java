@@ -5,10 +5,10 @@ import app.ui.dialog.DialogHelper;
 /**
  * Closes the change-time screen after a code "6" dialog is confirmed.
  */
-public class FinishOnCancelCallback implements DialogHelper.ConfirmCallback {
+public class FinishOnTimeRejectCallback implements DialogHelper.ConfirmCallback {
   public final ChangeTimeResponseHandler owner;
 
-  public FinishOnCancelCallback(ChangeTimeResponseHandler handler) {
+  public FinishOnTimeRejectCallback(ChangeTimeResponseHandler handler) {
     this.owner = handler;
   }
 

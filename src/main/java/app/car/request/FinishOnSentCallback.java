@@ -3,12 +3,12 @@ package app.car.request;
 import app.ui.dialog.DialogHelper;
 
 /**
- * Closes the change-time screen after a code "8" dialog is confirmed.
+ * Closes the change-time screen after a code "10" dialog is confirmed.
  */
-public class FinishOnDeleteCallback implements DialogHelper.ConfirmCallback {
+public class FinishOnSentCallback implements DialogHelper.ConfirmCallback {
   public final ChangeTimeResponseHandler owner;
 
-  public FinishOnDeleteCallback(ChangeTimeResponseHandler handler) {
+  public FinishOnSentCallback(ChangeTimeResponseHandler handler) {
     this.owner = handler;
   }
 

@@ -5,10 +5,10 @@ import app.ui.dialog.DialogHelper;
 /**
  * Closes the change-time screen after a code "3" dialog is confirmed.
  */
-public class FinishOnRejectCallback implements DialogHelper.ConfirmCallback {
+public class FinishOnUserCancelCallback implements DialogHelper.ConfirmCallback {
   public final ChangeTimeResponseHandler owner;
 
-  public FinishOnRejectCallback(ChangeTimeResponseHandler handler) {
+  public FinishOnUserCancelCallback(ChangeTimeResponseHandler handler) {
     this.owner = handler;
   }
 
