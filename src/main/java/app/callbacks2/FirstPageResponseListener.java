@@ -33,14 +33,14 @@ public class FirstPageResponseListener implements ApiClient.ApiCallback {
             loading.connection.showMessage(
                     "",
                     "کاربر توسط نمونه غیرفعال است",
-                    new RefreshCallback(this),
+                    new DisabledUserLogoutAction(this),
                     3
             );
         } else if (res.equals("-1")) {
             loading.connection.showMessage(
                     "",
                     "کاربرگرامی متاسفانه اطلاعات شما نامعتبر است",
-                    new LoginRetryAction(this),
+                    new InvalidUserLogoutAction(this),
                     2
             );
         } else if (res.equals("-2")) {
@@ -48,7 +48,7 @@ public class FirstPageResponseListener implements ApiClient.ApiCallback {
             loading.connection.showMessage(
                     "",
                     "کاربری یافت نشد",
-                    new ExpertNotFoundAction(this),
+                    new UserNotFoundLogoutAction(this),
                     3
             );
         } else if (res.length() > 4) {

@@ -5,9 +5,9 @@ import app.ui.dialog.DialogHelper;
 /**
  * Confirm handler for the "-2" reply dialog. It logs the user out.
  */
-public class ExpertNotFoundAction implements DialogHelper.ConfirmCallback {
+public class UserNotFoundLogoutAction implements DialogHelper.ConfirmCallback {
     public final FirstPageResponseListener owner;
-    public ExpertNotFoundAction(FirstPageResponseListener owner) {
+    public UserNotFoundLogoutAction(FirstPageResponseListener owner) {
         this.owner=owner;
     }
 

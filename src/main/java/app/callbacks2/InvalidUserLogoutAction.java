@@ -5,9 +5,9 @@ import app.ui.dialog.DialogHelper;
 /**
  * Confirm handler for the "-1" reply dialog. It logs the user out.
  */
-public class LoginRetryAction implements DialogHelper.ConfirmCallback {
+public class InvalidUserLogoutAction implements DialogHelper.ConfirmCallback {
     public final FirstPageResponseListener owner;
-    public LoginRetryAction(FirstPageResponseListener owner) {
+    public InvalidUserLogoutAction(FirstPageResponseListener owner) {
         this.owner=owner;
     }
 
