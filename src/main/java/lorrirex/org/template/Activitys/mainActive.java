@@ -32,7 +32,7 @@ import app.callbacks2.DialogDismissClick;
 import app.callbacks2.MainSubmitClick;
 import app.callbacks2.ShabaResponse;
 import app.callbacks2.ActiveFlagReset;
-import app.callbacks2.MainRetryCallback;
+import app.callbacks2.MainPermissionCallback;
 import app.callbacks2.IntroDismissClick;
 import app.callbacks2.MainNewsClick;
 import app.callbacks2.NoOpClick;
@@ -490,7 +490,7 @@ public class mainActive extends DrawerActivity {
             };
         }
 
-        permissionHelper.requestPermissions(this, needed, 123, new MainRetryCallback(this));
+        permissionHelper.requestPermissions(this, needed, 123, new MainPermissionCallback(this));
     }
 
     public void clearAppData() {

@@ -5,10 +5,10 @@ import lorrirex.org.template.App;
 import app.launch.UpdateChecker;
 import app.widget.PermissionRequester;
 
-public class MainRetryCallback implements PermissionRequester.PermissionCallback {
+public class MainPermissionCallback implements PermissionRequester.PermissionCallback {
     public final mainActive activity;
 
-    public MainRetryCallback(mainActive activity) {
+    public MainPermissionCallback(mainActive activity) {
         this.activity = activity;
     }
 
