@@ -6,9 +6,9 @@ import app.ui.dialog.DialogHelper;
  * Retry of the forgot-password request; LoginRetryListener does the same for loginuser.
  */
 public class ForgetPassRetryListener implements DialogHelper.ConfirmCallback {
-    public final LoginResponse owner;
+    public final ForgetPassResponse owner;
 
-    public ForgetPassRetryListener(LoginResponse owner) {
+    public ForgetPassRetryListener(ForgetPassResponse owner) {
         this.owner = owner;
     }
 

@@ -4,9 +4,9 @@ import app.ui.dialog.DialogHelper;
 
 public class ForgetPasswordRetryListener implements DialogHelper.ConfirmCallback {
 
-    public final LoginResponse owner;
+    public final ForgetPassResponse owner;
 
-    public ForgetPasswordRetryListener(LoginResponse owner) {
+    public ForgetPasswordRetryListener(ForgetPassResponse owner) {
         this.owner = owner;
     }
 

@@ -24,7 +24,7 @@ import lorrirex.org.template.datas.class_active;
 import common.util.TextFormatter;
 
 import app.callbacks2.LoginPhoneFormatListener;
-import app.callbacks2.LoginResponse;
+import app.callbacks2.ForgetPassResponse;
 import app.callbacks2.LoginSendCodeClick;
 import app.callbacks2.DialogCancelClick;
 import app.callbacks2.LoginVerifyResponse;
@@ -32,7 +32,7 @@ import app.callbacks2.LoginFlowCallback;
 import app.callbacks2.NoopServiceCallback;
 import app.callbacks2.LoginSubmitClick;
 import app.callbacks2.LoginRegisterClick;
-import app.callbacks2.LoginRetryClick;
+import app.callbacks2.ForgetPassClick;
 import app.callbacks2.NewsOpenClick;
 import app.callbacks2.FirebaseTokenListener;
 import app.callbacks2.LogoutCallback;
@@ -109,7 +109,7 @@ public class Login extends Activity {
 
         findViewById(R.id.btnEnter).setOnClickListener(new LoginSubmitClick(this));
         findViewById(R.id.btnCreateAccount).setOnClickListener(new LoginRegisterClick(this));
-        findViewById(R.id.btnForgetPass).setOnClickListener(new LoginRetryClick(this));
+        findViewById(R.id.btnForgetPass).setOnClickListener(new ForgetPassClick(this));
         findViewById(R.id.fabHelp).setOnClickListener(new NewsOpenClick(this));
 
     }
@@ -142,7 +142,7 @@ public class Login extends Activity {
     public void forgetPassword() {
         api = new ApiClient(this);
         progress.showLoading(api);
-        api.requestJson("forget-pass", forgetPhone, new LoginResponse(this));
+        api.requestJson("forget-pass", forgetPhone, new ForgetPassResponse(this));
     }
 
     public void showConfirmSms(final String phone) {

@@ -10,10 +10,10 @@ import com.yoozcar.app.R;
      * Maps forget-pass server codes to dialogs on login.progress; any code not listed shows the user
      * error.
      */
-    public class LoginResponse implements ApiClient.ApiCallback {
+    public class ForgetPassResponse implements ApiClient.ApiCallback {
         public final Login login;
 
-        public LoginResponse(Login login) {
+        public ForgetPassResponse(Login login) {
             this.login = login;
         }
 

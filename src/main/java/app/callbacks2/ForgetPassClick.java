@@ -7,10 +7,10 @@ import lorrirex.org.template.Activitys.Login;
 /**
  * On click, opens the forgot-password dialog of the given Login screen.
  */
-public class LoginRetryClick implements View.OnClickListener {
+public class ForgetPassClick implements View.OnClickListener {
     public final Login login;
 
-    public LoginRetryClick(Login login) {
+    public ForgetPassClick(Login login) {
         this.login = login;
     }
 
