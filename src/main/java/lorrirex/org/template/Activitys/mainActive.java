@@ -41,7 +41,7 @@ import app.callbacks2.WalletOpenClick;
 import app.callbacks2.MainWalletClick;
 import app.callbacks2.MainAddCarClick;
 import app.callbacks2.WalletClickListener;
-import app.callbacks2.MainHostClick;
+import app.callbacks2.ShowFactorsClick;
 import app.callbacks2.StartRememberClick;
 import app.callbacks2.LogoutClick;
 import app.callbacks2.SuggestionsClick;
@@ -184,7 +184,7 @@ public class mainActive extends DrawerActivity {
         new BalancePanel(this, findViewById(R.id.myMoneyProgress), findViewById(R.id.myMoneyBtnRef), (TextView) findViewById(R.id.myMonryValue));
         findViewById(R.id.btnMyWallet).setOnClickListener(new WalletClickListener(this));
         walletHelper = new ReportLauncher(this);
-        findViewById(R.id.btnShowFactors).setOnClickListener(new MainHostClick(this));
+        findViewById(R.id.btnShowFactors).setOnClickListener(new ShowFactorsClick(this));
         findViewById(R.id.btnRemembers).setOnClickListener(new StartRememberClick(this));
         findViewById(R.id.btnSingout).setOnClickListener(new LogoutClick(this));
         findViewById(R.id.btnSuggestion).setOnClickListener(new SuggestionsClick(this));

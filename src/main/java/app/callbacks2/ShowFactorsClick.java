@@ -7,10 +7,10 @@ import lorrirex.org.template.Activitys.mainActive;
 /**
  * Opens the issued factors, then lets the main screen tidy up (closes the drawer).
  */
-public class MainHostClick implements View.OnClickListener {
+public class ShowFactorsClick implements View.OnClickListener {
     public final mainActive host;
 
-    public MainHostClick(mainActive host) {
+    public ShowFactorsClick(mainActive host) {
         this.host = host;
     }
 
