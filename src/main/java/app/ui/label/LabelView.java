@@ -7,10 +7,10 @@ import android.graphics.Path;
 import android.graphics.Rect;
 import android.util.AttributeSet;
 
-import app.callbacks.Styleables;
+import com.yoozcar.app.R;
 
 /**
- * Holds label settings read from Styleables.LabelView, plus paint, path and rect objects created
+ * Holds label settings read from R.styleable.LabelView, plus paint, path and rect objects created
  * once per instance.
  */
 public class LabelView {
@@ -36,9 +36,9 @@ public class LabelView {
 
     public LabelView(Context context, AttributeSet attrs, int defAttrStyle) {
         this.context = context;
-        // The indexes below follow the Styleables.LabelView array order, so reordering that array
+        // The indexes below follow the R.styleable.LabelView array order, so reordering that array
         // changes which value each lookup reads.
-        TypedArray a = context.obtainStyledAttributes(attrs, Styleables.LabelView, defAttrStyle, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.LabelView, defAttrStyle, 0);
 
         // Context must already be set, because dpToPx reads it. Defaults are dp converted to
         // pixels, e.g. 40dp at density 2.0 gives 80px.

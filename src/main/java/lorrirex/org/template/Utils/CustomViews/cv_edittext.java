@@ -18,7 +18,6 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.callbacks.Styleables;
 import app.events.ui.StringListAdapter;
 import app.ui.customviews.listeners.EditTextDoneListener;
 import app.ui.customviews.listeners.EditTextFocusListener;
@@ -216,7 +215,7 @@ public class cv_edittext extends LinearLayout {
 
     public final void readAttributes(AttributeSet attrs) {
         try {
-            TypedArray ta = context.obtainStyledAttributes(attrs, Styleables.cvs, 0, 0);
+            TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.cvs, 0, 0);
             TypedArray ta2 = context.obtainStyledAttributes(attrs, R.styleable.MaterialIconViewFormat);
             try {
                 // Icon attribute at index 0. A positive value shows that icon, and zero or any

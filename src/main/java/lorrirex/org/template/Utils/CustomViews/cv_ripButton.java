@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.view.ViewCompat;
 
-import app.callbacks.Styleables;
+import com.yoozcar.app.R;
 
 /**
  * Button with the ripple of the app theme and the Persian font. Like the other cv_* views it takes
@@ -35,7 +35,7 @@ public class cv_ripButton extends AppCompatButton {
 
     public final void initViews(Context context, AttributeSet attrs) {
         setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/fa.ttf"));
-        TypedArray ta = context.obtainStyledAttributes(attrs, Styleables.cvs, 0, 0);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.cvs, 0, 0);
         if (ta.hasValue(17))
             setText(ta.getString(17));
         if (ta.hasValue(3))

@@ -11,7 +11,6 @@ import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.callbacks.Styleables;
 import app.ui.customviews.listeners.SelectionArrayCancelListener;
 import app.ui.customviews.listeners.SelectionArrayClickListener;
 import app.ui.customviews.listeners.SelectionArrayItemListener;
@@ -145,7 +144,7 @@ public class cv_selection_array extends LinearLayout {
 
     public final void readAttributes(AttributeSet attrs) {
         try {
-            TypedArray ta = context.obtainStyledAttributes(attrs, Styleables.cvs, 0, 0);
+            TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.cvs, 0, 0);
             TypedArray ta2 = context.obtainStyledAttributes(attrs, R.styleable.MaterialIconViewFormat);
             try {
                 int icon = ta2.getInt(0, 0);

@@ -15,8 +15,6 @@ import androidx.core.hardware.display.DisplayManagerCompat;
 import androidx.core.os.ParcelableCompat;
 import androidx.core.view.ViewCompat;
 
-import app.callbacks.Styleables;
-
 import core.app.template.utils.imagepicker.commons.cameraview.CameraDisplayOrientationDetector;
 import core.app.template.utils.imagepicker.commons.cameraview.DisplayOrientationDetector;
 import core.app.template.utils.imagepicker.commons.cameraview.SavedStateCreator;
@@ -62,7 +60,7 @@ public class CameraView extends FrameLayout {
                 : new Camera2SizeCollector(dispatcher, preview, context);
         // Attributes
         final TypedArray a = context.obtainStyledAttributes(
-                attrs, Styleables.CameraView, defStyleAttr, R.style.Widget_CameraView);
+                attrs, R.styleable.CameraView, defStyleAttr, R.style.Widget_CameraView);
         adjustViewBounds = a.getBoolean(0, false);
         setFacing(a.getInt(3, 0));
         String aspectRatio = a.getString(1);
