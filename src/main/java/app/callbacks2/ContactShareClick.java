@@ -37,9 +37,9 @@ public class ContactShareClick implements View.OnClickListener {
             Context context = this.contact.context;
             // ACTION_SEND with text/plain and EXTRA_TEXT; createChooser lets the user pick the
             // target app each time.
-            Intent intent = new Intent("android.intent.action.SEND");
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
-            intent.putExtra("android.intent.extra.TEXT", text);
+            intent.putExtra(Intent.EXTRA_TEXT, text);
             context.startActivity(Intent.createChooser(intent, "\u0627\u0634\u062a\u0631\u0627\u06a9 \u06af\u0630\u0627\u0631\u06cc"));
         }
     }

@@ -1,5 +1,6 @@
 package app.callbacks2;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import app.events.ui.ItemListAdapter;
@@ -25,12 +26,11 @@ public class LocationResultListener implements ItemListAdapter.ItemSelectListene
             callback.picker.owner.locationSelector.setText(text);
             callback.picker.owner.searchExperts();
         }
-        // A result code of -1 equals Activity.RESULT_OK. The caller gets the title and id extras
-        // even when no listener is set.
+        // The caller gets the title and id extras even when no listener is set.
         Intent intent = new Intent();
         intent.putExtra("title", text);
         intent.putExtra("id", value);
-        host.setResult(-1, intent);
+        host.setResult(Activity.RESULT_OK, intent);
         host.finish();
     }
 }

@@ -1,5 +1,7 @@
 package app.callbacks2;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import lorrirex.org.template.Activitys.CarNews;
@@ -32,7 +34,7 @@ public class NewsLoadCallback implements ItemListFragment.ItemActionListener {
                 if (pcs.length > 1 && this.news.titles == null) {
                     this.news.populateTabs(pcs[1]);
                     if (this.news.titles.size() > 1) {
-                        this.news.tabLayout.setVisibility(0);
+                        this.news.tabLayout.setVisibility(View.VISIBLE);
                     }
                 }
                 // Only the part before the separator is parsed as the item list.

@@ -2,6 +2,7 @@ package app.car.request;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Window;
 
 import lorrirex.org.template.Activitys.Customer.PushAsnswerRequestRepairFormWellalor;
 
@@ -39,8 +40,7 @@ public class PushAnswerResultHandler implements ApiClient.ApiCallback
                 InfoCallDialog infoCallDialog = new InfoCallDialog(this.owner, R.style.Theme_Dialog);
                 infoCallDialog.parseInfo(resultCode);
                 infoCallDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                // Value 1 is Window.FEATURE_NO_TITLE.
-                infoCallDialog.requestWindowFeature(1);
+                infoCallDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 infoCallDialog.show();
             } catch (Exception e) {
             }

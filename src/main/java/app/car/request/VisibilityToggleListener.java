@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 import lorrirex.org.template.Activitys.Customer.AddCar;
 
 /**
- * Shows exactly one of the two views. 0 is View.VISIBLE and 8 is View.GONE.
+ * Shows exactly one of the two views.
  */
 public class VisibilityToggleListener implements CompoundButton.OnCheckedChangeListener {
   public final View checkedView;
@@ -23,11 +23,11 @@ public class VisibilityToggleListener implements CompoundButton.OnCheckedChangeL
 	@Override
   public void onCheckedChanged(CompoundButton radio, boolean isChecked) {
     if (isChecked) {
-      this.checkedView.setVisibility(0);
-      this.uncheckedView.setVisibility(8);
+      this.checkedView.setVisibility(View.VISIBLE);
+      this.uncheckedView.setVisibility(View.GONE);
     } else {
-      this.checkedView.setVisibility(8);
-      this.uncheckedView.setVisibility(0);
+      this.checkedView.setVisibility(View.GONE);
+      this.uncheckedView.setVisibility(View.VISIBLE);
     }
   }
 }
