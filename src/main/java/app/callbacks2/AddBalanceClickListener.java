@@ -28,7 +28,7 @@ public class AddBalanceClickListener implements View.OnClickListener {
         // the content is added.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_add_balance);
-        cv_edittext amountField= (cv_edittext) dialog.findViewById(R.id.etBalance);
+        cv_edittext amountField= dialog.findViewById(R.id.etBalance);
         amountField.setTextLeft("تومان");
         // Replaces the wallet's helper with one bound to this dialog's context. Payment replies
         // report through it.

@@ -18,6 +18,6 @@ public class DrawableTargetCallback extends com.bumptech.glide.request.target.Si
     public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
         // resource must be a Drawable, or the cast throws.
         Drawable drawable = (Drawable) resource;
-        ((io.square1.richtextlib.spans.UpdateableSpan) callback).updateBitmap(context, drawable);
+        callback.updateBitmap(context, drawable);
     }
 }

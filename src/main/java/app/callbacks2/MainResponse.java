@@ -29,7 +29,7 @@ public class MainResponse implements ApiClient.ApiCallback {
                 // The requester dialog is dismissed before the shaba dialog opens, here and in the
                 // data branch.
                 this.active.shabaRequester.dismiss();
-                this.active.showShabaDialog((Data_INFO_SHABA) null);
+                this.active.showShabaDialog(null);
             } else if (res.equals("-1")) {
                 this.active.shabaRequester.showWarning(this.active.getResources().getString(R.string.invalidUser));
             } else if (res.length() > 5) {

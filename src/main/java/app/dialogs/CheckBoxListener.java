@@ -23,7 +23,7 @@ public class CheckBoxListener implements cv_checkBox.OnCheckClickListener {
 
         if (!owner.selectedCheckBox.getTag().toString().equals(owner.reportType)) {
             try {
-                cv_checkBox radioButton = (cv_checkBox) layout.findViewWithTag(owner.reportType);
+                cv_checkBox radioButton = layout.findViewWithTag(owner.reportType);
                 radioButton.setChecked(false);
             } catch (Exception e) {
             }

@@ -52,17 +52,17 @@ public class InfoCallDialog extends Dialog {
         View view = View.inflate(getContext(), com.yoozcar.app.R.layout.dialog_infocall_expert, null);
         setContentView(view);
 
-        ImageView imgV = (ImageView) view.findViewById(R.id.img_v);
-        TextView txtShopName = (TextView) view.findViewById(R.id.txtShopName);
-        TextView txtName = (TextView) view.findViewById(R.id.txtName);
-        TextView txtSubName = (TextView) view.findViewById(R.id.txtSubName);
-        TextView txtAddress = (TextView) view.findViewById(R.id.txtAddress);
+        ImageView imgV = view.findViewById(R.id.img_v);
+        TextView txtShopName = view.findViewById(R.id.txtShopName);
+        TextView txtName = view.findViewById(R.id.txtName);
+        TextView txtSubName = view.findViewById(R.id.txtSubName);
+        TextView txtAddress = view.findViewById(R.id.txtAddress);
         View viewCall_1 = view.findViewById(R.id.viewCall_1);
         View viewCall_2 = view.findViewById(R.id.viewCall_2);
-        TextView txtPhone1 = (TextView) view.findViewById(R.id.txtPhone1);
-        TextView txtPhone2 = (TextView) view.findViewById(R.id.txtPhone2);
-        MaterialRatingBar ratingBar = (MaterialRatingBar) view.findViewById(R.id.ring);
-        Lable_Normal discountLable = (Lable_Normal) view.findViewById(R.id.discountT);
+        TextView txtPhone1 = view.findViewById(R.id.txtPhone1);
+        TextView txtPhone2 = view.findViewById(R.id.txtPhone2);
+        MaterialRatingBar ratingBar = view.findViewById(R.id.ring);
+        Lable_Normal discountLable = view.findViewById(R.id.discountT);
 
         final View viewMore = view.findViewById(R.id.btnMoreDetails);
         viewMore.setOnClickListener(new ShowContactClickListener(this));
@@ -100,13 +100,13 @@ public class InfoCallDialog extends Dialog {
         view.findViewById(R.id.btn_cancel).setOnClickListener(new DismissClickListener(this));
 
         com.bumptech.glide.RequestManager requestBuilder = com.bumptech.glide.Glide.with(getContext());
-        requestBuilder.load(App.uploadImageUrl + info.imgLocation).into((ImageView) discountLable);
+        requestBuilder.load(App.uploadImageUrl + info.imgLocation).into(discountLable);
 
         requestBuilder = com.bumptech.glide.Glide.with(getContext());
-        requestBuilder.load(App.uploadThumbUrl + info.imgPersonnel).into((ImageView) imgV);
+        requestBuilder.load(App.uploadThumbUrl + info.imgPersonnel).into(imgV);
 
 
-        final LinearLayout layExperts = (LinearLayout) view.findViewById(R.id.layoutExperts);
+        final LinearLayout layExperts = view.findViewById(R.id.layoutExperts);
         String idExperts = info.Expert_json;
         DatabaseHelper database = new DatabaseHelper(getContext());
         TagItemView item;

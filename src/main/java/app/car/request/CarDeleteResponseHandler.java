@@ -1,7 +1,6 @@
 package app.car.request;
 
 import app.net.upload.ApiClient;
-import app.ui.dialog.DialogHelper;
 
 import lorrirex.org.template.Activitys.Customer.AddCar;
 import lorrirex.org.template.datas.IntroduceCar;
@@ -32,9 +31,9 @@ public class CarDeleteResponseHandler implements ApiClient.ApiCallback {
     if (resultCode.equals("100")) {
       activity.dialogHelper.showMessage("خودرو با موفقیت حذف شد", "", new DeleteCarCallback(this), 2);
     } else if (resultCode.equals("200")) {
-      activity.dialogHelper.showMessage("", "متاسفانه موردی یافت نشد", (DialogHelper.ConfirmCallback)null, 3);
+      activity.dialogHelper.showMessage("", "متاسفانه موردی یافت نشد", null, 3);
     } else if (resultCode.equals("300")) {
-      activity.dialogHelper.showMessage("", "متاسفانه امکان حذف این خوردو وجود ندارد", (DialogHelper.ConfirmCallback)null, 3);
+      activity.dialogHelper.showMessage("", "متاسفانه امکان حذف این خوردو وجود ندارد", null, 3);
     } else {
       activity.dialogHelper.showRetryError(new RetryCallback(this));
     }

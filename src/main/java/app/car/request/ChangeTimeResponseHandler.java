@@ -1,7 +1,6 @@
 package app.car.request;
 
 import app.net.upload.ApiClient;
-import app.ui.dialog.DialogHelper;
 
 import lorrirex.org.template.Activitys.Customer.PushChangeTimeRequest;
 
@@ -35,19 +34,19 @@ public class ChangeTimeResponseHandler implements ApiClient.ApiCallback {
     } else if (resultCode.equals("10")) {
       activity.requestManager.showMessage("", "درخواست شما با موفقیت برای کاربر ارسال شد", new FinishOnSentCallback(this), 2);
     } else if (resultCode.equals("1")) {
-      activity.requestManager.showMessage("", "درخواست توسط همین کاربر قبلا تایید شده است", (DialogHelper.ConfirmCallback)null, 3);
+      activity.requestManager.showMessage("", "درخواست توسط همین کاربر قبلا تایید شده است", null, 3);
     } else if (resultCode.equals("2")) {
-      activity.requestManager.showMessage("درخواست توسط کاربر دیگری تایید شد", "", (DialogHelper.ConfirmCallback)null, 3);
+      activity.requestManager.showMessage("درخواست توسط کاربر دیگری تایید شد", "", null, 3);
     } else if (resultCode.equals("3")) {
       activity.requestManager.showMessage("کاربر درخواست را لغو کرد", "", new FinishOnUserCancelCallback(this), 3);
     } else if (resultCode.equals("4")) {
-      activity.requestManager.showMessage("", "درخواست توسط همین کاربر قبلا لغو شده است", (DialogHelper.ConfirmCallback)null, 3);
+      activity.requestManager.showMessage("", "درخواست توسط همین کاربر قبلا لغو شده است", null, 3);
     } else if (resultCode.equals("5")) {
-      activity.requestManager.showMessage("درحال انتظار زمان تایید کاربر", "", (DialogHelper.ConfirmCallback)null, 3);
+      activity.requestManager.showMessage("درحال انتظار زمان تایید کاربر", "", null, 3);
     } else if (resultCode.equals("6")) {
       activity.requestManager.showMessage("کاربر زمان درخواستی شما را نپذیرفت", "", new FinishOnTimeRejectCallback(this), 3);
     } else if (resultCode.equals("7")) {
-      activity.requestManager.showMessage("کاربر تغیر زمان را پذیرفته است", "", (DialogHelper.ConfirmCallback)null, 3);
+      activity.requestManager.showMessage("کاربر تغیر زمان را پذیرفته است", "", null, 3);
     } else if (resultCode.equals("8")) {
       activity.requestManager.showMessage("درخواست توسط سیستم لغو شد", "", new FinishOnSystemCancelCallback(this), 3);
     } else if (resultCode.equals("100")) {

@@ -1,7 +1,6 @@
 package app.car.request;
 
 import app.net.upload.ApiClient;
-import app.ui.dialog.DialogHelper;
 
 import lorrirex.org.template.Activitys.Customer.AddCar;
 import lorrirex.org.template.datas.IntroduceCar;
@@ -28,7 +27,7 @@ public class SaveCarResponseHandler implements ApiClient.ApiCallback {
     if (resultCode.equals("100")) {
       activity.dialogHelper.showMessage(car.id.equals("") ? "خودرو با موفقیت ثبت شد" : "خودرو با موفقیت ویرایش شد", "", new AfterSaveCallback(this), 2);
     } else if (resultCode.equals("200")) {
-      activity.dialogHelper.showMessage("", "متاسفانه رکوردی یافت نشد", (DialogHelper.ConfirmCallback)null, 3);
+      activity.dialogHelper.showMessage("", "متاسفانه رکوردی یافت نشد", null, 3);
     } else {
       activity.dialogHelper.showRetryError(new RetrySaveCallback(this));
     }

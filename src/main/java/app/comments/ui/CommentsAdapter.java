@@ -92,12 +92,12 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Commen
         public CommentViewHolder(View view)
         {
             super(view);
-            imageView = (ImageView) view.findViewById(R.id.image);
-            nameText = (TextView) view.findViewById(R.id.txtName);
-            messageText = (TextView) view.findViewById(R.id.txtMessage);
-            dateText = (TextView) view.findViewById(R.id.txtDate);
-            avatarLetterView = (RoundedLetterView) view.findViewById(R.id.rlv_name_view);
-            ratingBar = (MaterialRatingBar) view.findViewById(R.id.ring);
+            imageView = view.findViewById(R.id.image);
+            nameText = view.findViewById(R.id.txtName);
+            messageText = view.findViewById(R.id.txtMessage);
+            dateText = view.findViewById(R.id.txtDate);
+            avatarLetterView = view.findViewById(R.id.rlv_name_view);
+            ratingBar = view.findViewById(R.id.ring);
         }
     }
 }
