@@ -5,7 +5,7 @@ import lorrirex.org.template.datas.DataImageSlider;
 import java.util.ArrayList;
 
 /**
- * Fixes the type argument ArrayList<DataImageSlider>. ImageSliderHolder reads its b when parsing
+ * Fixes the type argument ArrayList<DataImageSlider>. ImageSliderHolder reads its getType() when parsing
  * slides.
  */
 public class ImageSliderListType extends com.google.gson.reflect.TypeToken<ArrayList<DataImageSlider>> {

@@ -5,7 +5,7 @@ import lorrirex.org.template.datas.DataGetNews;
 import java.util.ArrayList;
 
 /**
- * Its b field supplies the Type that NewsLoadCallback parses ArrayList<DataGetNews> with.
+ * Its getType() supplies the Type that NewsLoadCallback parses ArrayList<DataGetNews> with.
  */
 public class NewsListType extends com.google.gson.reflect.TypeToken<ArrayList<DataGetNews>> {
         public NewsListType(NewsLoadCallback newsLoadCallback) {

@@ -34,7 +34,7 @@ public class CarListResponseHandler implements ItemListFragment.ItemActionListen
       list.setAdapter(activity.listHelper);
     }
 
-    // Unchecked cast: whatever json2.a returns is appended as is, then the adapter is notified.
+    // Unchecked cast: whatever json2.fromJson returns is appended as is, then the adapter is notified.
     this.cars.addAll((ArrayList)json2.fromJson(json, type));
     activity.listHelper.cars = this.cars;
     activity.listHelper.notifyDataSetChanged();

@@ -5,7 +5,7 @@ import lorrirex.org.template.datas.IntroduceCar;
 import java.util.ArrayList;
 
 /**
- * Only field b is read, by CarListResponseHandler, as the Type for ArrayList<IntroduceCar>.
+ * Only getType() is read, by CarListResponseHandler, as the Type for ArrayList<IntroduceCar>.
  */
 public class CarListTypeToken extends com.google.gson.reflect.TypeToken<ArrayList<IntroduceCar>> {
   public CarListTypeToken(CarListResponseHandler handler) {
