@@ -11,7 +11,7 @@ public class ChangePasswordRetryListener implements DialogHelper.ConfirmCallback
 
     @Override
     public void onConfirm() {
-        // Retry reuses the same username and dialog as the first attempt.
-        owner.mainActivity.changePassword(owner.username, owner.dialog);
+        // Retry reuses the same password JSON and dialog as the first attempt.
+        owner.mainActivity.changePassword(owner.passwordJson, owner.dialog);
     }
 }

@@ -8,12 +8,12 @@ import lorrirex.org.template.Activitys.mainActive;
 public class PasswordResponseHandler implements ApiClient.ApiCallback {
     public final Dialog dialog;
     public final mainActive mainActivity;
-    public final String username;
+    public final String passwordJson;
 
-    public PasswordResponseHandler(mainActive mainActivity, Dialog dialog, String username) {
+    public PasswordResponseHandler(mainActive mainActivity, Dialog dialog, String passwordJson) {
         this.mainActivity = mainActivity;
         this.dialog = dialog;
-        this.username = username;
+        this.passwordJson = passwordJson;
     }
 
     @Override

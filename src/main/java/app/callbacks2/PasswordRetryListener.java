@@ -14,7 +14,7 @@ public class PasswordRetryListener implements DialogHelper.ConfirmCallback {
 
     @Override
     public void onConfirm() {
-        // "username" holds the {"pass_old","pass_new"} text that changePassword sent.
-        owner.mainActivity.changePassword(owner.username, owner.dialog);
+        // passwordJson is the {"pass_old","pass_new"} text that changePassword sent.
+        owner.mainActivity.changePassword(owner.passwordJson, owner.dialog);
     }
 }
