@@ -10,18 +10,18 @@ import app.ui.callbacks.SelectionTarget;
 public class DialogChoiceListener implements SelectionTarget {
     public final QueueCarDialogListener owner;
     public final int id;
-    public final String name;
+    public final String plate;
     public final int year;
     public final int color;
     public final int carCode;
 
-    public DialogChoiceListener(QueueCarDialogListener queueCarDialogListener, int id, String moor, int year, int tipe, int tcc) {
+    public DialogChoiceListener(QueueCarDialogListener queueCarDialogListener, int id, String plate, int year, int color, int carCode) {
         owner=queueCarDialogListener;
         this.id=id;
-        this.name=moor;
+        this.plate=plate;
         this.year=year;
-        this.color=tipe;
-        this.carCode =tcc;
+        this.color=color;
+        this.carCode =carCode;
     }
 
     /**
@@ -35,7 +35,7 @@ public class DialogChoiceListener implements SelectionTarget {
             intent=new Intent(owner.cars, AddFactor.class);
             // Extras are passed as strings, so record id 15 becomes "15".
             intent.putExtra("idg", this.id + "");
-            intent.putExtra("NO", name);
+            intent.putExtra("NO", plate);
             intent.putExtra("pYear", "" + year);
             intent.putExtra("tColor", "" + color);
             intent.putExtra("tCar", "" + carCode);

@@ -18,11 +18,11 @@ public class QueueCarDialogListener implements EventGroupFragment.ListResultList
     }
 
     @Override
-    public void onResult(int id, String moor, int year, int tcc, int tipe, String vin, String tell, long ur) {
+    public void onResult(int idg, String plate, int year, int color, int carType, String dateTime, String createTime, long workmanId) {
         // Index 0 selects the first label and any other index the second; DialogChoiceListener
         // maps them to AddFactor and SubEvents.
         final String[] langs = {"ثبت فاکتور", "نمایش جزئیات"};
-        DialogChoiceListener target=new DialogChoiceListener(this,id,moor,year,tcc,tipe);
+        DialogChoiceListener target=new DialogChoiceListener(this,idg,plate,year,color,carType);
         com.afollestad.materialdialogs.MaterialDialog.Builder builder = new com.afollestad.materialdialogs.MaterialDialog.Builder(App.appContext);
         // The font is loaded from "fonts/fa.ttf" on every call; createFromAsset throws if that
         // asset is absent.

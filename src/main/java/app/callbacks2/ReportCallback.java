@@ -8,9 +8,9 @@ public class ReportCallback implements EventGroupFragment.ListResultListener {
     }
 
     @Override
-    public void onResult(int i, String s, int requestId, int k, int l, String t, String s2, long p) {
+    public void onResult(int idg, String plate, int year, int color, int carType, String dateTime, String createTime, long workmanId) {
         // Passes every argument unchanged to the static ChooiseReport.listener. The constructor
         // argument is not kept.
-        ChooiseReport.listener.onReportSelected(i, s, requestId, k, l, t, s2, p);
+        ChooiseReport.listener.onReportSelected(idg, plate, year, color, carType, dateTime, createTime, workmanId);
     }
 }
