@@ -40,21 +40,21 @@ public class ImageSliderHolder {
     }
 
     /**
-     * When str has three characters or fewer, the pager and indicator are simply hidden. b is
-     * parsed only when it is longer than three characters.
+     * When mainImage has three characters or fewer, the pager and indicator are simply hidden.
+     * attachJson is parsed only when it is longer than three characters.
      */
-    public void showSlides(boolean v, String str, String b) {
+    public void showSlides(boolean skipMainImage, String mainImage, String attachJson) {
         ArrayList list = new ArrayList();
         ArrayList imageList = new ArrayList();
-        if (str.length() > 3) {
-            if (b.length() > 3) {
-                list = (ArrayList) new Gson().fromJson(b, new ImageSliderListType().getType());
+        if (mainImage.length() > 3) {
+            if (attachJson.length() > 3) {
+                list = (ArrayList) new Gson().fromJson(attachJson, new ImageSliderListType().getType());
             }
             DataImageSlider def = new DataImageSlider();
-            // When v is false, str becomes an extra slide. The reverse then puts it first: [A, B,
-            // def] becomes [def, B, A].
-            if (v == false) {
-                def.U = str;
+            // When skipMainImage is false, mainImage becomes an extra slide. The reverse then puts
+            // it first: [A, B, def] becomes [def, B, A].
+            if (skipMainImage == false) {
+                def.U = mainImage;
                 list.add(def);
             }
             Collections.reverse(list);
@@ -120,7 +120,7 @@ public class ImageSliderHolder {
                 return;
             }
         }
-        // Reached when str is short or no slide matched a media type; both views are hidden.
+        // Reached when mainImage is short or no slide matched a media type; both views are hidden.
         viewPager = view.findViewById(R.id.viewPager);
         indicator = view.findViewById(R.id.pageIndicatorView);
         viewPager.setVisibility(View.GONE);
