@@ -12,14 +12,13 @@ public class CarNewsSelectionListener implements cv_selection_array.ItemSelected
 
         @Override
         public void onItemSelected(int pos, String name) {
-            CarNews carNews = this.news;
             String str = "";
             // Position 0 clears the order; any later position orders by "maxsee". The list is then
             // reloaded with that order.
             if (pos > 0) {
                 str = "maxsee";
             }
-            carNews.orderBy = str;
+            this.news.orderBy = str;
             CarNews.refresh(this.news);
         }
     }

@@ -23,11 +23,10 @@ public class PagerChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageSelected(int arg0) {
-        ImageSliderHolder holder = owner;
-        // Keeps the indicator dot and holder.currentPage in step with the selected page.
-        holder.indicator.setSelection(arg0);
-        View previous = holder.adapter.views.get(holder.currentPage);
-        holder.currentPage = arg0;
+    public void onPageSelected(int position) {
+        // Keeps the indicator dot and owner.currentPage in step with the selected page.
+        owner.indicator.setSelection(position);
+        View previous = owner.adapter.views.get(owner.currentPage);
+        owner.currentPage = position;
     }
 }

@@ -34,7 +34,6 @@ public class FactorDiscountDialogClickListener implements View.OnClickListener {
             FactorDialog factorDialog = new FactorDialog(screen, infoDialog, screen.factorAdapter.getTotalPrice());
             // The dialog gets the adapter's own list reference, not a copy.
             factorDialog.items = screen.factorAdapter.factors;
-            String factorTitle = screen.factorTitle;
             factorDialog.igr = screen.igr;
             infoDialog.show();
         }

@@ -19,15 +19,14 @@ public class DateSelectedListener implements TimePickerDialog.OnTimeSelectedList
     }
     
     @Override
-    public void onTimeSelected(boolean selected, int year, int month, int day, int hour, int minute, String str, String str2) {
+    public void onTimeSelected(boolean selected, int year, int month, int day, int hour, int minute, String dateStr, String formattedTime) {
         // Nothing happens when the picker closes without a selection.
         if (selected) {
             if (App.debugMode) {
-                Log.i("info_date", str + str2);
+                Log.i("info_date", dateStr + formattedTime);
             }
-            // str and str2 are joined with no separator; the numeric fields are not used.
-            String DateRequest = str + str2;
-            AlertForGetRequest.acceptRepairFrom(owner, DateRequest);
+            // dateStr and formattedTime are joined with no separator; the numbers are not used.
+            AlertForGetRequest.acceptRepairFrom(owner, dateStr + formattedTime);
         }
     }
 }
