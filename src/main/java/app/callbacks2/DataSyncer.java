@@ -43,7 +43,7 @@ public class DataSyncer {
         ArrayList<DataItem> items=new ArrayList<>();
         Log.i("AAAD","B");
         Gson parser=new Gson();
-        Type tt=new TravelerListType(this).getType();
+        Type tt=new LookupRowsType(this).getType();
         Log.i("AAAD","C");
         ArrayList<DataItem>data=parser.fromJson(result,tt);
         items.addAll(data);

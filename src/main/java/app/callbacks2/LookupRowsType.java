@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * Subclassing TypeToken keeps the element type, so Gson builds ArrayList<DataItem> entries.
  */
-public class TravelerListType extends TypeToken<ArrayList<DataItem>> {
-    public TravelerListType(DataSyncer dataSyncer) {
+public class LookupRowsType extends TypeToken<ArrayList<DataItem>> {
+    public LookupRowsType(DataSyncer dataSyncer) {
     }
 }
