@@ -38,7 +38,7 @@ public class DataSyncer {
      * Replaces all rows of the named table with the parsed id/txt list; the table needs id and txt
      * columns.
      */
-    public final void syncTable(String string,String result) {
+    public final void syncTable(String table,String result) {
         Log.i("AAAD","A");
         ArrayList<DataItem> items=new ArrayList<>();
         Log.i("AAAD","B");
@@ -49,7 +49,7 @@ public class DataSyncer {
         items.addAll(data);
         DatabaseHelper database=new DatabaseHelper(activity);
         // Parsing happens before this delete, so a parse that throws leaves the old rows in place.
-        database.execute("delete from "+string);
+        database.execute("delete from "+table);
         Log.i("AAAD","E");
         for (int i=0;i<items.size();i++){
             DataItem item=items.get(i);
@@ -57,15 +57,15 @@ public class DataSyncer {
             database.clearParams();
             database.addParam("@id",item.id);
             database.addParam("@txt",item.txt);
-            String query="INSERT INTO "+string+" (id, txt) VALUES (@id, @txt)";
+            String query="INSERT INTO "+table+" (id, txt) VALUES (@id, @txt)";
             database.execute(query);
         }
     }
 
-    public final void syncAll(String r) {
+    public final void syncAll(String reply) {
         // Indices 0 to 3 are read: travelers, experts, cars, dealers. "A||||B||||C||||D" gives
         // four parts; split drops trailing empty parts, so "A||||B||||C||||" yields only three.
-        String [] data=r.split("\\|\\|\\|\\|");
+        String [] data=reply.split("\\|\\|\\|\\|");
         syncTable("tbl_Traveler",data[0]);
         syncTable("tbl_Expert",data[1]);
         //cars
