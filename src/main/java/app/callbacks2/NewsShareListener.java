@@ -9,11 +9,11 @@ import lorrirex.org.template.datas.DataContentNews;
 
 public class NewsShareListener implements View.OnClickListener {
     public final NewsContent content;
-    public final DataContentNews n;
+    public final DataContentNews news;
 
-    public NewsShareListener(NewsContent newsContent, DataContentNews d) {
+    public NewsShareListener(NewsContent newsContent, DataContentNews news) {
         this.content=newsContent;
-        this.n=d;
+        this.news=news;
     }
 
     /**
@@ -25,8 +25,8 @@ public class NewsShareListener implements View.OnClickListener {
         String link = App.serverUrl+"/more/post/" + content.newsId;
         // Every "uploads/" in axLink gets the server prefix, so "uploads/a.jpg" becomes serverUrl
         // + "/uploads/a.jpg".
-        sh += n.axLink.replace("uploads/",App.serverUrl+"/uploads/");
-        sh += "\n" + n.titel;
+        sh += news.axLink.replace("uploads/",App.serverUrl+"/uploads/");
+        sh += "\n" + news.titel;
         sh += "\n" + link;
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
