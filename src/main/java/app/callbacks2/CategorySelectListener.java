@@ -16,7 +16,7 @@ public class CategorySelectListener implements ItemListAdapter.ItemSelectListene
     }
 
     @Override
-    public void onItemSelected(String code, String s, int cnt) {
+    public void onItemSelected(String code, String title, int cnt) {
         // The callback is assigned right after startActivity; the new screen starts later, so it
         // is in place before a pick can arrive.
         if (code.equals("-1")) {
@@ -27,10 +27,10 @@ public class CategorySelectListener implements ItemListAdapter.ItemSelectListene
             // title and id.
             GetCategory.OnCategorySelectedListener listener=GetCategory.listener;
             if (listener!=null){
-                listener.onCategorySelected(code,s,cnt);
+                listener.onCategorySelected(code,title,cnt);
             }
             Intent i = new Intent();
-            i.putExtra("title", s);
+            i.putExtra("title", title);
             i.putExtra("id", code);
             category.setResult(Activity.RESULT_OK, i);
             category.finish();

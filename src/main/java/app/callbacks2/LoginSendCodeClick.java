@@ -19,10 +19,10 @@ import com.yoozcar.app.R;
         public final Dialog passDialog;
         public final String mobileNumber;
 
-        public LoginSendCodeClick(Login login, Dialog dialog, String str) {
+        public LoginSendCodeClick(Login login, Dialog dialog, String mobileNumber) {
             this.login = login;
             this.passDialog = dialog;
-            this.mobileNumber = str;
+            this.mobileNumber = mobileNumber;
         }
 
         @Override

@@ -9,8 +9,8 @@ public class RadioCheckedListener implements RadioGroup.OnCheckedChangeListener 
 
     public final Activity activity;
 
-    public RadioCheckedListener(FactorDialog factorDialog, final Activity a) {
-        this.activity=a;
+    public RadioCheckedListener(FactorDialog factorDialog, final Activity activity) {
+        this.activity=activity;
     }
 
     /**

@@ -18,11 +18,11 @@ public class ShabaResponse implements ApiClient.ApiCallback {
         public final int index;
         public final String value;
 
-        public ShabaResponse(mainActive mainActive, Dialog dialog, int i, String str) {
+        public ShabaResponse(mainActive mainActive, Dialog dialog, int index, String value) {
             this.active = mainActive;
             this.dialog = dialog;
-            this.index = i;
-            this.value = str;
+            this.index = index;
+            this.value = value;
         }
 
         @Override

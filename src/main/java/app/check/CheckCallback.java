@@ -8,8 +8,8 @@ public class CheckCallback implements ApiClient.ApiCallback {
 	public final ResultCallback callback;
 	public final String checkId;
 
-	public CheckCallback(CheckRequest _owner, ResultCallback callback, String checkId) {
-		this.request = _owner;
+	public CheckCallback(CheckRequest request, ResultCallback callback, String checkId) {
+		this.request = request;
 		this.callback = callback;
 		this.checkId = checkId;
 	}

@@ -12,9 +12,9 @@ public class SubmitCarClickListener implements View.OnClickListener {
   public final AddCar activity;
   public final RadioButton plateTypeRadio;
 
-  public SubmitCarClickListener(AddCar car, RadioButton sPlateHidden) {
-    this.activity = car;
-    this.plateTypeRadio = sPlateHidden;
+  public SubmitCarClickListener(AddCar activity, RadioButton plateTypeRadio) {
+    this.activity = activity;
+    this.plateTypeRadio = plateTypeRadio;
   }
 
   /**
