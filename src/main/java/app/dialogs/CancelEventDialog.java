@@ -54,7 +54,6 @@ public class CancelEventDialog extends Dialog {
             json += i < keys.length - 1 ? "\", \"" : "";
         }
 
-        json = json + "";
 
         eventData = new com.google.gson.Gson().fromJson(json, Data_Event_sub.class);
     }

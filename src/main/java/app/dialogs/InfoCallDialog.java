@@ -40,7 +40,6 @@ public class InfoCallDialog extends Dialog {
             if (i < entries.length - 1)
                 data += "\", \"";
         }
-        data = data + "";
 
         info = new com.google.gson.Gson().fromJson(data, DATA$INFO$CALL.class);
     }
@@ -49,7 +48,7 @@ public class InfoCallDialog extends Dialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        View view = View.inflate(getContext(), com.yoozcar.app.R.layout.dialog_infocall_expert, null);
+        View view = View.inflate(getContext(), R.layout.dialog_infocall_expert, null);
         setContentView(view);
 
         ImageView imgV = view.findViewById(R.id.img_v);

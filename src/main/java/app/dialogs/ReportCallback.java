@@ -16,7 +16,7 @@ public class ReportCallback implements ApiClient.ApiCallback {
 
     @Override
     public void onResult(String response) {
-        owner.dialogManager.showRetryError(new RetryListener(ReportCallback.this));
+        owner.dialogManager.showRetryError(new RetryListener(this));
     }
 
     @Override
@@ -30,11 +30,11 @@ public class ReportCallback implements ApiClient.ApiCallback {
         }
 
         else if (result.equals("100")) {
-            owner.dialogManager.showMessage("", "\u06af\u0632\u0627\u0631\u0634 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0627\u0631\u0633\u0627\u0644 \u0634\u062f", new CancelListener(ReportCallback.this), 2);
+            owner.dialogManager.showMessage("", "\u06af\u0632\u0627\u0631\u0634 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0627\u0631\u0633\u0627\u0644 \u0634\u062f", new CancelListener(this), 2);
         }
 
         else {
-            owner.dialogManager.showRetryError(new RetryListener(ReportCallback.this));
+            owner.dialogManager.showRetryError(new RetryListener(this));
         }
 
     }

@@ -27,6 +27,6 @@ public class ReportDialog {
     public void sendReport(DataReport report) {
         requestSender = new ApiClient(context);
         dialogManager.showLoading(requestSender);
-        requestSender.requestJson("report_post", report, new ReportCallback(ReportDialog.this, report));
+        requestSender.requestJson("report_post", report, new ReportCallback(this, report));
     }
 }

@@ -58,7 +58,6 @@ public class ShowUserEventDialog extends Dialog {
             json += i < keys.length - 1 ? "\", \"" : "";
         }
 
-        json = json + "";
 
         eventData = new com.google.gson.Gson().fromJson(json, Data_Event_sub.class);
     }
