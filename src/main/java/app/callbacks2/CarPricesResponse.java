@@ -36,7 +36,7 @@ public class CarPricesResponse implements ApiClient.ApiCallback {
             prices.showContent();
             try {
                 JSONObject object = new JSONObject(result);
-                Gson p1 = new Gson();
+                Gson parser = new Gson();
                 Type listType = new PriceCarListType().getType();
                 if (App.debugMode) {
                     Log.i("Info_dddd", "data : " + object.get("Data").toString());
@@ -48,7 +48,7 @@ public class CarPricesResponse implements ApiClient.ApiCallback {
                 prices.updateCheck.store.setPref("value", object.get("DateLast").toString());
                 // Parsed items are appended to the list passed in, not replacing it. The adapter
                 // is then pointed at that same list.
-                list.addAll((ArrayList) p1.fromJson(object.get("Data").toString(), listType));
+                list.addAll((ArrayList) parser.fromJson(object.get("Data").toString(), listType));
                 Log.i("Info_dddd", "array size : " + list.size());
                 prices.showUpdateDate();
                 prices.saveToDatabase(list);

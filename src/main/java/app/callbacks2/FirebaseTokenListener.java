@@ -37,8 +37,8 @@ public class FirebaseTokenListener implements OnCompleteListener<InstanceIdResul
         // The token is kept in memory and also saved under "token" in the "temp" prefs, which
         // LogoutCallback clears.
         MyFirebaseIntanceIdService.fcmToken = login.token;
-        SharedPreferences.Editor editor3 = App.appContext.getSharedPreferences("temp", Context.MODE_PRIVATE).edit();
-        editor3.putString("token", token);
-        editor3.commit();
+        SharedPreferences.Editor editor = App.appContext.getSharedPreferences("temp", Context.MODE_PRIVATE).edit();
+        editor.putString("token", token);
+        editor.commit();
     }
 }

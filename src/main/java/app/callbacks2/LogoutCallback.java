@@ -20,15 +20,15 @@ public class LogoutCallback implements ActionCallback {
         Context context = login;
         // Clears the stored user JSON, the user entry and the push token in "temp". Each commit
         // writes synchronously.
-        SharedPreferences.Editor editor3 = context.getSharedPreferences("temp", Context.MODE_PRIVATE).edit();
-        editor3.putString("userjson", "");
-        editor3.commit();
-        SharedPreferences.Editor editor5 = context.getSharedPreferences("temp", Context.MODE_PRIVATE).edit();
-        editor5.putString("U_S_E_R", "");
-        editor5.commit();
-        SharedPreferences.Editor editor7 = context.getSharedPreferences("temp", Context.MODE_PRIVATE).edit();
-        editor7.putString("token", "");
-        editor7.commit();
+        SharedPreferences.Editor userJsonEditor = context.getSharedPreferences("temp", Context.MODE_PRIVATE).edit();
+        userJsonEditor.putString("userjson", "");
+        userJsonEditor.commit();
+        SharedPreferences.Editor userEditor = context.getSharedPreferences("temp", Context.MODE_PRIVATE).edit();
+        userEditor.putString("U_S_E_R", "");
+        userEditor.commit();
+        SharedPreferences.Editor tokenEditor = context.getSharedPreferences("temp", Context.MODE_PRIVATE).edit();
+        tokenEditor.putString("token", "");
+        tokenEditor.commit();
         // In-memory chat and token state is reset too. System.exit(0) then ends the process after
         // the activity finishes.
         App.chatActive = false;

@@ -23,7 +23,7 @@ public class CarListResponseHandler implements ItemListFragment.ItemActionListen
 
 	@Override
 	public void onItemAction(String json, boolean firstPage, RecyclerView list) {
-    com.google.gson.Gson json2 = new com.google.gson.Gson();
+    com.google.gson.Gson parser = new com.google.gson.Gson();
     Type type = new CarListTypeToken(this).getType();
 
     // A first page replaces the list instead of appending, and the adapter is re-attached.
@@ -34,8 +34,8 @@ public class CarListResponseHandler implements ItemListFragment.ItemActionListen
       list.setAdapter(activity.listHelper);
     }
 
-    // Unchecked cast: whatever json2.fromJson returns is appended as is, then the adapter is notified.
-    this.cars.addAll((ArrayList)json2.fromJson(json, type));
+    // Unchecked cast: whatever parser.fromJson returns is appended as is, then the adapter is notified.
+    this.cars.addAll((ArrayList)parser.fromJson(json, type));
     activity.listHelper.cars = this.cars;
     activity.listHelper.notifyDataSetChanged();
     // Any exception here is ignored so the search text below is still set.
