@@ -12,11 +12,11 @@ import android.widget.TextView;
 import lorrirex.org.template.App;
 import lorrirex.org.template.Utils.CustomViews.cv_edittext;
 
-import app.almerel.AlmeRelAddClickListener;
+import app.almerel.AlmeRelConfirmClickListener;
 import app.almerel.AlmeRelBarcodeSuccessListener;
 import app.almerel.AlmeRelErrorHandler;
 import app.almerel.AlmeRelRefreshClickListener;
-import app.almerel.AlmeRelReloadClickListener;
+import app.almerel.AlmeRelBarcodeClickListener;
 import app.almerel.AlmeRelResponseHandler;
 import app.almerel.DialogCancelClickListener;
 import app.net.upload.ApiClient;
@@ -60,9 +60,9 @@ public class mainAlmeRel extends ToolbarActivity {
         barcodeText.loadHistoryByTag();
         getToolBar().setTitleBar("نمره منفی گواهینامه");
 
-        findViewById(R.id.btnConfirm).setOnClickListener(new AlmeRelAddClickListener(this));
+        findViewById(R.id.btnConfirm).setOnClickListener(new AlmeRelConfirmClickListener(this));
         findViewById(R.id.btnRefresh).setOnClickListener(new AlmeRelRefreshClickListener(this));
-        findViewById(R.id.btnBarCode).setOnClickListener(new AlmeRelReloadClickListener(this));
+        findViewById(R.id.btnBarCode).setOnClickListener(new AlmeRelBarcodeClickListener(this));
 
         loadCaptcha();
     }

@@ -5,12 +5,12 @@ import android.view.View;
 import lorrirex.org.template.Activitys.AlmeRel.mainAlmeRel;
 
 /**
- * Reload button; forwards every click to the screen's reload method.
+ * Barcode button; the screen's reload method asks for the camera, then opens the barcode reader.
  */
-public class AlmeRelReloadClickListener implements View.OnClickListener {
+public class AlmeRelBarcodeClickListener implements View.OnClickListener {
     public final mainAlmeRel degree;
 
-    public AlmeRelReloadClickListener(mainAlmeRel degree) {
+    public AlmeRelBarcodeClickListener(mainAlmeRel degree) {
         this.degree = degree;
     }
 

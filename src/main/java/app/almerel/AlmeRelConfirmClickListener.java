@@ -6,10 +6,10 @@ import lorrirex.org.template.Activitys.AlmeRel.mainAlmeRel;
 
 import app.ui.dialog.DialogHelper;
 
-public class AlmeRelAddClickListener implements View.OnClickListener {
+public class AlmeRelConfirmClickListener implements View.OnClickListener {
     public final mainAlmeRel degree;
 
-    public AlmeRelAddClickListener(mainAlmeRel degree) {
+    public AlmeRelConfirmClickListener(mainAlmeRel degree) {
         this.degree = degree;
     }
 
