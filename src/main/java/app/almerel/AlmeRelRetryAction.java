@@ -3,9 +3,9 @@ package app.almerel;
 import app.ui.dialog.DialogHelper;
 
 public class AlmeRelRetryAction implements DialogHelper.ConfirmCallback {
-    public final AlmeRelErrorHandler handler;
+    public final AlmeRelPointsResponseHandler handler;
 
-    public AlmeRelRetryAction(AlmeRelErrorHandler handler) {
+    public AlmeRelRetryAction(AlmeRelPointsResponseHandler handler) {
         this.handler = handler;
     }
 

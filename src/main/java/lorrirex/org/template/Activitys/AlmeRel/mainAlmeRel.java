@@ -14,7 +14,7 @@ import lorrirex.org.template.Utils.CustomViews.cv_edittext;
 
 import app.almerel.AlmeRelConfirmClickListener;
 import app.almerel.AlmeRelBarcodeSuccessListener;
-import app.almerel.AlmeRelErrorHandler;
+import app.almerel.AlmeRelPointsResponseHandler;
 import app.almerel.AlmeRelRefreshClickListener;
 import app.almerel.AlmeRelBarcodeClickListener;
 import app.almerel.AlmeRelResponseHandler;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
 /**
  * Negative-points inquiry on the traffic-police site, the same two steps as mainBranelix: a GET
  * that checks the captcha (AlmeRelResponseHandler), then a POST of BAR_KD, capcha and cptchid to
- * the negative-points page (AlmeRelErrorHandler), whose result table handleResponse reads.
+ * the negative-points page (AlmeRelPointsResponseHandler), whose result table handleResponse reads.
  */
 public class mainAlmeRel extends ToolbarActivity {
 
@@ -106,7 +106,7 @@ public class mainAlmeRel extends ToolbarActivity {
         web.addParam("BAR_KD", barcodeText.getValue());
         web.addParam("capcha", etCapcha.getValue());
         web.addParam("cptchid", captchaId);
-        web.callback = new AlmeRelErrorHandler(this);
+        web.callback = new AlmeRelPointsResponseHandler(this);
         web.task.execute();
     }
 

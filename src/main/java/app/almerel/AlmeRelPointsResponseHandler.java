@@ -8,10 +8,10 @@ import com.google.gson.Gson;
 
 import app.net.upload.ApiClient;
 
-public class AlmeRelErrorHandler implements ApiClient.ApiCallback {
+public class AlmeRelPointsResponseHandler implements ApiClient.ApiCallback {
     public final mainAlmeRel degree;
 
-    public AlmeRelErrorHandler(mainAlmeRel degree) {
+    public AlmeRelPointsResponseHandler(mainAlmeRel degree) {
         this.degree = degree;
     }
 
