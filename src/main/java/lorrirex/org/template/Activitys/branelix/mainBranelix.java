@@ -14,10 +14,10 @@ import lorrirex.org.template.datas.DataBranelix;
 import app.ui.activity.ToolbarActivity;
 import app.branelix.handlers.BranelixBarcodeCallback;
 import app.branelix.handlers.BranelixDataResponseHandler;
-import app.branelix.handlers.BranelixInfoClick;
+import app.branelix.handlers.BranelixRefreshClick;
 import app.branelix.handlers.BranelixProcessClick;
 import app.branelix.handlers.BranelixResponseHandler;
-import app.branelix.handlers.BranelixRetryClick;
+import app.branelix.handlers.BranelixBarcodeClick;
 import app.widget.PermissionRequester;
 import app.ui.dialog.DialogHelper;
 import app.net.upload.ApiClient;
@@ -92,10 +92,10 @@ public class mainBranelix extends ToolbarActivity {
         etHashtraghami.loadHistoryByTag();
 
         getToolBar().setTitleBar("خلافی خودرو");
-        btnRefresh.findViewById(R.id.btnRefresh).setOnClickListener(new BranelixInfoClick(this));
+        btnRefresh.findViewById(R.id.btnRefresh).setOnClickListener(new BranelixRefreshClick(this));
 
         btnConfirm.setOnClickListener(new BranelixProcessClick(this));
-        btnQr.setOnClickListener(new BranelixRetryClick(this));
+        btnQr.setOnClickListener(new BranelixBarcodeClick(this));
 
 
         loadCaptcha();

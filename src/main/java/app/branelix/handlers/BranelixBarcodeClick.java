@@ -5,17 +5,17 @@ import android.view.View;
 import lorrirex.org.template.Activitys.branelix.mainBranelix;
 
 /**
- * On click, loads a new captcha image (mainBranelix.showInfo).
+ * The barcode button starts a barcode scan, not the request.
  */
-public class BranelixInfoClick implements View.OnClickListener {
+public class BranelixBarcodeClick implements View.OnClickListener {
     public final mainBranelix activity;
 
-    public BranelixInfoClick(mainBranelix activity) {
+    public BranelixBarcodeClick(mainBranelix activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        mainBranelix.showInfo(activity);
+        activity.startBarcodeScan();
     }
 }

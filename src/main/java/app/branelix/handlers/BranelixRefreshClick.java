@@ -5,17 +5,17 @@ import android.view.View;
 import lorrirex.org.template.Activitys.branelix.mainBranelix;
 
 /**
- * The retry button starts the barcode scan again, not the request.
+ * On click, loads a new captcha image (mainBranelix.showInfo).
  */
-public class BranelixRetryClick implements View.OnClickListener {
+public class BranelixRefreshClick implements View.OnClickListener {
     public final mainBranelix activity;
 
-    public BranelixRetryClick(mainBranelix activity) {
+    public BranelixRefreshClick(mainBranelix activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        activity.startBarcodeScan();
+        mainBranelix.showInfo(activity);
     }
 }
