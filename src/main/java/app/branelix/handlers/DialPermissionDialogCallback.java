@@ -26,6 +26,6 @@ public class DialPermissionDialogCallback implements PermissionRequester.Permiss
         // Only once permission is granted is the user asked to confirm before the call starts.
         Q.a(activity,
                 "کاربر گرامی پرداخت شما از طریق *733# انجام میگردد، آیا تمایل به پرداخت دارید؟",
-                new DialPermissionCallback(this));
+                new DialConfirmCallback(this));
     }
 }

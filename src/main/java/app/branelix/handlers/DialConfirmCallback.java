@@ -5,10 +5,10 @@ import app.ui.callbacks.ActionCallback;
 /**
  * The dialog's first action starts the stored dial intent. The second does nothing.
  */
-public class DialPermissionCallback implements ActionCallback {
+public class DialConfirmCallback implements ActionCallback {
     public final DialPermissionDialogCallback parentCallback;
 
-    public DialPermissionCallback(DialPermissionDialogCallback parentCallback) {
+    public DialConfirmCallback(DialPermissionDialogCallback parentCallback) {
         this.parentCallback = parentCallback;
     }
 
