@@ -20,15 +20,15 @@ import b.u.Q;
 import app.callbacks2.AddCarClick;
 import app.callbacks2.CarTitleHelper;
 import app.callbacks2.ChatOpenClick;
-import app.callbacks2.ContactAgentInfoClick;
+import app.callbacks2.ContactOfflineRequestClick;
 import app.callbacks2.ContactCommentsClick;
 import app.callbacks2.ContactNoPermissionClick;
 import app.callbacks2.ContactPostsClick;
 import app.callbacks2.ContactResponse;
-import app.callbacks2.ContactSalonInfoClick;
+import app.callbacks2.ContactOwnRequestClick;
 import app.callbacks2.ContactShareClick;
 import app.callbacks2.ImageSliderHolder;
-import app.callbacks2.InstructorToastClick;
+import app.callbacks2.ContactOwnChatClick;
 import app.ui.activity.ToolbarActivity;
 import app.net.upload.ApiClient;
 import app.ui.dialog.DialogHelper;
@@ -280,19 +280,19 @@ public class ShowDetailsContact extends ToolbarActivity {
         if (expert.imgPersonnel.equals(App.currentUser.imgPersonnel + "")) {
 
 
-            findViewById(R.id.btnRequest).setOnClickListener(new ContactSalonInfoClick(this));
+            findViewById(R.id.btnRequest).setOnClickListener(new ContactOwnRequestClick(this));
             findViewById(R.id.btnRequest).setAlpha(0.5f);
         } else {
 
-            // Own profile goes to salon info. Otherwise an ExpertNotUse match refuses the request,
-            // and an inactive expert goes to agent info. Only isActiveWork == 1 gets AddCarClick
-            // at full opacity.
+            // The own profile gets the own-request toast. Otherwise an ExpertNotUse match refuses
+            // the request, and an inactive expert gets the offline toast. Only isActiveWork == 1
+            // gets AddCarClick at full opacity.
             if (CarTitleHelper.allExpertsMatch(context.getResources().getString(R.string.ExpertNotUse), expert.Expert_json)) {
                 findViewById(R.id.btnRequest).setAlpha(0.5f);
                 findViewById(R.id.btnRequest).setOnClickListener(new ContactNoPermissionClick(this));
             } else {
                 if (expert.isActiveWork != 1) {
-                    findViewById(R.id.btnRequest).setOnClickListener(new ContactAgentInfoClick(this));
+                    findViewById(R.id.btnRequest).setOnClickListener(new ContactOfflineRequestClick(this));
                     findViewById(R.id.btnRequest).setAlpha(0.5f);
                 } else {
                     findViewById(R.id.btnRequest).setOnClickListener(new AddCarClick(this));
@@ -302,7 +302,7 @@ public class ShowDetailsContact extends ToolbarActivity {
 
         // Chat with oneself is dimmed and shows a toast listener instead.
         if (expert.imgPersonnel.equals(App.currentUser.imgPersonnel + "")) {
-            findViewById(R.id.btnChat).setOnClickListener(new InstructorToastClick(this));
+            findViewById(R.id.btnChat).setOnClickListener(new ContactOwnChatClick(this));
             findViewById(R.id.btnChat).setAlpha(0.5f);
         } else {
 

@@ -9,8 +9,8 @@ import lorrirex.org.template.App;
  * Shows a fixed toast through App.appContext; the screen argument is dropped, so the click does
  * not depend on it.
  */
-public class ContactAgentInfoClick implements View.OnClickListener {
-        public ContactAgentInfoClick(ShowDetailsContact showDetailsContact) {
+public class ContactOfflineRequestClick implements View.OnClickListener {
+        public ContactOfflineRequestClick(ShowDetailsContact showDetailsContact) {
         }
 
         @Override

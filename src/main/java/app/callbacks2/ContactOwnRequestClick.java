@@ -9,12 +9,12 @@ import lorrirex.org.template.App;
  * Shows a fixed toast through App.appContext; the screen argument is dropped, so the click does
  * not depend on it.
  */
-public class ContactSalonInfoClick implements View.OnClickListener {
+public class ContactOwnRequestClick implements View.OnClickListener {
         @Override
         public void onClick(View view) {
             App.showFontToast(App.appContext, "\u0627\u06cc\u0646 \u0627\u0633\u062a\u0627\u062f\u06a9\u0627\u0631 \u062e\u0648\u062f \u0634\u0645\u0627 \u0647\u0633\u062a\u06cc\u062f\u060c \u0646\u0645\u06cc\u062a\u0648\u0627\u0646\u06cc\u062f \u062f\u0631\u062e\u0648\u0627\u0633\u062a \u0646\u0648\u0628\u062a \u0627\u0631\u0633\u0627\u0644 \u06a9\u0646\u06cc\u062f");
         }
 
-        public ContactSalonInfoClick(ShowDetailsContact showDetailsContact) {
+        public ContactOwnRequestClick(ShowDetailsContact showDetailsContact) {
         }
     }

@@ -8,8 +8,8 @@ import lorrirex.org.template.App;
 /**
  * Only shows a fixed toast. The ShowDetailsContact argument is not stored.
  */
-public class InstructorToastClick implements View.OnClickListener {
-    public InstructorToastClick(ShowDetailsContact showDetailsContact) {
+public class ContactOwnChatClick implements View.OnClickListener {
+    public ContactOwnChatClick(ShowDetailsContact showDetailsContact) {
     }
 
     @Override
