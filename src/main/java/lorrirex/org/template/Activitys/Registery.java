@@ -29,7 +29,7 @@ import app.callbacks2.ExpertToggleListener;
 import app.callbacks2.RegisterResponseHandler;
 import app.callbacks2.RegisteryCheckToggleClick;
 import app.callbacks2.RegisteryCheckedListener;
-import app.callbacks2.RegisteryEventsClick;
+import app.callbacks2.RegisteryEnterClick;
 import app.callbacks2.RegisteryLawClick;
 import app.callbacks2.RegisteryResultCallback;
 import app.callbacks2.RegisteryTokenListener;
@@ -101,7 +101,7 @@ public class Registery extends BaseActivity {
 
         rgType.setOnCheckedChangeListener(new ExpertToggleListener(this));
         cvDating_way.setOnItemListClickListerner(new SelectionIndexListener(this));
-        findViewById(R.id.btnEnter).setOnClickListener(new RegisteryEventsClick(this));
+        findViewById(R.id.btnEnter).setOnClickListener(new RegisteryEnterClick(this));
         findViewById(R.id.btnLaw).setOnClickListener(new RegisteryLawClick(this));
 
         lawCheckBox = (CheckBox) findViewById(R.id.checkBoxLaw);

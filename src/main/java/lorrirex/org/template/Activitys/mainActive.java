@@ -46,7 +46,7 @@ import app.callbacks2.StartRememberClick;
 import app.callbacks2.LogoutClick;
 import app.callbacks2.SuggestionsClick;
 import app.callbacks2.ChangePasswordClick;
-import app.callbacks2.MainActiveRefreshClick;
+import app.callbacks2.ShabaConfirmClick;
 import app.callbacks2.MainActiveShareClick;
 import app.callbacks2.MainActiveAboutClick;
 import app.callbacks2.MainActiveLawClick;
@@ -189,7 +189,7 @@ public class mainActive extends DrawerActivity {
         findViewById(R.id.btnSingout).setOnClickListener(new LogoutClick(this));
         findViewById(R.id.btnSuggestion).setOnClickListener(new SuggestionsClick(this));
         findViewById(R.id.btnChangePassword).setOnClickListener(new ChangePasswordClick(this));
-        findViewById(R.id.btnConfirmShaba).setOnClickListener(new MainActiveRefreshClick(this));
+        findViewById(R.id.btnConfirmShaba).setOnClickListener(new ShabaConfirmClick(this));
         findViewById(R.id.btnShareApp).setOnClickListener(new MainActiveShareClick(this));
         findViewById(R.id.btnAboutUs).setOnClickListener(new MainActiveAboutClick(this));
         findViewById(R.id.btnRuls).setOnClickListener(new MainActiveLawClick(this));

@@ -6,10 +6,10 @@ import lorrirex.org.template.Activitys.mainActive;
 
 import app.ui.dialog.DialogHelper;
 
-public class MainActiveRefreshClick implements View.OnClickListener {
+public class ShabaConfirmClick implements View.OnClickListener {
     public final mainActive activity;
 
-    public MainActiveRefreshClick(mainActive activity) {
+    public ShabaConfirmClick(mainActive activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import lorrirex.org.template.Activitys.Registery;
 /**
  * Restarts registration through the static helper on Registery, using the held instance.
  */
-public class RegisteryEventsClick implements View.OnClickListener {
+public class RegisteryEnterClick implements View.OnClickListener {
     public final Registery registery;
 
-    public RegisteryEventsClick(Registery registery) {
+    public RegisteryEnterClick(Registery registery) {
         this.registery = registery;
     }
 
