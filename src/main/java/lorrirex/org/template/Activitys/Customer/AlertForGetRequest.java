@@ -16,10 +16,10 @@ import app.ui.activity.BaseActivity;
 import app.car.request.DateSelectedListener;
 import app.car.request.OpenQueueClickListener;
 import app.car.request.RequestGroupListener;
-import app.car.request.RequestRefreshClickListener;
+import app.car.request.RequestOtherTimeClickListener;
 import app.car.request.RequestResultHandler;
 import app.car.request.RequestSubmitClickListener;
-import app.car.request.SendRequestClickListener;
+import app.car.request.RequestCancelClickListener;
 import app.car.request.ShowCancelledMessageTask;
 import app.persiancalendar.util.DatabaseHelper;
 import app.persiancalendar.util.PersianDate;
@@ -175,7 +175,7 @@ public class AlertForGetRequest extends BaseActivity {
 
 
         // The listener is attached even when the button is hidden.
-        otherTimeButton.setOnClickListener(new RequestRefreshClickListener(this));
+        otherTimeButton.setOnClickListener(new RequestOtherTimeClickListener(this));
 
 
         findViewById(R.id.btnOK).setOnClickListener(new RequestSubmitClickListener(this));
@@ -247,7 +247,7 @@ public class AlertForGetRequest extends BaseActivity {
         }
         detailsTxt.setText(dataGetPushRequest.getMore());
 
-        findViewById(R.id.btn_cancel).setOnClickListener(new SendRequestClickListener(this));
+        findViewById(R.id.btn_cancel).setOnClickListener(new RequestCancelClickListener(this));
 
     }
 

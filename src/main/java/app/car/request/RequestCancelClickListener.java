@@ -10,11 +10,11 @@ import app.launch.CancelRequester;
  * Clears notifications, then opens a cancel dialog for this push request's group id and private
  * key.
  */
-public class SendRequestClickListener implements View.OnClickListener
+public class RequestCancelClickListener implements View.OnClickListener
 {
     public final AlertForGetRequest owner;
     
-    public SendRequestClickListener(AlertForGetRequest owner) {
+    public RequestCancelClickListener(AlertForGetRequest owner) {
         this.owner = owner;
     }
     

@@ -5,12 +5,12 @@ import android.view.View;
 import lorrirex.org.template.Activitys.Customer.AlertForGetRequest;
 
 /**
- * Refresh button: clears this request's notifications, then shows the progress dialog.
+ * Other-time button: clears this request's notifications, then shows the time picker.
  */
-public class RequestRefreshClickListener implements View.OnClickListener {
+public class RequestOtherTimeClickListener implements View.OnClickListener {
     public final AlertForGetRequest request;
 
-    public RequestRefreshClickListener(AlertForGetRequest request) {
+    public RequestOtherTimeClickListener(AlertForGetRequest request) {
         this.request = request;
     }
 
