@@ -7,9 +7,9 @@ import app.callback.ResultCallback;
  */
 public class PushAnswerFinishCallback implements ResultCallback
 {
-    public final PushAnswerSendListener owner;
+    public final PushAnswerCancelListener owner;
     
-    public PushAnswerFinishCallback(PushAnswerSendListener owner) {
+    public PushAnswerFinishCallback(PushAnswerCancelListener owner) {
         this.owner = owner;
     }
     

@@ -7,9 +7,9 @@ import app.callback.ResultCallback;
  */
 public class PushChangeFinishCallback implements ResultCallback
 {
-    public final PushChangeSendListener owner;
+    public final PushChangeCancelListener owner;
     
-    public PushChangeFinishCallback(PushChangeSendListener owner) {
+    public PushChangeFinishCallback(PushChangeCancelListener owner) {
         this.owner = owner;
     }
     

@@ -14,7 +14,7 @@ import lorrirex.org.template.datas.Data_Event_sub;
 
 import app.car.request.PushAnswerCloseListener;
 import app.car.request.PushAnswerResultHandler;
-import app.car.request.PushAnswerSendListener;
+import app.car.request.PushAnswerCancelListener;
 import app.car.request.PushAnswerStaticClickListener;
 import app.net.upload.ApiClient;
 import app.ui.dialog.DialogHelper;
@@ -100,9 +100,9 @@ public class PushAsnswerRequestRepairFormWellalor extends AppCompatActivity {
 
 
 
-        // btnCancel is given PushAnswerSendListener, not a close listener; closing is on
+        // btnCancel is given PushAnswerCancelListener, not a close listener; closing is on
         // btnCancelMenu.
-        findViewById(R.id.btnCancel).setOnClickListener(new PushAnswerSendListener(this));
+        findViewById(R.id.btnCancel).setOnClickListener(new PushAnswerCancelListener(this));
 
         Glide.with(this).load(App.uploadImageUrl + eventData.wr_img_l).into(imgLoc);
 

@@ -12,7 +12,7 @@ import lorrirex.org.template.Utils.CustomViews.cv_ripButton;
 import lorrirex.org.template.datas.Data_Event_sub;
 
 import app.car.request.ChangeTimeResponseHandler;
-import app.car.request.PushChangeSendListener;
+import app.car.request.PushChangeCancelListener;
 import app.car.request.PushChangeStartListener;
 import app.persiancalendar.util.PersianDate;
 import app.net.upload.ApiClient;
@@ -89,7 +89,7 @@ public class PushChangeTimeRequest extends AppCompatActivity {
         eventData = new Gson().fromJson(jsonData, Data_Event_sub.class);
 
 
-        findViewById(R.id.btnCancel).setOnClickListener(new PushChangeSendListener(this));
+        findViewById(R.id.btnCancel).setOnClickListener(new PushChangeCancelListener(this));
 
         titleTxt.setText(eventData.wr_name + " " + eventData.wr_fml);
 

@@ -9,11 +9,11 @@ import app.launch.CancelRequester;
 /**
  * Sends a user-side cancel for the event directly, without showing a dialog.
  */
-public class PushChangeSendListener implements View.OnClickListener
+public class PushChangeCancelListener implements View.OnClickListener
 {
     public final PushChangeTimeRequest owner;
     
-    public PushChangeSendListener(PushChangeTimeRequest owner) {
+    public PushChangeCancelListener(PushChangeTimeRequest owner) {
         this.owner = owner;
     }
     
@@ -24,7 +24,7 @@ public class PushChangeSendListener implements View.OnClickListener
         cancelRequester.setCancelInfo(this.owner.eventData.idg_r, "");
         CancelRequester.DialogHolder dialogHolder = cancelRequester.itemListener;
         dialogHolder.reason = new StringBuilder().append(2).append("").toString();
-        // Unlike PushAnswerSendListener, this calls sendCancel instead of showCancelDialog.
+        // Unlike PushAnswerCancelListener, this calls sendCancel instead of showCancelDialog.
         cancelRequester.sendCancel();
         // The finish callback is assigned after sendCancel has been called.
         cancelRequester.callback = new PushChangeFinishCallback(this);

@@ -9,11 +9,11 @@ import app.launch.CancelRequester;
 /**
  * Sends a user-side cancel for the event's group request.
  */
-public class PushAnswerSendListener implements View.OnClickListener
+public class PushAnswerCancelListener implements View.OnClickListener
 {
     public final PushAsnswerRequestRepairFormWellalor owner;
     
-    public PushAnswerSendListener(PushAsnswerRequestRepairFormWellalor owner) {
+    public PushAnswerCancelListener(PushAsnswerRequestRepairFormWellalor owner) {
         this.owner = owner;
     }
     
