@@ -5,7 +5,7 @@ import app.events.ui.CarListAdapter;
 import lorrirex.org.template.Activitys.Customer.AddCar;
 
 /**
- * Only holds the activity, which RetryAfterLoginCallback reads through owner.activity.
+ * Only holds the activity, which DeleteCarConfirmCallback reads through owner.activity.
  */
 public class AddCarActivityListener implements CarListAdapter.CarEditCallback {
   public final AddCar activity;

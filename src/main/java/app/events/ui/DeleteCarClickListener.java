@@ -7,7 +7,7 @@ import lorrirex.org.template.Activitys.Customer.AddCar;
 import lorrirex.org.template.datas.IntroduceCar;
 
 import app.car.request.AddCarActivityListener;
-import app.car.request.RetryAfterLoginCallback;
+import app.car.request.DeleteCarConfirmCallback;
 import app.persiancalendar.util.DatabaseHelper;
 
 import b.u.Q;
@@ -48,7 +48,7 @@ public class DeleteCarClickListener implements View.OnClickListener {
             Q.a(
                     activity,
                     "آیا تمایل به حذف خودرو " + carName + " دارید؟",
-                    new RetryAfterLoginCallback(listener, car)
+                    new DeleteCarConfirmCallback(listener, car)
             );
         }
     }

@@ -5,11 +5,11 @@ import app.ui.dialog.DialogHelper;
 
 import lorrirex.org.template.datas.IntroduceCar;
 
-public class RetryAfterLoginCallback implements ActionCallback {
+public class DeleteCarConfirmCallback implements ActionCallback {
   public final AddCarActivityListener owner;
   public final IntroduceCar car;
 
-  public RetryAfterLoginCallback(AddCarActivityListener owner, IntroduceCar car) {
+  public DeleteCarConfirmCallback(AddCarActivityListener owner, IntroduceCar car) {
     this.owner = owner;
     this.car = car;
   }
