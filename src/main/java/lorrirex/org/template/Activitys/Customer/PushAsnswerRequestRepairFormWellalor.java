@@ -15,7 +15,7 @@ import lorrirex.org.template.datas.Data_Event_sub;
 import app.car.request.PushAnswerCloseListener;
 import app.car.request.PushAnswerResultHandler;
 import app.car.request.PushAnswerCancelListener;
-import app.car.request.PushAnswerStaticClickListener;
+import app.car.request.PushAnswerInfoCallClickListener;
 import app.net.upload.ApiClient;
 import app.ui.dialog.DialogHelper;
 
@@ -107,7 +107,7 @@ public class PushAsnswerRequestRepairFormWellalor extends AppCompatActivity {
         Glide.with(this).load(App.uploadImageUrl + eventData.wr_img_l).into(imgLoc);
 
         Glide.with(this).load(App.uploadThumbUrl + eventData.wr_img).into(imgV);
-        findViewById(R.id.btnShowInfoCall).setOnClickListener(new PushAnswerStaticClickListener(this));
+        findViewById(R.id.btnShowInfoCall).setOnClickListener(new PushAnswerInfoCallClickListener(this));
 
 
     }

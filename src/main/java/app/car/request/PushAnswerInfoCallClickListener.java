@@ -7,11 +7,11 @@ import lorrirex.org.template.Activitys.Customer.PushAsnswerRequestRepairFormWell
 /**
  * Starts requestCallFrom, the same call the retry dialog makes.
  */
-public class PushAnswerStaticClickListener implements View.OnClickListener
+public class PushAnswerInfoCallClickListener implements View.OnClickListener
 {
     public final PushAsnswerRequestRepairFormWellalor owner;
     
-    public PushAnswerStaticClickListener(PushAsnswerRequestRepairFormWellalor owner) {
+    public PushAnswerInfoCallClickListener(PushAsnswerRequestRepairFormWellalor owner) {
         this.owner = owner;
     }
     
