@@ -19,8 +19,8 @@ public class LocationPickerOpener implements cv_selection_array.OutsideClickList
     @Override
     public void onOutsideClick() {
         Intent intent = new Intent(owner.getFragmentContext(), GetLocation.class);
-        // Passes App.lastId as the "id" extra.
-        intent.putExtra("id", App.lastId);
+        // Passes App.cityId as the "id" extra.
+        intent.putExtra("id", App.cityId);
         owner.startScreen(intent);
         // The static listener is replaced on every open, so only the latest opener gets results.
         GetLocation.listener = new LocationResultCallback(this);

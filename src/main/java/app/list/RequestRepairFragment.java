@@ -191,9 +191,9 @@ public class RequestRepairFragment extends  Fragment {
         this.adapter.expertListener=new RequestCountUpdater(this);
         sendRequestButton.setOnClickListener(new SendRequestClickListener(this));
         FragmentActivity context = getActivity();
-        // Counts the sub-locations of the current city App.lastId. The result is compared as text.
+        // Counts the sub-locations of the current city App.cityId. The result is compared as text.
         DatabaseHelper dbh = new DatabaseHelper(context);
-        dbh.addParam("@id", App.lastId);
+        dbh.addParam("@id", App.cityId);
         String countStr = dbh.queryString("select count(id) from locations where root=@id");
         // the area picker is hidden when the city has no sub-locations
         if(countStr.equals("0")){
@@ -245,7 +245,7 @@ public class RequestRepairFragment extends  Fragment {
         this.searchParams = new DataPutSearchExpert();
         ArrayList<DataGetSearchExpert> ss = new ArrayList<>();
         GeneratedOutlineSupport.b(GeneratedOutlineSupport.a("idTypeCar="), carType, "typeCar_");
-        searchParams.City=App.lastId;
+        searchParams.City=App.cityId;
         searchParams.ExpertID=expertId;
         searchParams.Cars=carType;
         searchParams.orderBy=orderBy;

@@ -36,8 +36,8 @@ public class PostsFragment extends Fragment {
         adapter = new InstaContentAdapter(getActivity());
         // The adapter reports "reload" back here through ReloadListener.
         adapter.listener = new ReloadListener(this);
-        // The loader starts from App.lastId, not from this fragment's list.
-        loader = new ItemListFragment(adapter, "get_list_post", App.lastId, 1);
+        // The list asks for the posts of the chosen city, App.cityId.
+        loader = new ItemListFragment(adapter, "get_list_post", App.cityId, 1);
         try {
             loader.setLastId(((ClassGetPost) arrayList.get(0)).id_post);
         } catch (Exception ignored) {

@@ -40,7 +40,7 @@ public class App extends Application {
     public static ArrayList<DataItem> dataItems = null;
     public static String logTag = "info";
     public static byte buildFlavor = 2;
-    public static String lastId = "0";
+    public static String cityId = "0";
     public static View currentView;
     public static GpsTracker sessionStore;
     public static Context appContext;

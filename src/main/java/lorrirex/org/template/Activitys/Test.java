@@ -39,8 +39,8 @@ public class Test extends AppCompatActivity {
         DataPutSearchExpert expert = new DataPutSearchExpert();
         ArrayList<String> ids = new ArrayList<>();
 
-        // The city is taken from App.lastId at load time only.
-        expert.City = App.lastId;
+        // The city is taken from App.cityId at load time only.
+        expert.City = App.cityId;
 
 
 

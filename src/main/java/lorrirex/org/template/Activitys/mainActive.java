@@ -244,7 +244,7 @@ public class mainActive extends DrawerActivity {
         String cityID = curr.getSharedPreferences("temp", MODE_PRIVATE).getString("cityId", "");
         // With no saved city, the method returns and the city text is left unchanged.
         if(cityID.length()==0) return;
-        App.lastId=curr.getSharedPreferences("temp", MODE_PRIVATE).getString("cityId", "");
+        App.cityId=curr.getSharedPreferences("temp", MODE_PRIVATE).getString("cityId", "");
         App.statusText=curr.getSharedPreferences("temp", MODE_PRIVATE).getString("cityName", "");
         cityText.setText(App.statusText);
     }
@@ -521,8 +521,8 @@ public class mainActive extends DrawerActivity {
         // The @TT placeholder in the query below is bound to the user's city id.
         helper.addParam("@TT",App.currentUser.cityID);
         final String cityName=helper.queryString("select name from locations where id=@TT");
-        App.lastId = App.currentUser.cityID;
-        // An empty lookup result leaves the city label blank, while App.lastId is still set to the
+        App.cityId = App.currentUser.cityID;
+        // An empty lookup result leaves the city label blank, while App.cityId is still set to the
         // user's city id.
         cityText.setText( cityName.length()>0 ? cityName : "");
     }

@@ -117,7 +117,7 @@ public class PickersTest {
         assertEquals("105", result.getStringExtra("cityId"));
         mainActive main = Robolectric.buildActivity(mainActive.class).setup().get();
         assertEquals("کاشان", ((TextView) main.findViewById(R.id.txtCity)).getText().toString());
-        assertEquals("105", App.lastId);
+        assertEquals("105", App.cityId);
     }
 
     @Test
