@@ -45,7 +45,7 @@ public class App extends Application {
     public static GpsTracker sessionStore;
     public static Context appContext;
 
-    public static String statusText = "";
+    public static String cityName = "";
     public static String detailText = "";
     public static String extraText = "";
 

@@ -245,8 +245,8 @@ public class mainActive extends DrawerActivity {
         // With no saved city, the method returns and the city text is left unchanged.
         if(cityID.length()==0) return;
         App.cityId=curr.getSharedPreferences("temp", MODE_PRIVATE).getString("cityId", "");
-        App.statusText=curr.getSharedPreferences("temp", MODE_PRIVATE).getString("cityName", "");
-        cityText.setText(App.statusText);
+        App.cityName=curr.getSharedPreferences("temp", MODE_PRIVATE).getString("cityName", "");
+        cityText.setText(App.cityName);
     }
 
     public static void showIntroduceFor(mainActive instance) {
