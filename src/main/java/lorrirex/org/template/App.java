@@ -46,7 +46,7 @@ public class App extends Application {
     public static Context appContext;
 
     public static String cityName = "";
-    public static String detailText = "";
+    public static String bannerText = "";
     public static String extraText = "";
 
     public static DataUser currentUser = new DataUser();

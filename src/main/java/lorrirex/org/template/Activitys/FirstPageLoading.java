@@ -41,7 +41,7 @@ import com.yoozcar.app.R;
  *      temp/userjson, which mainActive.loadUser reads;
  *   1: App.extraText, split by MainTabFragment on "###": slider and special items, the number of
  *      workmen in service, the recent workmen;
- *   2: App.detailText, the banner at the top of mainActive ("" hides it);
+ *   2: App.bannerText, the banner at the top of mainActive ("" hides it);
  *   3: WellaLorFragment.rawData, the workman panel {Discount, Bio} ("" for car owners).
  * The active reply (after the SMS code) carries the user alone; handleUserInfo saves it and asks
  * info_user again for the rest.
@@ -118,7 +118,7 @@ public class FirstPageLoading extends BaseActivity {
             return;
         }
         App.extraText = parts[1];
-        App.detailText = parts[2];
+        App.bannerText = parts[2];
         WellaLorFragment.rawData = parts[3];
 
         startActivity(new Intent(this, mainActive.class));

@@ -289,12 +289,12 @@ public class mainActive extends DrawerActivity {
         View alert = findViewById(R.id.viewAlertTop);
         TextView txt = (TextView) findViewById(R.id.txtAlertText);
         alert.setOnClickListener(new WalletOpenClick(this));
-        // An empty App.detailText hides the banner. The click listener is attached either way.
-        if (App.detailText.equals("")) {
+        // An empty App.bannerText hides the banner. The click listener is attached either way.
+        if (App.bannerText.equals("")) {
             alert.setVisibility(View.GONE);
         } else {
             alert.setVisibility(View.VISIBLE);
-            txt.setText(App.detailText);
+            txt.setText(App.bannerText);
         }
     }
 
