@@ -24,10 +24,10 @@ public class BalanceCallback implements ApiClient.ApiCallback {
 		owner.contentView.setVisibility(View.VISIBLE);
 		owner.balanceText.setVisibility(View.VISIBLE);
 		// -1 marks an unknown balance, which shows dashes instead of an amount.
-		if (App.lastSyncTime == -1)
+		if (App.balance == -1)
 			owner.balanceText.setText("---");
 		else
-			owner.balanceText.setText(Q.a(App.lastSyncTime) + " تومان");
+			owner.balanceText.setText(Q.a(App.balance) + " تومان");
 
 	}
 
@@ -40,16 +40,16 @@ public class BalanceCallback implements ApiClient.ApiCallback {
 		}else{
 			try{
 				// Rounds to a whole amount, so "1500.6" becomes 1501; unparseable input shows 0.
-				App.lastSyncTime = Long.valueOf(Math.round(Double.parseDouble(result)));
+				App.balance = Long.valueOf(Math.round(Double.parseDouble(result)));
 			}catch (Exception e){
-				App.lastSyncTime = 0L;
+				App.balance = 0L;
 			}
 		}
 
 		owner.balanceView.setVisibility(View.GONE);
 		owner.contentView.setVisibility(View.VISIBLE);
 		owner.balanceText.setVisibility(View.VISIBLE);
-		owner.balanceText.setText(Q.a(App.lastSyncTime) + " تومان");
+		owner.balanceText.setText(Q.a(App.balance) + " تومان");
 
 
 	}

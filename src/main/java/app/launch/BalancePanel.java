@@ -23,7 +23,7 @@ public class BalancePanel {
 		this.contentView = contentView;
 		this.balanceText = balanceText;
 		// Shows the last known balance right away, before any request.
-		this.balanceText.setText(Q.a(App.lastSyncTime) + " تومان");
+		this.balanceText.setText(Q.a(App.balance) + " تومان");
 		contentView.setOnClickListener(new RetryClickListener(this));
 	}
 

@@ -87,7 +87,7 @@ public class App extends Application {
     public static String profileUrl = serverHost + "/profile?mode=pr&id=";
 
     public static boolean chatActive = false;
-    public static long lastSyncTime = 0;
+    public static long balance = 0;
 
     public static void initSession() {
         sessionStore = new GpsTracker(appContext);
