@@ -18,8 +18,8 @@ public class LocationRangeListener implements cv_selection_array.ItemSelectedLis
 
     @Override
     public void onItemSelected(int which,String text) {
-        // The session is initialised before sessionStore is read below.
-        App.initSession();
+        // The tracker is made anew before App.gpsTracker is read below.
+        App.initGpsTracker();
         // With GPS off, the radius is cleared to no limit and the search still runs.
         if (!((LocationManager) owner.getActivityContext().getSystemService(Context.LOCATION_SERVICE)).isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             App.showFontToast(owner.getFragmentContext(), "لطفا موقعیت مکانی خود را روشن کنید");
@@ -30,7 +30,7 @@ public class LocationRangeListener implements cv_selection_array.ItemSelectedLis
         }
         // A longitude of 0 is treated as no known location, and the radius falls back to no
         // limit.
-        if (App.sessionStore.getLongitude() == 0) {
+        if (App.gpsTracker.getLongitude() == 0) {
             App.showFontToast(owner.getFragmentContext(), "مکان شما یافت نشد");
             owner.radius = "";
             owner.radiusSelector.setText("بدون محدودیت");

@@ -255,9 +255,9 @@ public class RequestRepairFragment extends  Fragment {
         searchParams.Name=searchEdit.getValue();
         // Coordinates are sent only when a session exists and its longitude is nonzero. A
         // longitude of exactly 0 counts as no position.
-        if(App.sessionStore!=null&&App.sessionStore.getLongitude()!=0) {
-            searchParams.Longitude = App.sessionStore.getLongitude()+"";
-            searchParams.latitude = App.sessionStore.getLatitude()+"";
+        if(App.gpsTracker!=null&&App.gpsTracker.getLongitude()!=0) {
+            searchParams.Longitude = App.gpsTracker.getLongitude()+"";
+            searchParams.latitude = App.gpsTracker.getLatitude()+"";
         }
         // Every search builds a new list fragment for the "get-list-expert" endpoint instead of
         // reusing the old one.

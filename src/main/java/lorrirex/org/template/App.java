@@ -28,7 +28,7 @@ import java.util.ArrayList;
 
 /**
  * Holds process-wide static state. appContext is set only in onCreate, so static helpers that read
- * it, such as initSession and loadSavedToken, work only after that.
+ * it, such as initGpsTracker and loadSavedToken, work only after that.
  */
 public class App extends Application {
 
@@ -42,7 +42,7 @@ public class App extends Application {
     public static byte buildFlavor = 2;
     public static String cityId = "0";
     public static View currentView;
-    public static GpsTracker sessionStore;
+    public static GpsTracker gpsTracker;
     public static Context appContext;
 
     public static String cityName = "";
@@ -89,10 +89,10 @@ public class App extends Application {
     public static boolean chatActive = false;
     public static long balance = 0;
 
-    public static void initSession() {
-        sessionStore = new GpsTracker(appContext);
-        String latitude = sessionStore.getLatitude() + "";
-        String longitude = sessionStore.getLongitude() + "";
+    public static void initGpsTracker() {
+        gpsTracker = new GpsTracker(appContext);
+        String latitude = gpsTracker.getLatitude() + "";
+        String longitude = gpsTracker.getLongitude() + "";
     }
 
     /**
