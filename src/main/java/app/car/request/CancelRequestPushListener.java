@@ -25,7 +25,7 @@ public class CancelRequestPushListener implements MyFirebaseMessagingService.Can
     if (groupId == Integer.valueOf(activity.pushRequest.getId_group_request()).intValue()) {
       // A failure to post the toast is ignored, and finish() still runs.
       try {
-        App.requestManager.runOnUiThread(new ShowCancelledToastTask(this));
+        App.currentActivity.runOnUiThread(new ShowCancelledToastTask(this));
       } catch (Exception e) {
       }
       activity.finish();

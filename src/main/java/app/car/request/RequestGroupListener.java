@@ -25,7 +25,7 @@ public class RequestGroupListener implements MyFirebaseMessagingService.CancelRe
 
         if (idGroup == Integer.valueOf(request.dataGetPushRequest.getId_group_request())) {
             try {
-                App.requestManager.runOnUiThread(new ShowCancelledAndRefreshTask(this));
+                App.currentActivity.runOnUiThread(new ShowCancelledAndRefreshTask(this));
             } catch (Exception e) {
             }
             // Runs even if posting the UI task throws.

@@ -15,7 +15,7 @@ import com.yoozcar.app.R;
 
 /**
  * Base screen that publishes itself into the App globals, so code holding App.currentView or
- * App.requestManager reaches the foreground activity.
+ * App.currentActivity reaches the foreground activity.
  */
 public class BaseActivity extends AppCompatActivity {
 
@@ -31,7 +31,7 @@ public class BaseActivity extends AppCompatActivity {
         // The globals are set only after the view exists, because currentView is looked up from
         // the content frame.
         App.appContext = this;
-        App.requestManager = this;
+        App.currentActivity = this;
         App.currentView = getWindow().getDecorView().findViewById(android.R.id.content);
     }
 
@@ -41,7 +41,7 @@ public class BaseActivity extends AppCompatActivity {
         // Refreshed on every resume, so returning to this screen reclaims the globals from any
         // other activity.
         App.appContext = this;
-        App.requestManager = this;
+        App.currentActivity = this;
         App.currentView = getWindow().getDecorView().findViewById(android.R.id.content);
     }
 

@@ -51,7 +51,7 @@ public class App extends Application {
 
     public static DataUser currentUser = new DataUser();
 
-    public static AppCompatActivity requestManager;
+    public static AppCompatActivity currentActivity;
 
     public static String serverHost = "appserver.example";
     /**

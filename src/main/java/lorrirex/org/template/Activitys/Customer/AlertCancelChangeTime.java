@@ -172,7 +172,7 @@ public class AlertCancelChangeTime extends BaseActivity
             MyFirebaseMessagingService.pushIdLog = MyFirebaseMessagingService.pushIdLog.replace("#" + pushRequest.getId_group_request() + "#", "");
             try {
             // Any failure posting the toast is ignored, so finish() still runs.
-            App.requestManager.runOnUiThread(new ShowChangeCancelledToastTask(this));}catch (Exception e){}
+            App.currentActivity.runOnUiThread(new ShowChangeCancelledToastTask(this));}catch (Exception e){}
             finish();
         }
     }

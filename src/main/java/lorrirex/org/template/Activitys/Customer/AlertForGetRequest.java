@@ -294,7 +294,7 @@ public class AlertForGetRequest extends BaseActivity {
         if (MyFirebaseMessagingService.pushIdLog.contains("#" + dataGetPushRequest.getId_group_request() + "#")) {
             MyFirebaseMessagingService.pushIdLog = MyFirebaseMessagingService.pushIdLog.replace("#" + dataGetPushRequest.getId_group_request() + "#", "");
             try {
-                App.requestManager.runOnUiThread(new ShowCancelledMessageTask(this));
+                App.currentActivity.runOnUiThread(new ShowCancelledMessageTask(this));
             } catch (Exception e) {
             }
             finish();
