@@ -101,7 +101,7 @@ public class Alarm extends BroadcastReceiver {
         }
 
         SharedPreferences prefs = context.getSharedPreferences(
-                "temp", 0);
+                "temp", Context.MODE_PRIVATE);
         // Overwrites the current user with the stored value, or with an empty string when the key
         // is absent.
         App.currentUser.user = prefs.getString("U_S_E_R", "");

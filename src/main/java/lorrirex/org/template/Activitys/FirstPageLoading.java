@@ -57,7 +57,7 @@ public class FirstPageLoading extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_first_page_loading);
 
-        String userJson = getSharedPreferences("temp", 0).getString("userjson", "");
+        String userJson = getSharedPreferences("temp", MODE_PRIVATE).getString("userjson", "");
         // Four characters or fewer is no user, as in mainActive.loadUser.
         if (userJson.length() <= 4) {
             startActivity(new Intent(this, Login.class));
@@ -108,7 +108,7 @@ public class FirstPageLoading extends BaseActivity {
         // -1 keeps the empty parts of a user with no banner or panel.
         String[] parts = res.split("\\|\\|\\|\\|", -1);
         String userJson = parts[0].replace("[{", "{").replace("}]", "}");
-        SharedPreferences.Editor editor = getSharedPreferences("temp", 0).edit();
+        SharedPreferences.Editor editor = getSharedPreferences("temp", MODE_PRIVATE).edit();
         editor.putString("userjson", userJson);
         editor.commit();
         App.currentUser = new Gson().fromJson(userJson, DataUser.class);
@@ -136,7 +136,7 @@ public class FirstPageLoading extends BaseActivity {
      * The saved user is refused (disabled, invalid or unknown): forget it and sign in again.
      */
     public void logout() {
-        SharedPreferences.Editor editor = getSharedPreferences("temp", 0).edit();
+        SharedPreferences.Editor editor = getSharedPreferences("temp", MODE_PRIVATE).edit();
         editor.putString("userjson", "");
         editor.putString("U_S_E_R", "");
         editor.commit();

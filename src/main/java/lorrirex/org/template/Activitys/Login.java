@@ -85,7 +85,7 @@ public class Login extends Activity {
         requestStoragePermissions();
 
         App.chatActive = false;
-        SharedPreferences settings = getSharedPreferences("temp", 0);
+        SharedPreferences settings = getSharedPreferences("temp", MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         // Writes an empty string rather than removing the key, so readers of "U_S_E_R" see "" and
         // not a missing entry.
@@ -192,7 +192,7 @@ public class Login extends Activity {
     public void onLoginSuccess(String response) {
         // the server wraps the user object in a one-element array
         String userJson = response.replace("[{", "{").replace("}]", "}");
-        SharedPreferences.Editor editor = getSharedPreferences("temp", 0).edit();
+        SharedPreferences.Editor editor = getSharedPreferences("temp", MODE_PRIVATE).edit();
         editor.putString("userjson", userJson);
         editor.commit();
         // finish() only marks the activity as finishing, so the startActivity call below still
@@ -251,65 +251,64 @@ public class Login extends Activity {
         switch (errorCode) {
             case "ERROR_INVALID_CUSTOM_TOKEN":
                 errorMsg = "The custom token format is incorrect. Please check the documentation.";
-                // A duration of 1 is Toast.LENGTH_LONG.
-                Toast.makeText(this, errorMsg, 1).show();
+                Toast.makeText(this, errorMsg, Toast.LENGTH_LONG).show();
                 break;
             case "ERROR_CUSTOM_TOKEN_MISMATCH":
                 errorMsg = "The custom token corresponds to a different audience.";
-                Toast.makeText(this, errorMsg, 1).show();
+                Toast.makeText(this, errorMsg, Toast.LENGTH_LONG).show();
                 break;
             case "ERROR_INVALID_CREDENTIAL":
                 errorMsg = "The supplied auth credential is malformed or has expired.";
-                Toast.makeText(this, errorMsg, 1).show();
+                Toast.makeText(this, errorMsg, Toast.LENGTH_LONG).show();
                 break;
             case "ERROR_INVALID_EMAIL":
                 errorMsg = "The email address is badly formatted.";
-                Toast.makeText(this, errorMsg, 1).show();
+                Toast.makeText(this, errorMsg, Toast.LENGTH_LONG).show();
                 break;
             case "ERROR_WRONG_PASSWORD":
                 errorMsg = "The password is invalid or the user does not have a password.";
-                Toast.makeText(this, errorMsg, 1).show();
+                Toast.makeText(this, errorMsg, Toast.LENGTH_LONG).show();
                 break;
             case "ERROR_USER_MISMATCH":
                 errorMsg = "The supplied credentials do not correspond to the previously signed in user.";
-                Toast.makeText(this, errorMsg, 1).show();
+                Toast.makeText(this, errorMsg, Toast.LENGTH_LONG).show();
                 break;
             case "ERROR_REQUIRES_RECENT_LOGIN":
                 errorMsg = "This operation is sensitive and requires recent authentication. Log in again before retrying this request.";
-                Toast.makeText(this, errorMsg, 1).show();
+                Toast.makeText(this, errorMsg, Toast.LENGTH_LONG).show();
                 break;
             case "ERROR_ACCOUNT_EXISTS_WITH_DIFFERENT_CREDENTIAL":
                 errorMsg = "An account already exists with the same email address but different sign-in credentials. Sign in using a provider associated with this email address.";
-                Toast.makeText(this, errorMsg, 1).show();
+                Toast.makeText(this, errorMsg, Toast.LENGTH_LONG).show();
                 break;
             case "ERROR_EMAIL_ALREADY_IN_USE":
                 errorMsg = "The email address is already in use by another account.   ";
-                Toast.makeText(this, errorMsg, 1).show();
+                Toast.makeText(this, errorMsg, Toast.LENGTH_LONG).show();
                 break;
             case "ERROR_CREDENTIAL_ALREADY_IN_USE":
                 errorMsg = "This credential is already associated with a different user account.";
-                Toast.makeText(this, errorMsg, 1).show();
+                Toast.makeText(this, errorMsg, Toast.LENGTH_LONG).show();
                 break;
             case "ERROR_USER_DISABLED":
                 errorMsg = "The user account has been disabled by an administrator.";
-                Toast.makeText(this, errorMsg, 1).show();
+                Toast.makeText(this, errorMsg, Toast.LENGTH_LONG).show();
                 break;
             case "ERROR_USER_TOKEN_EXPIRED":
             case "ERROR_INVALID_USER_TOKEN":
                 errorMsg = "The user\\'s credential is no longer valid. The user must sign in again.";
-                Toast.makeText(this, errorMsg, 1).show();
+                Toast.makeText(this, errorMsg, Toast.LENGTH_LONG).show();
                 break;
             case "ERROR_USER_NOT_FOUND":
                 errorMsg = "There is no user record corresponding to this identifier. The user may have been deleted.";
-                Toast.makeText(this, errorMsg, 1).show();
+                Toast.makeText(this, errorMsg, Toast.LENGTH_LONG).show();
                 break;
             case "ERROR_OPERATION_NOT_ALLOWED":
                 errorMsg = "This operation is not allowed. You must enable this service in the console.";
-                Toast.makeText(this, errorMsg, 1).show();
+                Toast.makeText(this, errorMsg, Toast.LENGTH_LONG).show();
                 break;
             case "ERROR_WEAK_PASSWORD":
                 errorMsg = "The given password is invalid.";
-                Toast.makeText(this, errorMsg, 1).show();
+                Toast.makeText(this, errorMsg, Toast.LENGTH_LONG).show();
                 break;
             case "AUTHENTICATION_FAILED":
 

@@ -78,7 +78,7 @@ public class Registery extends BaseActivity {
         /*
         clear the stored user in the temporary preferences
          */
-        SharedPreferences settings = getSharedPreferences("temp", 0);
+        SharedPreferences settings = getSharedPreferences("temp", MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         // commit writes the change synchronously, so the stored user is cleared before anything
         // else reads "temp".
@@ -126,7 +126,7 @@ public class Registery extends BaseActivity {
     public void saveUserAndRestart(String activationResult) {
         // Unwraps a one-element JSON array into an object before storing it.
         String userJson = activationResult.replace("[{", "{").replace("}]", "}");
-        SharedPreferences settings = getSharedPreferences("temp", 0);
+        SharedPreferences settings = getSharedPreferences("temp", MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("userjson", userJson);
         editor.commit();

@@ -20,8 +20,7 @@ public final class RemeberServices extends ToolbarActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_toolbar_fragment);
         View view = findViewById(R.id.loading_view);
-        // 8 equals View.GONE, so the layout's loading view is hidden from the start.
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         getToolBar().setTitleBar("سرویس های دوره ای");
 
 

@@ -3,6 +3,7 @@ package lorrirex.org.template.cusotmViews;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
@@ -42,7 +43,7 @@ public class ItemCalender extends LinearLayout
         this.initViews(context);
     }
     
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public ItemCalender(final Context context, final AttributeSet set, final int n, final int n2) {
         super(context, set, n, n2);
         this.initViews(context);
@@ -62,7 +63,7 @@ public class ItemCalender extends LinearLayout
      * attaches the inflated children directly to this layout.
      */
     public final void initViews(final Context context) {
-        ((LayoutInflater)context.getSystemService("layout_inflater")).inflate(R.layout.item_clander, this, true);
+        ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_clander, this, true);
         this.titleView = (TextView)this.findViewById(R.id.txtTitle);
         this.dayView = (TextView)this.findViewById(R.id.txtDay);
         this.jobsView = (TextView)this.findViewById(R.id.txtJobs);
@@ -75,7 +76,7 @@ public class ItemCalender extends LinearLayout
     }
     // Resets the day style, but keeps the selected look once the day has been selected
     public void deselect() {
-        this.dayView.setBackgroundColor(0);
+        this.dayView.setBackgroundColor(Color.TRANSPARENT);
         this.dayView.setTextColor(Color.parseColor("#424242"));
 		if(selected)
 			this.select();

@@ -2,6 +2,7 @@ package lorrirex.org.template.cusotmViews;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.os.Handler;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -48,7 +49,7 @@ public class cv_timer extends LinearLayout {
 	        initViews(context);
 	    }
 	    
-	    @TargetApi(21)
+	    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
 	    public cv_timer(Context context, AttributeSet set, int defStyle, int defStyleRes) {
 	        super(context, set, defStyle, defStyleRes);
 	        initViews(context);

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 
 import lorrirex.org.template.App;
@@ -66,7 +67,7 @@ public class AlertForGetRequest extends BaseActivity {
         if (progressDialog == null) {
             progressDialog = new TimePickerDialog(this, R.style.Theme_Dialog);
             progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            progressDialog.requestWindowFeature(1); // no title bar
+            progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
         progressDialog.confirmed = false;
         progressDialog.setCancelable(true);

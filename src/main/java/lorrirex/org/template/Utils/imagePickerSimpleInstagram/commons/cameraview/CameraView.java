@@ -83,7 +83,7 @@ public class CameraView extends FrameLayout {
         super.onAttachedToWindow();
         DisplayOrientationDetector detector = orientationDetector;
         Display display;
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             display = getDisplay();
         } else if (ViewCompat.isAttachedToWindow(this)) {
             DisplayManagerCompat displayManagerCompat = DisplayManagerCompat.getInstance(getContext());
