@@ -40,7 +40,7 @@ public class AboutUs extends ToolbarActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about_us);
 
-        contentView = (RichContentView) findViewById(R.id.richTextView);
+        contentView = findViewById(R.id.richTextView);
         contentView.setTypeface("fonts/fa.ttf");
 
         try {

@@ -31,7 +31,7 @@ public class Browser extends ToolbarActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_browser);
 
-        contentView = (RichContentView) findViewById(R.id.richTextView);
+        contentView = findViewById(R.id.richTextView);
         contentView.setTypeface("fonts/fa.ttf");
 
         try {

@@ -60,7 +60,7 @@ public class CarNews extends ToolbarActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_car_news);
 
-        this.searchField = (cv_edittext) this.findViewById(R.id.etSearch);
+        this.searchField = this.findViewById(R.id.etSearch);
         this.searchField.loadHistory("etSearch");
 
         try {
@@ -80,12 +80,12 @@ public class CarNews extends ToolbarActivity {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.showSoftInput(this.searchField.getEditText(), InputMethodManager.SHOW_IMPLICIT);
 
-        this.tabLayout = (TabLayout) findViewById(R.id.tabLayout);
-        this.viewPager = (ViewPager) findViewById(R.id.pager);
+        this.tabLayout = findViewById(R.id.tabLayout);
+        this.viewPager = findViewById(R.id.pager);
 
         this.findViewById(R.id.btnSearch).setOnClickListener(new CarNewsReloadClick(this));
 
-        this.orderBySelector = (cv_selection_array) this.findViewById(R.id.cvOrderBy);
+        this.orderBySelector = this.findViewById(R.id.cvOrderBy);
 
         this.orderBySelector.setOnItemListClickListerner(new CarNewsSelectionListener(this));
 

@@ -46,9 +46,9 @@ public class CarPrices extends ToolbarActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_car_prices);
-        recyclerView = (RecyclerView) findViewById(R.id.rv);
-        this.searchField = (cv_edittext) this.findViewById(R.id.etSearch);
-        dateText = (TextView) findViewById(R.id.txtDate);
+        recyclerView = findViewById(R.id.rv);
+        this.searchField = this.findViewById(R.id.etSearch);
+        dateText = findViewById(R.id.txtDate);
 
         this.searchField.getEditText().addTextChangedListener(new PriceSearchWatcher(this));
 

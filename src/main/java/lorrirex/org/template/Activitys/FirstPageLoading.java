@@ -87,7 +87,7 @@ public class FirstPageLoading extends BaseActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog_confor_sms);
-        TextView txtTitle = (TextView) dialog.findViewById(R.id.txtTitle);
+        TextView txtTitle = dialog.findViewById(R.id.txtTitle);
         txtTitle.setText(txtTitle.getText().toString().replace("#mynum#", mob));
         dialog.findViewById(R.id.btnConfirm).setOnClickListener(new VerifyCodeClickListener(this, dialog, mob));
         dialog.findViewById(R.id.btn_cancel).setOnClickListener(new LoadingDialogCancelListener(this, dialog));

@@ -44,7 +44,7 @@ public class GetBrandsWage extends ToolbarActivity {
         adapter.items = items;
         adapter.selectListener = new GetBrandsWageResult(this);
 
-        recyclerView = (RecyclerView) findViewById(R.id.rv);
+        recyclerView = findViewById(R.id.rv);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
 

@@ -59,12 +59,12 @@ public class GetCars extends ToolbarActivity {
         modelAdapter = new ItemAdapter(this);
         modelAdapter.selectListener = new CarSelectionListener(this);
 
-        recyclerView = (RecyclerView) findViewById(R.id.rv);
+        recyclerView = findViewById(R.id.rv);
         recyclerView.setHasFixedSize(false);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
         recyclerView.addItemDecoration(new GridSpacingDecoration(1, 0, true));
 
-        searchInput = (cv_edittext) findViewById(R.id.etSearch);
+        searchInput = findViewById(R.id.etSearch);
         searchInput.setHint("نام خودرو");
         searchInput.getEditText().addTextChangedListener(new CarSearchWatcher(this));
 

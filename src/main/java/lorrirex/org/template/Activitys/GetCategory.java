@@ -46,7 +46,7 @@ public class GetCategory extends ToolbarActivity {
         adapter = new ItemListAdapter(this);
         adapter.selectListener = new CategorySelectListener(this);
 
-        recyclerView = (RecyclerView) findViewById(R.id.rv);
+        recyclerView = findViewById(R.id.rv);
         recyclerView.setHasFixedSize(false);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
         recyclerView.addItemDecoration(new GridSpacingDecoration(1, 0, true));

@@ -44,7 +44,7 @@ public class GetLocation extends ToolbarActivity {
         adapter = new ItemListAdapter(this);
         adapter.selectListener = new LocationResultListener(this);
 
-        recyclerView = (RecyclerView) findViewById(R.id.rv);
+        recyclerView = findViewById(R.id.rv);
         recyclerView.setHasFixedSize(false);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
         recyclerView.addItemDecoration(new GridSpacingDecoration(1, 0, true));

@@ -39,7 +39,7 @@ public class IntroduceApprentice extends ToolbarActivity {
         setContentView(R.layout.activity_introduce_apprentice);
         getToolBar().setTitleBar("شاگردان من");
 
-        phoneInput = (cv_edittext) findViewById(R.id.etMobile);
+        phoneInput = findViewById(R.id.etMobile);
         findViewById(R.id.btnAddApprentice).setOnClickListener(new ApprenticeSubmitClick(this));
 
         adapter = new ApprenticeListAdapter(this);

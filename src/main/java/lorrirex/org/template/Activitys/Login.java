@@ -93,16 +93,16 @@ public class Login extends Activity {
         // commit() writes synchronously, so the entry is already empty before anything below runs.
         editor.commit();
 
-        TextView txtVersion = (TextView) findViewById(R.id.txtVN);
+        TextView txtVersion = findViewById(R.id.txtVN);
         txtVersion.setText("نسخه " + TextFormatter.localizeDigits(App.appVersion));
 
         // The request does not block, so the token is not yet known when onCreate returns.
         requestToken();
 
         progress = new DialogHelper(this);
-        TextView txtTitle = (TextView) findViewById(R.id.txtTitle);
-        phoneInput = (cv_edittext) findViewById(R.id.etPhone);
-        passwordInput = (cv_edittext) findViewById(R.id.etPass1);
+        TextView txtTitle = findViewById(R.id.txtTitle);
+        phoneInput = findViewById(R.id.etPhone);
+        passwordInput = findViewById(R.id.etPass1);
 
         // Moves focus from the phone field to the password field.
         phoneInput.setImeListener(passwordInput);
@@ -155,7 +155,7 @@ public class Login extends Activity {
         // The dialog cannot be dismissed by back or an outside tap, only by its two buttons.
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog_confor_sms);
-        TextView txtTitle = (TextView) dialog.findViewById(R.id.txtTitle);
+        TextView txtTitle = dialog.findViewById(R.id.txtTitle);
         // The layout text holds the placeholder "#mynum#", which is replaced with the phone number
         // being confirmed.
         txtTitle.setText(txtTitle.getText().toString().replace("#mynum#", phone));

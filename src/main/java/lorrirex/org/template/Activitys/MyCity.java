@@ -59,7 +59,7 @@ public class MyCity extends ToolbarActivity {
         items = new ArrayList<>();
         database = new DatabaseHelper(this);
 
-        recyclerView = (RecyclerView) findViewById(R.id.rv);
+        recyclerView = findViewById(R.id.rv);
         recyclerView.setHasFixedSize(false);
         GridLayoutManager lLayout = new GridLayoutManager(this, 1);
         recyclerView.setLayoutManager(lLayout);

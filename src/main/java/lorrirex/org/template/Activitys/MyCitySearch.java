@@ -40,7 +40,7 @@ public class MyCitySearch extends ToolbarActivity {
         getToolBar().setTitleBar("انتخاب شهر");
         showContent();
 
-        searchInput = (cv_edittext) findViewById(R.id.etSearch);
+        searchInput = findViewById(R.id.etSearch);
         searchInput.setHint("کجا هستی؟");
 
         searchInput.getEditText().addTextChangedListener(new SearchTextWatcher(this));
@@ -52,7 +52,7 @@ public class MyCitySearch extends ToolbarActivity {
 
         database = new DatabaseHelper(this);
 
-        recyclerView = (RecyclerView) findViewById(R.id.rv);
+        recyclerView = findViewById(R.id.rv);
         recyclerView.setHasFixedSize(false);
         GridLayoutManager lLayout = new GridLayoutManager(this, 1);
 

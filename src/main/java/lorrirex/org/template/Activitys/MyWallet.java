@@ -48,7 +48,7 @@ public class MyWallet extends ToolbarActivity {
 
         new BalancePanel(this, findViewById(R.id.myMoneyProgress), findViewById(R.id.myMoneyBtnRef), (TextView) findViewById(R.id.myMonryValue));
 
-        fab = (FloatingActionButton) findViewById(R.id.fab);
+        fab = findViewById(R.id.fab);
         fab.setOnClickListener(new AddBalanceClickListener(this));
 
 

@@ -37,13 +37,13 @@ public class NewsContent extends ToolbarActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_news_content);
-        richView = (RichContentView) findViewById(R.id.richTextView);
+        richView = findViewById(R.id.richTextView);
 
         richView.setTypeface("fonts/fa.ttf");
         getToolBar().setTitleBar("");
-        titleText = (TextView) findViewById(R.id.txtTitle);
-        viewCountText = (TextView) findViewById(R.id.txtViewPost);
-        dateText = (TextView) findViewById(R.id.txtDate);
+        titleText = findViewById(R.id.txtTitle);
+        viewCountText = findViewById(R.id.txtViewPost);
+        dateText = findViewById(R.id.txtDate);
         try {
             // Without extras this throws and a fixed id is used; if extras exist but have no "id",
             // newsId becomes null.

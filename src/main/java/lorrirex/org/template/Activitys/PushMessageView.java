@@ -45,10 +45,10 @@ public class PushMessageView extends AppCompatActivity {
             return;
         }
 
-        titleView = (TextView) findViewById(R.id.txtTitle);
-        detailsView = (TextView) findViewById(R.id.txtDetails);
-        blueButton = (cv_ripButton) findViewById(R.id.btnBlue);
-        redButton = (cv_ripButton) findViewById(R.id.btnRed);
+        titleView = findViewById(R.id.txtTitle);
+        detailsView = findViewById(R.id.txtDetails);
+        blueButton = findViewById(R.id.btnBlue);
+        redButton = findViewById(R.id.btnRed);
 
         message = new Gson().fromJson(messageJson, MSGPhone.class);
         titleView.setText(message.Title);

@@ -104,7 +104,7 @@ public class Registery extends BaseActivity {
         findViewById(R.id.btnEnter).setOnClickListener(new RegisteryEventsClick(this));
         findViewById(R.id.btnLaw).setOnClickListener(new RegisteryLawClick(this));
 
-        lawCheckBox = (CheckBox) findViewById(R.id.checkBoxLaw);
+        lawCheckBox = findViewById(R.id.checkBoxLaw);
         lawCheckBox.setOnCheckedChangeListener(new RegisteryCheckedListener(this));
         findViewById(R.id.txtCheckLAw).setOnClickListener(new RegisteryCheckToggleClick(this));
     }
@@ -175,7 +175,7 @@ public class Registery extends BaseActivity {
         confSMSDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         confSMSDialog.setCancelable(false);
         confSMSDialog.setContentView(R.layout.dialog_confor_sms);
-        TextView txt = (TextView) confSMSDialog.findViewById(R.id.txtTitle);
+        TextView txt = confSMSDialog.findViewById(R.id.txtTitle);
         txt.setText(txt.getText().toString().replace("#mynum#", etMob.getValue()));
         confSMSDialog.findViewById(R.id.btnConfirm).setOnClickListener(new CodeConfirmClick(this, confSMSDialog));
         confSMSDialog.findViewById(R.id.btn_cancel).setOnClickListener(new CancelDialogClick(this, confSMSDialog));

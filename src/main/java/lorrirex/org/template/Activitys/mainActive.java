@@ -133,7 +133,7 @@ public class mainActive extends DrawerActivity {
         // Window features must be requested before setContentView adds content.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.layout_introduc_wellalor);
-        TextView txtNumber = (TextView) dialog.findViewById(R.id.txtNumber);
+        TextView txtNumber = dialog.findViewById(R.id.txtNumber);
         // Replaces the "@@@@" placeholder in the layout text with the formatted mobile number.
         txtNumber.setText(txtNumber.getText().toString().replace("@@@@", TextFormatter.localizeDigits(App.currentUser.Mob)));
         dialog.findViewById(R.id.btnOK).setOnClickListener(new IntroDismissClick(this, pr, dialog));
@@ -146,16 +146,16 @@ public class mainActive extends DrawerActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_navi_main);
 
-        cityText = (TextView) findViewById(R.id.txtCity);
-        titleText = (TextView) findViewById(R.id.txt_title);
-        carBadge = (NotificationBadge) findViewById(R.id.badgeCar);
+        cityText = findViewById(R.id.txtCity);
+        titleText = findViewById(R.id.txt_title);
+        carBadge = findViewById(R.id.badgeCar);
 
         permissionHelper = new PermissionRequester();
         findViewById(R.id.btnIconTop).setOnClickListener(new MainNewsClick(this));
 
         // The user must be loaded first, because everything below reads fields of App.currentUser.
         loadUser();
-        TextView txtVersion = (TextView) findViewById(R.id.txtVN);
+        TextView txtVersion = findViewById(R.id.txtVN);
         txtVersion.setText("نسخه " + TextFormatter.localizeDigits(App.appVersion));
         apiClient = new ApiClient(this);
 
@@ -165,8 +165,8 @@ public class mainActive extends DrawerActivity {
             finish();
         }
 
-        profileNameText = (TextView) findViewById(R.id.txtProfileUser);
-        phoneText = (TextView) findViewById(R.id.txtPhone);
+        profileNameText = findViewById(R.id.txtProfileUser);
+        phoneText = findViewById(R.id.txtPhone);
         profileNameText.setText(App.currentUser.Name_ + " " + App.currentUser.Family);
 
         phoneText.setText(TextFormatter.localizeDigits(TextFormatter.applyMask(App.currentUser.Mob, "#### ### ####")));
@@ -201,7 +201,7 @@ public class mainActive extends DrawerActivity {
         selectedTab = 4;
         showFragment(selectedTab);
 
-        bottomBar = (BottomBar) findViewById(R.id.btmBar);
+        bottomBar = findViewById(R.id.btmBar);
         bottomBar.setup(new int[0], new TabSelectionHandler(this));
 
         // Item positions line up with the showFragment cases: 0 menu, 1 posts, 2 search, 3
@@ -287,7 +287,7 @@ public class mainActive extends DrawerActivity {
 
     public void showTopAlert() {
         View alert = findViewById(R.id.viewAlertTop);
-        TextView txt = (TextView) findViewById(R.id.txtAlertText);
+        TextView txt = findViewById(R.id.txtAlertText);
         alert.setOnClickListener(new WalletOpenClick(this));
         // An empty App.bannerText hides the banner. The click listener is attached either way.
         if (App.bannerText.equals("")) {
@@ -320,10 +320,10 @@ public class mainActive extends DrawerActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_confirm_shaba_code);
         dialog.findViewById(R.id.btnCancel).setOnClickListener(new DialogDismissClick(this, dialog));
-        cv_selection_array cvBanks = (cv_selection_array) dialog.findViewById(R.id.cvBanks);
-        final cv_edittext etSoba = (cv_edittext) dialog.findViewById(R.id.etSoba);
-        TextView txtStatus = (TextView) dialog.findViewById(R.id.txtStatus);
-        MaterialIconView iconStatus = (MaterialIconView) dialog.findViewById(R.id.iconStatus);
+        cv_selection_array cvBanks = dialog.findViewById(R.id.cvBanks);
+        final cv_edittext etSoba = dialog.findViewById(R.id.etSoba);
+        TextView txtStatus = dialog.findViewById(R.id.txtStatus);
+        MaterialIconView iconStatus = dialog.findViewById(R.id.iconStatus);
 
         // With no shaba on file, the status row is hidden and the bank and code fields keep their
         // defaults.

@@ -64,9 +64,9 @@ public class ItemCalender extends LinearLayout
      */
     public final void initViews(final Context context) {
         ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_clander, this, true);
-        this.titleView = (TextView)this.findViewById(R.id.txtTitle);
-        this.dayView = (TextView)this.findViewById(R.id.txtDay);
-        this.jobsView = (TextView)this.findViewById(R.id.txtJobs);
+        this.titleView = this.findViewById(R.id.txtTitle);
+        this.dayView = this.findViewById(R.id.txtDay);
+        this.jobsView = this.findViewById(R.id.txtJobs);
     }
     
     public void select() {

@@ -64,8 +64,8 @@ public class cv_timer extends LinearLayout {
 
 	    public final void initViews(final Context context) {
 	        ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.timerlayout, this, true);
-	        progressBar = (NumberProgressBar) findViewById(R.id.progress);
-	        timeView = (TextView) findViewById(R.id.txtTime); 
+	        progressBar = findViewById(R.id.progress);
+	        timeView = findViewById(R.id.txtTime); 
 			progressBar.setProgress(0);
 			// A zero delay still queues the task for a later loop pass instead of running it
 			// during construction.

@@ -142,7 +142,7 @@ public class Chat extends ToolbarActivity {
         OST ost = gson.fromJson(ostJson, OST.class);
 
         findViewById(R.id.layoutShowWellalor).setVisibility(View.VISIBLE);
-        View view = (View) findViewById(R.id.clickWellalor);
+        View view = findViewById(R.id.clickWellalor);
         view.setOnClickListener(new OpenPersonnelListener(this, ost));
 
     }

@@ -47,7 +47,7 @@ public class AlertCancelChangeTime extends BaseActivity
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_cancel_change_time);
-        countRequestTxt=(TextView)findViewById(R.id.txtCountRequest);
+        countRequestTxt=findViewById(R.id.txtCountRequest);
 
 
         try {
@@ -73,15 +73,15 @@ public class AlertCancelChangeTime extends BaseActivity
         pelakMeliView = findViewById(R.id.viewPelakMeli);
         pelakFreeView = findViewById(R.id.viewPelakFree);
 
-        productCarTxt = (TextView) findViewById(R.id.txtProductCar);
-        weightCaTxt = (TextView) findViewById(R.id.txtWeightCar);
-        colorCarTxt = (TextView) findViewById(R.id.txtColorCar);
-        carNameTxt = ((TextView) findViewById(R.id.txtCarName));
-        etP_Left = ((TextView) findViewById(R.id.etP_left));
-        etP_Center = ((TextView) findViewById(R.id.etP_center));
-        etP_Right = ((TextView) findViewById(R.id.etP_right));
-        etP_City = ((TextView) findViewById(R.id.etP_city));
-        NamePeroson=(TextView)(findViewById(R.id.txtName));
+        productCarTxt = findViewById(R.id.txtProductCar);
+        weightCaTxt = findViewById(R.id.txtWeightCar);
+        colorCarTxt = findViewById(R.id.txtColorCar);
+        carNameTxt = findViewById(R.id.txtCarName);
+        etP_Left = findViewById(R.id.etP_left);
+        etP_Center = findViewById(R.id.etP_center);
+        etP_Right = findViewById(R.id.etP_right);
+        etP_City = findViewById(R.id.etP_city);
+        NamePeroson=findViewById(R.id.txtName);
 
 
         String query = "";
@@ -143,7 +143,7 @@ public class AlertCancelChangeTime extends BaseActivity
         }
 
         NamePeroson.setText(pushRequest.getName_() + " " + pushRequest.getFamily());
-        TextView txtCancelReason=(TextView)findViewById(R.id.txtReason);
+        TextView txtCancelReason=findViewById(R.id.txtReason);
         try{
             countRequestTxt.setText(getIntent().getExtras().getString("title"));}
         catch (Exception ex)

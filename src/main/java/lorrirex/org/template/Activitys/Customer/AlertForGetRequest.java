@@ -123,16 +123,16 @@ public class AlertForGetRequest extends BaseActivity {
         pelakMeliView = findViewById(R.id.viewPelakMeli);
         pelakFreeView = findViewById(R.id.viewPelakFree);
         otherTimeButton = findViewById(R.id.btnOntherTime);
-        productCarTxt = (TextView) findViewById(R.id.txtProductCar);
-        weightCaTxt = (TextView) findViewById(R.id.txtWeightCar);
-        colorCarTxt = (TextView) findViewById(R.id.txtColorCar);
-        carNameTxt = ((TextView) findViewById(R.id.txtCarName));
-        etP_Left = ((TextView) findViewById(R.id.etP_left));
-        etP_Center = ((TextView) findViewById(R.id.etP_center));
-        etP_Right = ((TextView) findViewById(R.id.etP_right));
-        etP_City = ((TextView) findViewById(R.id.etP_city));
-        NamePeroson=(TextView)findViewById(R.id.txtName);
-        countRequestTxt=(TextView)findViewById(R.id.txtCountRequest);
+        productCarTxt = findViewById(R.id.txtProductCar);
+        weightCaTxt = findViewById(R.id.txtWeightCar);
+        colorCarTxt = findViewById(R.id.txtColorCar);
+        carNameTxt = findViewById(R.id.txtCarName);
+        etP_Left = findViewById(R.id.etP_left);
+        etP_Center = findViewById(R.id.etP_center);
+        etP_Right = findViewById(R.id.etP_right);
+        etP_City = findViewById(R.id.etP_city);
+        NamePeroson=findViewById(R.id.txtName);
+        countRequestTxt=findViewById(R.id.txtCountRequest);
 
         String query = "";
         String modelName = "";
@@ -207,7 +207,7 @@ public class AlertForGetRequest extends BaseActivity {
         // 140203151030 gives y=1402, m=3, d=15 and timeHM "1030".
         timeText = dataGetPushRequest.getTime_repair() + "";
 
-        TextView txtTime2 = (TextView) findViewById(R.id.txtTime2);
+        TextView txtTime2 = findViewById(R.id.txtTime2);
 
         PersianDate tDate = new PersianDate();
         int y, m, d;
@@ -239,7 +239,7 @@ public class AlertForGetRequest extends BaseActivity {
             countRequestTxt.setTextColor(Color.parseColor("#33691E"));
         }
 
-        detailsTxt = (TextView) findViewById(R.id.txtDetils);
+        detailsTxt = findViewById(R.id.txtDetils);
 
         // getMore() must not be null. A value that is empty after trim hides the details view, but
         // the text is still set.

@@ -52,12 +52,12 @@ public class Cancel_WorkMan extends AppCompatActivity {
         LoadingDialog pr = new LoadingDialog(this,0);
         pr.setCancelable(false);
 
-        titleTxt = (TextView) findViewById(R.id.txtTitle);
-        detailsTxt = (TextView) findViewById(R.id.txtDetails);
-        cv_ripButton confirmButton = (cv_ripButton) findViewById(R.id.btnShowInfoCall);
-        cv_ripButton cancelButton = (cv_ripButton) findViewById(R.id.btnShowDetails);
-        imgV = (ImageView) findViewById(R.id.img_v);
-        imgLoc = (ImageView) findViewById(R.id.imgLoc);
+        titleTxt = findViewById(R.id.txtTitle);
+        detailsTxt = findViewById(R.id.txtDetails);
+        cv_ripButton confirmButton = findViewById(R.id.btnShowInfoCall);
+        cv_ripButton cancelButton = findViewById(R.id.btnShowDetails);
+        imgV = findViewById(R.id.img_v);
+        imgLoc = findViewById(R.id.imgLoc);
 
 
 

@@ -62,8 +62,8 @@ public class MessageForApprentice extends AppCompatActivity {
 
         requestManager = new DialogHelper(this);
 
-        titleTxt = (TextView) findViewById(R.id.txtTitle);
-        mobileTxt = (TextView) findViewById(R.id.txtMob);
+        titleTxt = findViewById(R.id.txtTitle);
+        mobileTxt = findViewById(R.id.txtMob);
 
 
 

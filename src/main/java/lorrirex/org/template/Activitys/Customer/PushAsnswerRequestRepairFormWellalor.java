@@ -71,15 +71,15 @@ public class PushAsnswerRequestRepairFormWellalor extends AppCompatActivity {
         }
         requestManager = new DialogHelper(this);
 
-        titleTxt = (TextView) findViewById(R.id.txtTitle);
-        detailsTxt = (TextView) findViewById(R.id.txtDetails);
+        titleTxt = findViewById(R.id.txtTitle);
+        detailsTxt = findViewById(R.id.txtDetails);
 
-        cv_ripButton confirmBtn = (cv_ripButton) findViewById(R.id.btnConfirm);
-        cv_ripButton canelBtn = (cv_ripButton) findViewById(R.id.btnCancel);
-        cv_ripButton Btn = (cv_ripButton) findViewById(R.id.btnShowInfoCall);
+        cv_ripButton confirmBtn = findViewById(R.id.btnConfirm);
+        cv_ripButton canelBtn = findViewById(R.id.btnCancel);
+        cv_ripButton Btn = findViewById(R.id.btnShowInfoCall);
 
-        imgV = (ImageView) findViewById(R.id.img_v);
-        imgLoc = (ImageView) findViewById(R.id.imgLoc);
+        imgV = findViewById(R.id.img_v);
+        imgLoc = findViewById(R.id.imgLoc);
 
         findViewById(R.id.btnCancelMenu).setOnClickListener(new PushAnswerCloseListener(this));
 

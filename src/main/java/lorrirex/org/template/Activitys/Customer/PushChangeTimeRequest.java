@@ -77,13 +77,13 @@ public class PushChangeTimeRequest extends AppCompatActivity {
         requestManager = new DialogHelper(this);
 
 
-        titleTxt = (TextView) findViewById(R.id.txtTitle);
-        detailsTxt = (TextView) findViewById(R.id.txtDetails);
+        titleTxt = findViewById(R.id.txtTitle);
+        detailsTxt = findViewById(R.id.txtDetails);
 
-        confirmButton = (cv_ripButton) findViewById(R.id.btnConfirm);
-        cv_ripButton cancelButton = (cv_ripButton) findViewById(R.id.btnCancel);
+        confirmButton = findViewById(R.id.btnConfirm);
+        cv_ripButton cancelButton = findViewById(R.id.btnCancel);
 
-        imgV = (ImageView) findViewById(R.id.img_v);
+        imgV = findViewById(R.id.img_v);
 
 
         eventData = new Gson().fromJson(jsonData, Data_Event_sub.class);

@@ -60,12 +60,12 @@ public class AllQuestions extends ToolbarActivity {
         itemAdapter.listener = new ExpertSelectHandler(this);
         checkAdapter = new CheckAdapter(signs);
 
-        recyclerView = (RecyclerView) findViewById(R.id.rv);
+        recyclerView = findViewById(R.id.rv);
         recyclerView.setHasFixedSize(false);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
         recyclerView.addItemDecoration(new GridSpacingDecoration(1, 0, true));
 
-        btnMode = (TextView) findViewById(R.id.btnMode);
+        btnMode = findViewById(R.id.btnMode);
         btnResult = findViewById(R.id.btnResult);
         btnMode.setOnClickListener(new ModeToggleListener(this));
         btnResult.setOnClickListener(new ShowPercentClickListener(this, checkAdapter));

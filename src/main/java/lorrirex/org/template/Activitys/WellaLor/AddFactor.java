@@ -64,18 +64,18 @@ public class AddFactor extends ToolbarActivity {
 
         getToolBar().setTitleBar(showOnly ? "فاکتور" : "صدور فاکتور");
 
-        carText = (TextView) findViewById(R.id.txtCar);
+        carText = findViewById(R.id.txtCar);
         carText.setText(factorTitle);
-        totalText = (TextView) findViewById(R.id.txtTotal);
-        nameInput = (cv_edittext) findViewById(R.id.etName);
-        priceInput = (cv_edittext) findViewById(R.id.etPrice);
+        totalText = findViewById(R.id.txtTotal);
+        nameInput = findViewById(R.id.etName);
+        priceInput = findViewById(R.id.etPrice);
         nameInput.loadHistory("factorName");
 
         factorAdapter = new FactorAdapter(this);
         factorAdapter.paymentManager = new DialogHelper(this);
         factorAdapter.showDelete = !showOnly;
 
-        factorList = (RecyclerView) findViewById(R.id.rvFactor);
+        factorList = findViewById(R.id.rvFactor);
         factorList.setLayoutManager(new LinearLayoutManager(this));
         factorList.setAdapter(factorAdapter);
 

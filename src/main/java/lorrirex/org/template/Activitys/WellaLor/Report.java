@@ -50,11 +50,11 @@ public class Report extends ToolbarActivity {
         setContentView(R.layout.activity_report);
         getToolBar().setTitleBar("گزارش ماهانه");
 
-        counterText = (TextView) findViewById(R.id.txtCounter);
-        pageText = (TextView) findViewById(R.id.txtPage);
+        counterText = findViewById(R.id.txtCounter);
+        pageText = findViewById(R.id.txtPage);
 
         adapter = new WageAdapter(this);
-        rowList = (RecyclerView) findViewById(R.id.rv);
+        rowList = findViewById(R.id.rv);
         rowList.setLayoutManager(new LinearLayoutManager(this));
         rowList.setAdapter(adapter);
 

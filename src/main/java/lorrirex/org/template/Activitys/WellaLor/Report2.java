@@ -38,7 +38,7 @@ public class Report2 extends ToolbarActivity {
         getToolBar().setTitleBar("گزارش کلی");
 
         adapter = new WageAdapter(this);
-        rowList = (RecyclerView) findViewById(R.id.rv);
+        rowList = findViewById(R.id.rv);
         rowList.setLayoutManager(new LinearLayoutManager(this));
         rowList.setAdapter(adapter);
 

@@ -73,9 +73,9 @@ public class BottomBar extends FrameLayout {
         inactiveColor = getResources().getColor(R.color.bottombar_inactive);
 
         LayoutInflater.from(context).inflate(R.layout.bottom_bar, this, true);
-        outerContainer = (FrameLayout) findViewById(R.id.bb_outer_container);
+        outerContainer = findViewById(R.id.bb_outer_container);
         backgroundOverlay = findViewById(R.id.bb_background_overlay);
-        itemContainer = (LinearLayout) findViewById(R.id.bb_item_container);
+        itemContainer = findViewById(R.id.bb_item_container);
     }
 
     /**
@@ -95,8 +95,8 @@ public class BottomBar extends FrameLayout {
         Typeface font = Typeface.createFromAsset(getContext().getAssets(), "fonts/fa.ttf");
         for (int i = 0; i < newItems.length; i++) {
             View tab = inflater.inflate(R.layout.bottom_bar_tab, itemContainer, false);
-            ImageView icon = (ImageView) tab.findViewById(R.id.bb_tab_icon);
-            TextView title = (TextView) tab.findViewById(R.id.bb_tab_title);
+            ImageView icon = tab.findViewById(R.id.bb_tab_icon);
+            TextView title = tab.findViewById(R.id.bb_tab_title);
             if (newItems[i].icon != null)
                 icon.setImageDrawable(newItems[i].icon);
             else

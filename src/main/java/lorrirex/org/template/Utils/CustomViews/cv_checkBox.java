@@ -66,8 +66,8 @@ public class cv_checkBox extends LinearLayout {
         // With attachToRoot true, inflate returns this layout, so rootView is this view and its
         // listener covers the whole row.
         rootView = layoutInflater.inflate(R.layout.cv_checkbox, this, true);
-        textView = (TextView) findViewById(R.id.txt);
-        checkBox = (CustomCheckBox) findViewById(R.id.check);
+        textView = findViewById(R.id.txt);
+        checkBox = findViewById(R.id.check);
 
         rootView.setOnClickListener(new CheckBoxClickListener(this));
         // The box has its own listener, so taps on it are handled apart from taps on the row.

@@ -92,10 +92,10 @@ public class cv_edittext extends LinearLayout {
         this.context = context;
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.rootView = inflater.inflate(R.layout.cv_edittext, this, true);
-        inputView = (AutoCompleteTextView) findViewById(R.id.et);
+        inputView = findViewById(R.id.et);
         inputView.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/fa.ttf"));
-        txtMesageUnder = (TextView) findViewById(R.id.txt_message_under);
-        iconView = (MyMatiralIcon) findViewById(R.id.iocnview);
+        txtMesageUnder = findViewById(R.id.txt_message_under);
+        iconView = findViewById(R.id.iocnview);
         inputView.setOnFocusChangeListener(new EditTextFocusListener(this));
 
     }
@@ -358,7 +358,7 @@ public class cv_edittext extends LinearLayout {
     }
 
     public void setTextLeft(String text) {
-        TextView tv = (TextView) rootView.findViewById(R.id.txtLeft);
+        TextView tv = rootView.findViewById(R.id.txtLeft);
         tv.setText(text);
         tv.setVisibility(VISIBLE);
     }

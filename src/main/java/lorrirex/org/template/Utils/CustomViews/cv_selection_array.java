@@ -132,13 +132,13 @@ public class cv_selection_array extends LinearLayout {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.cv_multiselect, this, true);
 
-        iconView = (MyMatiralIcon) findViewById(R.id.iocnview);
+        iconView = findViewById(R.id.iocnview);
         // Default arrow icon. readAttributes may replace it or hide the icon view.
         iconView.setIcon(net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.MENU_DOWN);
         findViewById(R.id.et).setOnClickListener(new SelectionArrayClickListener(this));
-        textView = (TextView) findViewById(R.id.et);
+        textView = findViewById(R.id.et);
 
-        txtMesageUnder = (TextView) findViewById(R.id.txt_message_under);
+        txtMesageUnder = findViewById(R.id.txt_message_under);
 
 
     }

@@ -54,12 +54,12 @@ public class SweeftLoading extends LinearLayout {
         setOrientation(VERTICAL);
         setGravity(Gravity.CENTER);
         LayoutInflater.from(context).inflate(R.layout.alert_body, this, true);
-        progressView = (ProgressBar) findViewById(R.id.alert_progress);
-        iconView = (TextView) findViewById(R.id.alert_icon);
-        titleText = (TextView) findViewById(R.id.alert_title);
-        contentText = (TextView) findViewById(R.id.alert_content);
-        confirmButton = (Button) findViewById(R.id.alert_confirm);
-        cancelButton = (Button) findViewById(R.id.alert_cancel);
+        progressView = findViewById(R.id.alert_progress);
+        iconView = findViewById(R.id.alert_icon);
+        titleText = findViewById(R.id.alert_title);
+        contentText = findViewById(R.id.alert_content);
+        confirmButton = findViewById(R.id.alert_confirm);
+        cancelButton = findViewById(R.id.alert_cancel);
 
         Typeface font = Typeface.createFromAsset(context.getAssets(), "fonts/fa.ttf");
         titleText.setTypeface(font);

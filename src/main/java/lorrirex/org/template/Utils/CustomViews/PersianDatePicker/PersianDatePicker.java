@@ -47,10 +47,10 @@ public class PersianDatePicker extends LinearLayout {
     public final void initViews(Context context) {
         setOrientation(VERTICAL);
         LayoutInflater.from(context).inflate(R.layout.persian_date_picker, this, true);
-        yearNumberPicker = (NumberPicker) findViewById(R.id.yearNumberPicker);
-        monthNumberPicker = (NumberPicker) findViewById(R.id.monthNumberPicker);
-        dayNumberPicker = (NumberPicker) findViewById(R.id.dayNumberPicker);
-        dateTextView = (TextView) findViewById(R.id.dateText);
+        yearNumberPicker = findViewById(R.id.yearNumberPicker);
+        monthNumberPicker = findViewById(R.id.monthNumberPicker);
+        dayNumberPicker = findViewById(R.id.dayNumberPicker);
+        dateTextView = findViewById(R.id.dateText);
 
         PersianCalendar today = new PersianCalendar();
         // Fifty years either side of today.

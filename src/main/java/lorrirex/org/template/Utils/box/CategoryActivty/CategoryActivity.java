@@ -42,12 +42,12 @@ public class CategoryActivity extends Activity {
         setContentView(R.layout.utils__categoryactivity____category_activity);
         items = new ArrayList<CategoryItem>();
         dbHelper = new DatabaseHelper(this);
-        listView = (ListView) findViewById(R.id.listView1);
-        searchBox = (EditText) findViewById(R.id.et_search);
+        listView = findViewById(R.id.listView1);
+        searchBox = findViewById(R.id.et_search);
         dbHelper.ensureDatabase();
         Typeface typeFace = Typeface.createFromAsset(getAssets(), "fonts/fa.ttf");
         searchBox.setTypeface(typeFace);
-        titleView = (TextView) findViewById(R.id.title);
+        titleView = findViewById(R.id.title);
         try {
             rootColumn = getIntent().getExtras().getString("name_root");
             if (rootColumn == null) rootColumn = "root";
