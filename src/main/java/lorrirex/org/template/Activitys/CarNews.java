@@ -151,7 +151,7 @@ public class CarNews extends ToolbarActivity {
     public void populateTabs(String response) {
         titles = new ArrayList<>();
         Gson parser = new Gson();
-        titles = (ArrayList<DataTitlesCarNews>) parser.fromJson(response, new TitlesListType(this).getType());
+        titles = parser.fromJson(response, new TitlesListType(this).getType());
 
 
         // With exactly one title no tabs are built. Zero titles still continue and end up with

@@ -35,13 +35,13 @@ public class QueueCars extends ToolbarActivity {
         setContentView(R.layout.activity_queue_cars);
         getToolBar().setTitleBar("صف نوبت ها من");
         dayViews = new ItemCalender[]{
-                (ItemCalender) findViewById(R.id.day0),
-                (ItemCalender) findViewById(R.id.day1),
-                (ItemCalender) findViewById(R.id.day2),
-                (ItemCalender) findViewById(R.id.day3),
-                (ItemCalender) findViewById(R.id.day4),
-                (ItemCalender) findViewById(R.id.day5),
-                (ItemCalender) findViewById(R.id.day6)};
+                findViewById(R.id.day0),
+                findViewById(R.id.day1),
+                findViewById(R.id.day2),
+                findViewById(R.id.day3),
+                findViewById(R.id.day4),
+                findViewById(R.id.day5),
+                findViewById(R.id.day6)};
         workHistory = new ArrayList<>();
         loadWorkHistory();
     }

@@ -76,7 +76,7 @@ public class MessageForApprentice extends AppCompatActivity {
 
         // e must be present, since a null e throws here. Any value other than "no" shows the note.
         if(!apprenticeData.e.equals("no")){
-            ((TextView) findViewById(R.id.txtNote)).setVisibility(View.VISIBLE);
+            findViewById(R.id.txtNote).setVisibility(View.VISIBLE);
         }
 
         findViewById(R.id.btnOk).setOnClickListener(new ApprenticeMessageClickListener(this));

@@ -40,7 +40,7 @@ public class ContentBranelix extends ToolbarActivity {
         String data = getIntent().getExtras().getString("data");
 
         try {
-            dataList = (ArrayList<DataBranelix>) new Gson().fromJson(data, new BranelixListTypeToken(this).getType());
+            dataList = new Gson().fromJson(data, new BranelixListTypeToken(this).getType());
             showDataInTable();
         } catch (Exception ignored) {
         }
