@@ -105,9 +105,8 @@ public class mainActive extends DrawerActivity {
             // CountCars is defaulted here so onResume can compare and parse it without a null
             // check.
             if (App.currentUser.CountCars == null) App.currentUser.CountCars = "0";
-            String user=App.currentUser.user;
-            SharedPreferences.Editor editor = curr.getSharedPreferences("temp", curr.MODE_PRIVATE).edit();
-            editor.putString("U_S_E_R", user);
+            SharedPreferences.Editor editor = curr.getSharedPreferences("temp", MODE_PRIVATE).edit();
+            editor.putString("U_S_E_R", App.currentUser.user);
             // commit() writes synchronously, so "U_S_E_R" is stored before this method returns.
             editor.commit();
             if (App.debugMode) {

@@ -217,7 +217,6 @@ public class AddCar extends ToolbarActivity {
             // typeCar holds a tbl_Cars id. The shown name is the parent (Root) name plus the car's
             // own name. If the id has no row, the field is left empty.
             selectedCarId = extradata.typeCar;
-            cv_selection_array box = typeCarView;
             String carName = "", q;
             DatabaseHelper db = new DatabaseHelper(this);
             db.addParam("@id", selectedCarId);
@@ -233,7 +232,7 @@ public class AddCar extends ToolbarActivity {
                 carName = db.queryString(q) + " " + cTmp.getString(cTmp.getColumnIndex("txtFa"));
             }
             cTmp.close();
-            box.setText(carName);
+            typeCarView.setText(carName);
 
 
             ((cv_ripButton) carDialog.findViewById(R.id.btnSave)).setText("ویرایش");

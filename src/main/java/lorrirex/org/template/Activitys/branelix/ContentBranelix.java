@@ -52,7 +52,7 @@ public class ContentBranelix extends ToolbarActivity {
     public Intent dialIntent;
     public PermissionRequester permissionHelper;
     public final void showDataInTable() {
-        Log.i(App.logTag, new StringBuilder("sendToDataTable: ").append(dataList.get(0).BilIndex).toString());
+        Log.i(App.logTag, "sendToDataTable: " + dataList.get(0).BilIndex);
         ViolationAdapter adapter1 = new ViolationAdapter(this);
         adapter1.listData_branelix = dataList;
         adapter1.notifyDataSetChanged();

@@ -51,7 +51,7 @@ public class mainBranelix extends ToolbarActivity {
             activity.web.setUseGet(true);
             activity.web.acceptHtml = true;
             activity.web.callback = new BranelixResponseHandler(activity);
-            activity.web.task.execute(new Void[0]);
+            activity.web.task.execute();
         }
     }
 
@@ -112,12 +112,11 @@ public void loadData(){
     web.addParam("capcha", etCapcha.getValue());
     web.addParam("cptchid", captchaId);
     web.callback = new BranelixDataResponseHandler(this);
-    web.task.execute(new Void[0]);
+    web.task.execute();
 }
 
 // Strips the markup left in a table cell after splitting the page HTML
-public final String cleanHtml(String s_){
-        String s=s_;
+public final String cleanHtml(String s){
           s = s
                 .replace("data-value=\"78025368997\" class=\"footable-visible\">", "")
                 .replace("</td>", "");
@@ -164,7 +163,7 @@ public final String cleanHtml(String s_){
                 results.add(data);
             }
         } catch (Exception ex) {
-            Log.i(App.logTag, new StringBuilder("getData: err: ").append(ex.getMessage()).toString());
+            Log.i(App.logTag, "getData: err: " + ex.getMessage());
         }
     }
 

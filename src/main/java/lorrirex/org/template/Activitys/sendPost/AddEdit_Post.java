@@ -3,7 +3,6 @@ package lorrirex.org.template.Activitys.sendPost;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -42,10 +41,8 @@ public final class AddEdit_Post extends ToolbarActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.setContentView(R.layout.activity_add_edit__post);
-        View imageView = this.findViewById(R.id.img);
-        this.img = (ImageView) imageView;
-        View textView = this.findViewById(R.id.etText);
-        this.etText = (EditText) textView;
+        this.img = this.findViewById(R.id.img);
+        this.etText = this.findViewById(R.id.etText);
 
         try {
             Intent intent = this.getIntent();
@@ -104,11 +101,9 @@ public final class AddEdit_Post extends ToolbarActivity {
         task.callback = new UploadResultListener(this);
         // A UUID-shaped value goes to the callback as is; anything else is uploaded first
         if (task.uploadId.matches("[a-fA-F0-9]{8}-[a-fA-F0-9]{4}-[a-fA-F0-9]{4}-[a-fA-F0-9]{4}-[a-fA-F0-9]{12}")) {
-            UploadTask.UploadCallback callback = task.callback;
-            String id = task.uploadId;
-            callback.onResult(id);
+            task.callback.onResult(task.uploadId);
         } else {
-            task.new UploadWorker().execute(new Void[0]);
+            task.new UploadWorker().execute();
         }
     }
 
