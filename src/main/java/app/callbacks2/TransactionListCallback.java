@@ -31,13 +31,13 @@ public class TransactionListCallback implements ItemListFragment.ItemActionListe
             if (isFirstPage) {
                 items.clear();
                 // The adapter holds this same list, so the later addAll changes what it shows.
-                wallet.apiClient.transactions=items;
-                wallet.apiClient.notifyDataSetChanged();
-                recyclerView.setAdapter(wallet.apiClient);
+                wallet.adapter.transactions=items;
+                wallet.adapter.notifyDataSetChanged();
+                recyclerView.setAdapter(wallet.adapter);
             }
             items.addAll((ArrayList) parser.fromJson(result, listType));
-            wallet.apiClient.transactions=items;
-            wallet.apiClient.notifyDataSetChanged();
+            wallet.adapter.transactions=items;
+            wallet.adapter.notifyDataSetChanged();
             try {
                 // The last id comes from the first item. On an empty list get(0) throws, the
                 // exception is ignored, and the previous id stays.

@@ -34,7 +34,7 @@ public class MyWallet extends ToolbarActivity {
 
     public FloatingActionButton fab;
 
-    public TransactionAdapter apiClient;
+    public TransactionAdapter adapter;
 
 
     public ApiClient request;
@@ -56,9 +56,9 @@ public class MyWallet extends ToolbarActivity {
         // whatever is added here.
         ArrayList<Data_Get_Transaction> dta = new ArrayList<>();
 
-        apiClient = new TransactionAdapter(this);
+        adapter = new TransactionAdapter(this);
         TransactionListType listType = new TransactionListType();
-        transactionList = new ItemListFragment(apiClient, "get_transactions", new Gson().toJson(listType), 1);
+        transactionList = new ItemListFragment(adapter, "get_transactions", new Gson().toJson(listType), 1);
         // dta is still empty at this point, so get(0) throws and the catch always sets an empty
         // last id on create.
         try {

@@ -57,8 +57,8 @@ public class WalletTest {
     }
 
     static TransactionAdapter transactions(MyWallet wallet, int count) {
-        assertTrue(waitFor(() -> wallet.apiClient.transactions.size() == count, WAIT));
-        return wallet.apiClient;
+        assertTrue(waitFor(() -> wallet.adapter.transactions.size() == count, WAIT));
+        return wallet.adapter;
     }
 
     @Test
@@ -102,7 +102,7 @@ public class WalletTest {
         topUp(user, 21);
         wallet.transactionList.recyclerView.scrollBy(0, 100000);
         assertEquals("شارژ 5", transactions(wallet, 20).transactions.get(15).txtMore);
-        assertEquals("شارژ 1", wallet.apiClient.transactions.get(19).txtMore);
+        assertEquals("شارژ 1", wallet.adapter.transactions.get(19).txtMore);
     }
 
     static void topUp(Store.User user, int i) {
