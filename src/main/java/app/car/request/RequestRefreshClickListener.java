@@ -17,6 +17,6 @@ public class RequestRefreshClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         request.clearNotifications();
-        request.showProgressDialog();
+        request.showTimePicker();
     }
 }

@@ -43,7 +43,7 @@ public class AlertForGetRequest extends BaseActivity {
     public Data_Get_Push_request dataGetPushRequest;
     public ApiClient apiRequest;
     public DialogHelper requestManager;
-    public TimePickerDialog progressDialog;
+    public TimePickerDialog timePicker;
     public View pelakMeliView;
     public View pelakFreeView;
     public TextView productCarTxt;
@@ -63,17 +63,17 @@ public class AlertForGetRequest extends BaseActivity {
      * The picker is built once and reused. Each show resets confirmed and attaches a new
      * DateSelectedListener bound to this screen.
      */
-    public void showProgressDialog() {
-        if (progressDialog == null) {
-            progressDialog = new TimePickerDialog(this, R.style.Theme_Dialog);
-            progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+    public void showTimePicker() {
+        if (timePicker == null) {
+            timePicker = new TimePickerDialog(this, R.style.Theme_Dialog);
+            timePicker.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            timePicker.requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
-        progressDialog.confirmed = false;
-        progressDialog.setCancelable(true);
-        progressDialog.show();
+        timePicker.confirmed = false;
+        timePicker.setCancelable(true);
+        timePicker.show();
 
-        progressDialog.listener = new DateSelectedListener(this);
+        timePicker.listener = new DateSelectedListener(this);
 
         }
 
