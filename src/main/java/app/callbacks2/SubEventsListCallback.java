@@ -31,21 +31,21 @@ public class SubEventsListCallback implements ItemListFragment.ItemActionListene
             // The list is emptied before parsing, so a first page that fails to parse leaves it
             // empty.
             items.clear();
-            events.listCache.events=items;
-            events.listCache.notifyDataSetChanged();
-            recyclerView.setAdapter(events.listCache);
+            events.adapter.events=items;
+            events.adapter.notifyDataSetChanged();
+            recyclerView.setAdapter(events.adapter);
         }
         items.addAll((ArrayList) parser.fromJson(result, listType));
         // Statuses 5 and 6 show the message view and details, and 7 shows only details. Other
         // statuses leave both as they were.
         if(events.status==5||events.status==6){
             events.messageView.setVisibility(View.VISIBLE);
-            events.listCache.isShowingDetails=true;
+            events.adapter.isShowingDetails=true;
         } else if(events.status==7){
-            events.listCache.isShowingDetails=true;
+            events.adapter.isShowingDetails=true;
         }
-        events.listCache.events=items;
-        events.listCache.notifyDataSetChanged();
+        events.adapter.events=items;
+        events.adapter.notifyDataSetChanged();
         Log.i("InfoCCC", "" + items.size());
         // Any exception from resetting the last id is ignored, so the search text below is still
         // set.

@@ -38,7 +38,7 @@ public class SubEvents extends ToolbarActivity {
 
     public TextView messageView;
 
-    public EventAdapter listCache;
+    public EventAdapter adapter;
 
     public ItemListFragment eventTask;
 
@@ -70,7 +70,7 @@ public class SubEvents extends ToolbarActivity {
 
         showLoading();
 
-        listCache = new EventAdapter(this);
+        adapter = new EventAdapter(this);
 
         loadEvents();
 
@@ -101,9 +101,9 @@ public class SubEvents extends ToolbarActivity {
         ArrayList<Data_INFO_Events> eventsList = new ArrayList<>();
 
 
-        // events and listCache.eventInfos share one list, so the addAll below fills both.
+        // events and adapter.eventInfos share one list, so the addAll below fills both.
         events = eventsList;
-        listCache.eventInfos = eventsList;
+        adapter.eventInfos = eventsList;
 
 
         Gson parser = new Gson();
@@ -115,7 +115,7 @@ public class SubEvents extends ToolbarActivity {
 
 
         // The items list given to SubEventsListCallback starts empty here.
-        eventTask = new ItemListFragment(listCache, "get_event_list",getIntent().getExtras().getString("id"),1);
+        eventTask = new ItemListFragment(adapter, "get_event_list",getIntent().getExtras().getString("id"),1);
 
         try {
             // Failures from setLastIdNumber are ignored.

@@ -176,8 +176,8 @@ public class ReportsTabTest {
 
     /** The history's card with the event's text as its title. */
     static View row(SubEvents sub, String title) {
-        waitFor(() -> sub.eventTask != null && sub.listCache.getItemCount() > 0, WAIT);
-        for (int i = 0; i < sub.listCache.getItemCount(); i++) {
+        waitFor(() -> sub.eventTask != null && sub.adapter.getItemCount() > 0, WAIT);
+        for (int i = 0; i < sub.adapter.getItemCount(); i++) {
             int at = i;
             sub.eventTask.recyclerView.scrollToPosition(at);
             waitFor(() -> sub.eventTask.recyclerView.findViewHolderForAdapterPosition(at) != null, WAIT);
