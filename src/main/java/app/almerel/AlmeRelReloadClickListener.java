@@ -5,7 +5,7 @@ import android.view.View;
 import lorrirex.org.template.Activitys.AlmeRel.mainAlmeRel;
 
 /**
- * Reload button; forwards every click to the screen's reload method.
+ * Barcode button; forwards every click to the screen's startBarcodeScan.
  */
 public class AlmeRelReloadClickListener implements View.OnClickListener {
     public final mainAlmeRel degree;
@@ -16,6 +16,6 @@ public class AlmeRelReloadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        degree.reload();
+        degree.startBarcodeScan();
     }
 }

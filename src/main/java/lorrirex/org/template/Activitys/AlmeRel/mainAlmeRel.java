@@ -155,7 +155,7 @@ public class mainAlmeRel extends ToolbarActivity {
     }
 
     // Opens the barcode scanner once the camera may be used.
-    public void reload() {
+    public void startBarcodeScan() {
         permissionHelper.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 123, new AlmeRelBarcodeSuccessListener(this));
     }
 
