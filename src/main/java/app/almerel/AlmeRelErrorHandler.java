@@ -20,7 +20,7 @@ public class AlmeRelErrorHandler implements ApiClient.ApiCallback {
         // Only the not-found message is handled here; every other reply goes to handleResponse.
         if (s.contains("طلاعات مربوط به تخلف")) {
             degree.dialogHelper.showMessage("", "اطلاعات مربوط به تخلف این وسیله نقلیه یافت نشد", null, 3);
-            mainAlmeRel.refreshData(degree);
+            mainAlmeRel.refreshCaptcha(degree);
         } else degree.handleResponse(s);
 
         // Logs the screen data as JSON after either branch.

@@ -5,7 +5,7 @@ import android.view.View;
 import lorrirex.org.template.Activitys.AlmeRel.mainAlmeRel;
 
 /**
- * Refresh button; delegates to the owning screen's static refreshData.
+ * Refresh button; delegates to the owning screen's static refreshCaptcha.
  */
 public class AlmeRelRefreshClickListener implements View.OnClickListener {
     public final mainAlmeRel degree;
@@ -16,6 +16,6 @@ public class AlmeRelRefreshClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        mainAlmeRel.refreshData(degree);
+        mainAlmeRel.refreshCaptcha(degree);
     }
 }

@@ -22,13 +22,13 @@ public class AlmeRelResponseHandler implements ApiClient.ApiCallback {
             degree.dialogHelper.showMessage("", "اطلاعات مربوط به تخلف این وسیله نقلیه یافت نشد", null, 3);
         } else {
             // Any other reply counts as success: the old dialog is replaced before fetchData, and
-            // refreshData is skipped.
+            // refreshCaptcha is skipped.
             degree.dialogHelper.dismiss();
             degree.dialogHelper = new DialogHelper(degree);
             degree.fetchData();
             return;
         }
-        mainAlmeRel.refreshData(degree);
+        mainAlmeRel.refreshCaptcha(degree);
     }
 
     @Override

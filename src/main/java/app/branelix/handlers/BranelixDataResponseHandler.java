@@ -32,7 +32,7 @@ public class BranelixDataResponseHandler implements ApiClient.ApiCallback {
         if (response.contains("طلاعات مربوط به تخلف")) { // no violation record found for the vehicle
             activity.dialogHelper.showMessage("",
                     "اطلاعات مربوط به تخلف این وسیله نقلیه یافت نشد", null, 3);
-            mainBranelix.showInfo(activity);
+            mainBranelix.refreshCaptcha(activity);
         } else {
             activity.parseResponse(response);
             // parseResponse fills results. An empty list only shows a message and the screen stays

@@ -5,7 +5,7 @@ import android.view.View;
 import lorrirex.org.template.Activitys.branelix.mainBranelix;
 
 /**
- * On click, loads a new captcha image (mainBranelix.showInfo).
+ * On click, loads a new captcha image (mainBranelix.refreshCaptcha).
  */
 public class BranelixInfoClick implements View.OnClickListener {
     public final mainBranelix activity;
@@ -16,6 +16,6 @@ public class BranelixInfoClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        mainBranelix.showInfo(activity);
+        mainBranelix.refreshCaptcha(activity);
     }
 }

@@ -30,13 +30,13 @@ public class BranelixResponseHandler implements ApiClient.ApiCallback {
             activity.dialogHelper.showMessage("", "اطلاعات مربوط به تخلف این وسیله نقلیه یافت نشد", null, 3);
         } else {
             // The helper is replaced before loadData so the next reply gets a fresh one. The
-            // return skips showInfo.
+            // return skips refreshCaptcha.
             activity.dialogHelper.dismiss();
             activity.dialogHelper = new DialogHelper(activity);
             activity.loadData();
             return;
         }
         // Both message cases reach this call.
-        mainBranelix.showInfo(activity);
+        mainBranelix.refreshCaptcha(activity);
     }
 }

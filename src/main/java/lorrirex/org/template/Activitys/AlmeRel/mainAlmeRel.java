@@ -84,7 +84,7 @@ public class mainAlmeRel extends ToolbarActivity {
     }
 
     // A captcha is good for one try, so every failed step shows a new one.
-    public static void refreshData(mainAlmeRel activity) {
+    public static void refreshCaptcha(mainAlmeRel activity) {
         activity.loadCaptcha();
     }
 
@@ -133,13 +133,13 @@ public class mainAlmeRel extends ToolbarActivity {
 
         if (data.size() == 0) {
             dialogHelper.showMessage("نمره منفی برای شما ثبت نشده است", "", null, 2);
-            refreshData(this);
+            refreshCaptcha(this);
             return;
         }
         barcodeText.saveToHistory();
         dialogHelper.dismiss();
         showResult();
-        refreshData(this);
+        refreshCaptcha(this);
     }
 
     public void showResult() {

@@ -55,7 +55,7 @@ public class mainBranelix extends ToolbarActivity {
         }
     }
 
-    public static void showInfo(mainBranelix activity) {
+    public static void refreshCaptcha(mainBranelix activity) {
         activity.loadCaptcha();
     }
 
