@@ -51,14 +51,14 @@ public class cv_edittext extends LinearLayout {
     public AutoCompleteTextView inputView;
     public View rootView;
     public Context context;
-    public int mValidation = 0;
+    public int validationType = 0;
     public int max = -1;
     public int min = -1;
     public boolean checkValidation = true;
 
     public String title = "";
     public boolean required = false;
-    public boolean mTEnable = true;
+    public boolean messageEnabled = true;
 
     public cv_edittext(Context context) {
         super(context);
@@ -143,7 +143,7 @@ public class cv_edittext extends LinearLayout {
     }
 
     public void setMessageEnabled(boolean condition) {
-        this.mTEnable = condition;
+        this.messageEnabled = condition;
     }
 
     public void focusInput() {
@@ -332,7 +332,7 @@ public class cv_edittext extends LinearLayout {
             }
 
             if (ta.hasValue(15)) {
-                mValidation = ta.getInt(15, 1);
+                validationType = ta.getInt(15, 1);
             }
 
             if (ta.hasValue(10)) {
@@ -403,9 +403,9 @@ public class cv_edittext extends LinearLayout {
             }
 
             result = false;
-        } else if (mValidation > 0) {
+        } else if (validationType > 0) {
 
-            switch (mValidation) {
+            switch (validationType) {
                 case 1:
                     // matches() must cover the whole string, so this accepts 5 to 11 digits only.
                     String number = "\\d{5,11}";
@@ -456,7 +456,7 @@ public class cv_edittext extends LinearLayout {
         }
 
         if (!result) {
-            if (mTEnable) {
+            if (messageEnabled) {
                 // The "* " prefix is added here, after a branch above has set the message text.
                 // With messages disabled, a failure still returns false but shows nothing.
                 txtMesageUnder.setText("* " + txtMesageUnder.getText().toString());
