@@ -23,11 +23,11 @@ public class SubmitCarClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     if (activity.selectedCarId.length() == 0) {
-      activity.typeCarView.setIv(false);
+      activity.typeCarView.setValid(false);
       return;
     }
 
-    activity.typeCarView.setIv(true);
+    activity.typeCarView.setValid(true);
     if (!activity.colorView.validate()) {
       return;
     }

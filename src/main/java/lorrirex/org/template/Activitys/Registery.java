@@ -201,10 +201,10 @@ public class Registery extends BaseActivity {
         if (cvExpert.validate() == false) return false;
         if (etCodeMeli.validate() == false) return false;
         if (cityId.equals("")) {
-            btnMyCity.setIv(false);
+            btnMyCity.setValid(false);
             return false;
         } else {
-            btnMyCity.setIv(true);
+            btnMyCity.setValid(true);
         }
         if (etPass1.validate() == false) return false;
         // Compared as typed, but stored lowercased and trimmed. So "Abc" and "Abc" pass and are

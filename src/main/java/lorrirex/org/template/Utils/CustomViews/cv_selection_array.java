@@ -273,8 +273,8 @@ public class cv_selection_array extends LinearLayout {
     /**
      * true hides the prompt, and false shows the "select" prompt.
      */
-    public void setIv(boolean display) {
-        if (display)
+    public void setValid(boolean valid) {
+        if (valid)
             txtMesageUnder.setVisibility(GONE);
 
         else {
