@@ -16,7 +16,7 @@ public class MainHostClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        host.walletHelper.openReport();
+        host.reportLauncher.openReport();
         host.refreshContent();
     }
 }

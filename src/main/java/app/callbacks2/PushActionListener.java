@@ -24,7 +24,7 @@ public class PushActionListener implements View.OnClickListener {
         // which opens nothing.
         view.finish();
         if (view.message.Action_btn_ok.equals("show_factor")) {
-            view.uiHelper.openReport();
+            view.reportLauncher.openReport();
         } else {
             Intent intent =null;
             // Exact matches and prefix matches are tried in this order; the first hit wins and

@@ -28,13 +28,13 @@ public class PushMessageView extends AppCompatActivity {
     public cv_ripButton redButton;
     public String messageJson = "";
     public MSGPhone message;
-    public ReportLauncher uiHelper;
+    public ReportLauncher reportLauncher;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_push_message_view);
-        uiHelper = new ReportLauncher(this);
+        reportLauncher = new ReportLauncher(this);
         try {
             messageJson = getIntent().getExtras().getString("data");
             // Every "[{" and "}]" is replaced, not just the outer pair, so `[{"Title":"x"}]`

@@ -91,7 +91,7 @@ public class mainActive extends DrawerActivity {
     public NotificationBadge carBadge;
     public TextView cityText,titleText;
     public PermissionRequester permissionHelper;
-    public ReportLauncher walletHelper;
+    public ReportLauncher reportLauncher;
     public boolean exitPending = false;
 
     public ApiClient apiClient;
@@ -182,7 +182,7 @@ public class mainActive extends DrawerActivity {
 
         new BalancePanel(this, findViewById(R.id.myMoneyProgress), findViewById(R.id.myMoneyBtnRef), (TextView) findViewById(R.id.myMonryValue));
         findViewById(R.id.btnMyWallet).setOnClickListener(new WalletClickListener(this));
-        walletHelper = new ReportLauncher(this);
+        reportLauncher = new ReportLauncher(this);
         findViewById(R.id.btnShowFactors).setOnClickListener(new MainHostClick(this));
         findViewById(R.id.btnRemembers).setOnClickListener(new StartRememberClick(this));
         findViewById(R.id.btnSingout).setOnClickListener(new LogoutClick(this));
