@@ -13,7 +13,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 
 /**
- * Loads pages of chats into the shared list and the activity's requestHelper adapter.
+ * Loads pages of chats into the shared list and the activity's adapter.
  */
 public class ChatsLoadCallback implements ItemListFragment.ItemActionListener
 {
@@ -37,11 +37,11 @@ public class ChatsLoadCallback implements ItemListFragment.ItemActionListener
             // old rows while later pages append.
             if (isFirstRequest) {
                 this.chats.clear();
-                activity.requestHelper.setItems(this.chats);
-                recycler.setAdapter(activity.requestHelper);
+                activity.adapter.setItems(this.chats);
+                recycler.setAdapter(activity.adapter);
             }
             this.chats.addAll((ArrayList) jsonParser.fromJson(jsonString, type));
-            activity.requestHelper.setItems(this.chats);
+            activity.adapter.setItems(this.chats);
             // The push listener and currentChatId "*" are set only when at least one chat is
             // loaded.
             if (this.chats.size() > 0) {

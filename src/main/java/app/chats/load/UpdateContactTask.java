@@ -33,6 +33,6 @@ public class UpdateContactTask implements Runnable {
                 break;
             }
         }
-        this.owner.owner.activity.requestHelper.setItems(this.owner.owner.chats);
+        this.owner.owner.activity.adapter.setItems(this.owner.owner.chats);
     }
 }

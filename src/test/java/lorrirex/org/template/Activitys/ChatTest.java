@@ -86,7 +86,7 @@ public class ChatTest {
         mainActive main = signedIn();
         click(root(main), R.id.btnShowMyChats);
         ListMyChats chats = (ListMyChats) next(main, WAIT);
-        assertTrue(waitFor(() -> chats.requestHelper.getItemCount() == 1, WAIT));
+        assertTrue(waitFor(() -> chats.adapter.getItemCount() == 1, WAIT));
         RecyclerView list = chats.chatsRequest.recyclerView;
         assertEquals("رضا کریمی", shown(list, 0, R.id.txtName));
         assertEquals("فردا ساعت 5 بیایید", shown(list, 0, R.id.txtMessage));
@@ -198,7 +198,7 @@ public class ChatTest {
         mainActive main = signedIn();
         click(root(main), R.id.btnShowMyChats);
         ListMyChats chats = (ListMyChats) next(main, WAIT);
-        assertTrue(waitFor(() -> chats.requestHelper.getItemCount() == 1, WAIT));
+        assertTrue(waitFor(() -> chats.adapter.getItemCount() == 1, WAIT));
         assertEquals(" آزمایشی", shown(chats.chatsRequest.recyclerView, 0, R.id.txtName));
     }
 

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 public class ListMyChats extends ToolbarActivity {
     public ItemListFragment chatsRequest;
-    public ContactsAdapter requestHelper;
+    public ContactsAdapter adapter;
 
     public ListMyChats() {
     }
@@ -41,8 +41,8 @@ public class ListMyChats extends ToolbarActivity {
 
         final ArrayList<String> txthead = new ArrayList<>();
 
-        requestHelper = new ContactsAdapter(ListMyChats.this);
-        chatsRequest = new ItemListFragment(requestHelper, "get_list_chat_me", "", 1);
+        adapter = new ContactsAdapter(ListMyChats.this);
+        chatsRequest = new ItemListFragment(adapter, "get_list_chat_me", "", 1);
 
         try {
             // If setting the numeric last id throws, an empty string id is used instead.
