@@ -44,13 +44,13 @@ public class NewsLoadCallback implements ItemListFragment.ItemActionListener {
             // appended.
             if (reload) {
                 this.newItems.clear();
-                this.news.listHelper.items = this.newItems;
-                this.news.listHelper.notifyDataSetChanged();
-                list.setAdapter(this.news.listHelper);
+                this.news.newsAdapter.items = this.newItems;
+                this.news.newsAdapter.notifyDataSetChanged();
+                list.setAdapter(this.news.newsAdapter);
             }
             this.newItems.addAll((ArrayList) parser.fromJson(response, listType));
-            this.news.listHelper.items = this.newItems;
-            this.news.listHelper.notifyDataSetChanged();
+            this.news.newsAdapter.items = this.newItems;
+            this.news.newsAdapter.notifyDataSetChanged();
             try {
                 // An empty list makes get(0) throw, which sets the last ID number to 0 instead.
                 this.news.listFragment.setLastId(((DataGetNews) this.newItems.get(0)).ID);

@@ -52,7 +52,7 @@ public class CarNews extends ToolbarActivity {
     public String groupId = "";
     public TabLayout tabLayout;
     public ItemListFragment listFragment;
-    public NewsListAdapter listHelper;
+    public NewsListAdapter newsAdapter;
     public cv_selection_array orderBySelector;
 
     @Override
@@ -99,13 +99,13 @@ public class CarNews extends ToolbarActivity {
 
         ArrayList<Object> items = new ArrayList<>();
 
-        this.listHelper = new NewsListAdapter(this);
+        this.newsAdapter = new NewsListAdapter(this);
 
         try {
             // Only the exact string "true" enables it; a missing bundle or key gives false.
-            this.listHelper.imageInSlider = getIntent().getExtras().getString("notimage").equals("true");
+            this.newsAdapter.imageInSlider = getIntent().getExtras().getString("notimage").equals("true");
         } catch (Exception ignore) {
-            this.listHelper.imageInSlider = false;
+            this.newsAdapter.imageInSlider = false;
         }
 
 
@@ -120,7 +120,7 @@ public class CarNews extends ToolbarActivity {
 
         Gson parser = new Gson();
 
-        this.listFragment = new ItemListFragment(this.listHelper, "get-list-news", parser.toJson(request), 1);
+        this.listFragment = new ItemListFragment(this.newsAdapter, "get-list-news", parser.toJson(request), 1);
 
 
         // items was just created empty, so this always falls through to a last id of 0. The same

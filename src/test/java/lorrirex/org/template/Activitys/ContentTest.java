@@ -80,8 +80,8 @@ public class ContentTest {
     }
 
     static DataGetNews first(CarNews news) {
-        assertTrue(waitFor(() -> news.listHelper.items.size() > 0, WAIT));
-        return news.listHelper.items.get(0);
+        assertTrue(waitFor(() -> news.newsAdapter.items.size() > 0, WAIT));
+        return news.newsAdapter.items.get(0);
     }
 
     @Test
@@ -91,22 +91,22 @@ public class ContentTest {
         clickText(main, "خبر خودرو");
         CarNews news = (CarNews) next(main, WAIT);
         assertEquals("1020", first(news).ID);
-        assertEquals(15, news.listHelper.items.size());
+        assertEquals(15, news.newsAdapter.items.size());
         // The first reply named the two kinds: a tab each and one for all.
         assertEquals(3, news.tabLayout.getTabCount());
         assertEquals(View.VISIBLE, news.tabLayout.getVisibility());
         news.listFragment.recyclerView.scrollBy(0, 100000);
-        assertTrue(waitFor(() -> news.listHelper.items.size() == 20, WAIT));
-        assertEquals("1001", news.listHelper.items.get(19).ID);
+        assertTrue(waitFor(() -> news.newsAdapter.items.size() == 20, WAIT));
+        assertEquals("1001", news.newsAdapter.items.get(19).ID);
 
         click(news.findViewById(R.id.cvOrderBy), R.id.et);
         clickText(news, "پربازدیدترین");
-        assertTrue(waitFor(() -> news.listHelper.items.size() > 0 && news.listHelper.items.get(0).ID.equals("1007"), WAIT));
+        assertTrue(waitFor(() -> news.newsAdapter.items.size() > 0 && news.newsAdapter.items.get(0).ID.equals("1007"), WAIT));
 
         settle(300);
         news.tabLayout.getTabAt(news.titles.get(0).txtName.equals("خبر فنی") ? 0 : 1).select();
-        assertTrue(waitFor(() -> news.listHelper.items.size() == 10, WAIT));
-        for (DataGetNews item : news.listHelper.items) {
+        assertTrue(waitFor(() -> news.newsAdapter.items.size() == 10, WAIT));
+        for (DataGetNews item : news.newsAdapter.items) {
             assertEquals("12", item.TypeNews);
         }
         String id = first(news).ID;
