@@ -10,7 +10,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 
 /**
- * Loads pages of cars into the shared cars list that backs activity.listHelper.
+ * Loads pages of cars into the shared cars list that backs activity.adapter.
  */
 public class CarListResponseHandler implements ItemListFragment.ItemActionListener {
   public final AddCar activity;
@@ -29,15 +29,15 @@ public class CarListResponseHandler implements ItemListFragment.ItemActionListen
     // A first page replaces the list instead of appending, and the adapter is re-attached.
     if (firstPage) {
       this.cars.clear();
-      activity.listHelper.cars = this.cars;
-      activity.listHelper.notifyDataSetChanged();
-      list.setAdapter(activity.listHelper);
+      activity.adapter.cars = this.cars;
+      activity.adapter.notifyDataSetChanged();
+      list.setAdapter(activity.adapter);
     }
 
     // Unchecked cast: whatever json2.a returns is appended as is, then the adapter is notified.
     this.cars.addAll((ArrayList)json2.fromJson(json, type));
-    activity.listHelper.cars = this.cars;
-    activity.listHelper.notifyDataSetChanged();
+    activity.adapter.cars = this.cars;
+    activity.adapter.notifyDataSetChanged();
     // Any exception here is ignored so the search text below is still set.
     try {
       activity.carsRequest.setLastIdNumber(-1);

@@ -65,7 +65,7 @@ public class AddCar extends ToolbarActivity {
     public DialogHelper dialogHelper;
     public Dialog carDialog;
     public ItemListFragment carsRequest;
-    public CarListAdapter listHelper;
+    public CarListAdapter adapter;
     public ApiClient request;
 
 
@@ -80,7 +80,7 @@ public class AddCar extends ToolbarActivity {
         dialogHelper = new DialogHelper(AddCar.this);
 
         getToolBar().setTitleBar("معرفی خودروهای من");
-        listHelper = new CarListAdapter(this);
+        adapter = new CarListAdapter(this);
 
 
         try {
@@ -94,8 +94,8 @@ public class AddCar extends ToolbarActivity {
             selectMode = true;
             getToolBar().setTitleBar("انتخاب خودرو");
 
-            listHelper.selectable = selectMode;
-            listHelper.selectCallback = new AddCarDialogListener(this);
+            adapter.selectable = selectMode;
+            adapter.selectCallback = new AddCarDialogListener(this);
 
         } catch (Exception e) {
         }
@@ -109,11 +109,11 @@ public class AddCar extends ToolbarActivity {
     public void loadCars() {
         final ArrayList<String> txthead = new ArrayList<>();
 
-        listHelper.deleteCallback = new AddCarActivityListener(this);
+        adapter.deleteCallback = new AddCarActivityListener(this);
         IntroduceCar o = new IntroduceCar();
 
         // The request body is the JSON of a new, unfilled IntroduceCar.
-        carsRequest = new ItemListFragment(listHelper, "get-list-cars-me", new Gson().toJson(o), 1);
+        carsRequest = new ItemListFragment(adapter, "get-list-cars-me", new Gson().toJson(o), 1);
 
         try {
             carsRequest.setLastIdNumber(-1);
