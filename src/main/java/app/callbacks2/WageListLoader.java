@@ -32,14 +32,14 @@ public class WageListLoader implements ItemListFragment.ItemActionListener {
         // results replace rather than append.
         if (ref){
             items.clear();
-            list.loader.wages=items;
-            list.loader.notifyDataSetChanged();
-            recyclerView.setAdapter(list.loader);
+            list.adapter.wages=items;
+            list.adapter.notifyDataSetChanged();
+            recyclerView.setAdapter(list.adapter);
         }
         // Parsed items are appended; without ref they accumulate across loads.
         items.addAll((ArrayList) parser.fromJson(result,tt));
-        list.loader.wages=items;
-        list.loader.notifyDataSetChanged();
+        list.adapter.wages=items;
+        list.adapter.notifyDataSetChanged();
         // Last id -1 (the whole list comes in one reply, so paging stops) and the search text are
         // set after every load, whether or not any items were added.
         list.wageTask.setLastIdNumber(-1);

@@ -32,8 +32,8 @@ public class WageList extends ToolbarActivity {
     //WTask
     public ItemListFragment wageTask;
 
-    //loader
-    public WageAdapter loader;
+    //adapter
+    public WageAdapter adapter;
 
 
     @Override
@@ -76,7 +76,7 @@ public class WageList extends ToolbarActivity {
 
         ArrayList<DataWage> ids = new ArrayList<>();
 
-        loader = new WageAdapter(this);
+        adapter = new WageAdapter(this);
 
 
         Data_repair_wages data_repair_wages = new Data_repair_wages();
@@ -86,7 +86,7 @@ public class WageList extends ToolbarActivity {
         data_repair_wages.idCar = carId;
         data_repair_wages.Year = "";
 
-        wageTask = new ItemListFragment(loader, "get_list_repair_wages", new Gson().toJson(data_repair_wages),1);
+        wageTask = new ItemListFragment(adapter, "get_list_repair_wages", new Gson().toJson(data_repair_wages),1);
         wageTask.setLastIdNumber(-1);
         wageTask.searchText = "لطفا نوع خودرو را انتخاب کنید";
         wageTask.itemActionListener = new WageListLoader(this,ids);

@@ -233,9 +233,9 @@ public class ContentTest {
         clickText(brands, "سمند");
         assertTrue(brands.isFinishing());
         assertEquals("سمند", wages.carTypeField.getTextObject());
-        assertTrue(waitFor(() -> wages.loader.wages.size() == 2, WAIT));
-        assertEquals("تعویض روغن", wages.loader.wages.get(0).txt);
-        assertEquals("150000", wages.loader.wages.get(0).Value);
+        assertTrue(waitFor(() -> wages.adapter.wages.size() == 2, WAIT));
+        assertEquals("تعویض روغن", wages.adapter.wages.get(0).txt);
+        assertEquals("150000", wages.adapter.wages.get(0).Value);
     }
 
     static ContentCommands.Wage wage(String car, String txt, String value) {
