@@ -30,13 +30,13 @@ public class TestListCallback implements ItemListFragment.ItemActionListener {
         Type listType = new ExpertListToken(this).getType();
         if (isFirstPage) {
             items.clear();
-            // On a first page the loader gets the emptied list before the adapter is swapped.
+            // On a first page the adapter gets the emptied list before it is attached again.
             // setExperts runs again after appending.
-            test.loader.setExperts(items);
-            recyclerView.setAdapter(test.loader);
+            test.adapter.setExperts(items);
+            recyclerView.setAdapter(test.adapter);
         }
         items.addAll((ArrayList) parser.fromJson(result, listType));
-        test.loader.setExperts(items);
+        test.adapter.setExperts(items);
         Log.i("InfoCCC", "" + items.size());
         try {
             // The last id is always reset to -1 here, and any exception from that is ignored.

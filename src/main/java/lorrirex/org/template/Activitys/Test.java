@@ -22,7 +22,7 @@ public class Test extends AppCompatActivity {
 
     public ItemListFragment listTask;
 
-    public ExpertAdapter loader;
+    public ExpertAdapter adapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -44,11 +44,11 @@ public class Test extends AppCompatActivity {
 
 
 
-        loader = new ExpertAdapter(this);
+        adapter = new ExpertAdapter(this);
 
 
         // The serialized filter object is passed as the request argument for "get-list-expert".
-        listTask = new ItemListFragment(loader, "get-list-expert", new Gson().toJson(expert),1);
+        listTask = new ItemListFragment(adapter, "get-list-expert", new Gson().toJson(expert),1);
 
         try {
             listTask.setLastIdNumber(-1);
