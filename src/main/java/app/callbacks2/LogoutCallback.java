@@ -33,7 +33,7 @@ public class LogoutCallback implements ActionCallback {
         // the activity finishes.
         App.chatActive = false;
         MyFirebaseIntanceIdService.fcmToken = "";
-        login.clearAppCache();
+        login.clearAppData();
         login.finish();
         System.exit(0);
     }

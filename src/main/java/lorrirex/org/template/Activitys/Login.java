@@ -388,7 +388,7 @@ public class Login extends Activity {
     }
 
     // deletes everything in the app's data directory except the native libraries
-    public void clearAppCache() {
+    public void clearAppData() {
         File cacheDirectory = getCacheDir();
         // The parent of the cache directory is the app's data directory, so this loop covers all
         // of its entries, not only the cache.
