@@ -17,6 +17,6 @@ public class MainHostClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         host.reportLauncher.openReport();
-        host.refreshContent();
+        host.onFactorsOpened();
     }
 }

@@ -263,7 +263,7 @@ public class mainActive extends DrawerActivity {
         closeDrawerWithoutAnimation();
     }
 
-    public void refreshContent() {
+    public void onFactorsOpened() {
         closeDrawerWithoutAnimation();
     }
 
