@@ -71,10 +71,6 @@ public class App extends Application {
     public static String uploadThumbUrl = baseUrl + "/imgrs.aspx?upa=1&w=150&h=150&atc=";
     public static String imageUrl150 = baseUrl + "/imgrs.aspx?w=150&h=150&img=";
 
-    static {
-        String imageUrl10 = baseUrl + "/imgrs.aspx?w=10&h=10&img=";
-        String imageUrl80 = baseUrl + "/imgrs.aspx?w=80&h=80&img=";
-    }
     public static String uploadIcon80Url = baseUrl + "/imgrs.aspx?upa=1&w=80&h=80&atc=";
     public static String uploadIcon45Url = baseUrl + "/imgrs.aspx?upa=1&w=45&h=45&atc=";
     /**
