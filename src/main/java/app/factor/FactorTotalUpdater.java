@@ -3,7 +3,7 @@ package app.factor;
 import lorrirex.org.template.Activitys.WellaLor.AddFactor;
 import lorrirex.org.template.datas.DataSaveFactor;
 
-import b.u.Q;
+import common.util.TextFormatter;
 
 import app.events.ui.FactorAdapter;
 
@@ -22,7 +22,7 @@ public class FactorTotalUpdater implements FactorAdapter.FactorListener {
     @Override
     public void update(ArrayList<DataSaveFactor> newItems) {
         // The total is recomputed from the whole adapter rather than from newItems.
-        screen.totalText.setText("مبلغ کل : " + Q.a(Q.a(screen.factorAdapter.getTotalPrice().longValue())) + " تومان");
+        screen.totalText.setText("مبلغ کل : " + TextFormatter.localizeDigits(TextFormatter.formatPrice(screen.factorAdapter.getTotalPrice().longValue())) + " تومان");
         screen.factorList.invalidateItemDecorations();
     }
 }

@@ -7,7 +7,7 @@ import app.net.upload.ApiClient;
 
 import lorrirex.org.template.App;
 
-import b.u.Q;
+import common.util.TextFormatter;
 
 public class BalanceCallback implements ApiClient.ApiCallback {
 	public final BalancePanel owner;
@@ -27,7 +27,7 @@ public class BalanceCallback implements ApiClient.ApiCallback {
 		if (App.lastSyncTime == -1)
 			owner.balanceText.setText("---");
 		else
-			owner.balanceText.setText(Q.a(App.lastSyncTime) + " تومان");
+			owner.balanceText.setText(TextFormatter.formatPrice(App.lastSyncTime) + " تومان");
 
 	}
 
@@ -49,7 +49,7 @@ public class BalanceCallback implements ApiClient.ApiCallback {
 		owner.balanceView.setVisibility(View.GONE);
 		owner.contentView.setVisibility(View.VISIBLE);
 		owner.balanceText.setVisibility(View.VISIBLE);
-		owner.balanceText.setText(Q.a(App.lastSyncTime) + " تومان");
+		owner.balanceText.setText(TextFormatter.formatPrice(App.lastSyncTime) + " تومان");
 
 
 	}

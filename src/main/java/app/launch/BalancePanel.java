@@ -8,7 +8,7 @@ import app.net.upload.ApiClient;
 
 import lorrirex.org.template.App;
 
-import b.u.Q;
+import common.util.TextFormatter;
 
 public class BalancePanel {
 	public Context context;
@@ -23,7 +23,7 @@ public class BalancePanel {
 		this.contentView = contentView;
 		this.balanceText = balanceText;
 		// Shows the last known balance right away, before any request.
-		this.balanceText.setText(Q.a(App.lastSyncTime) + " تومان");
+		this.balanceText.setText(TextFormatter.formatPrice(App.lastSyncTime) + " تومان");
 		contentView.setOnClickListener(new RetryClickListener(this));
 	}
 

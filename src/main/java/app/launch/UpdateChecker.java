@@ -21,7 +21,7 @@ import app.ui.download.TickedItemView;
 
 import lorrirex.org.template.App;
 
-import b.u.Q;
+import common.util.TextFormatter;
 
 import com.yoozcar.app.R;
 
@@ -114,7 +114,7 @@ public class UpdateChecker {
 		// Bind News
 		VersionInfo versionObj = new com.google.gson.Gson().fromJson(requestStore.getPref("v"), VersionInfo.class);
 		TextView txtv = (TextView) dialog.findViewById(R.id.vname);
-		txtv.setText("نسخه " + Q.a(versionObj.version));
+		txtv.setText("نسخه " + TextFormatter.localizeDigits(versionObj.version));
 		LinearLayout layoutNews = (LinearLayout) dialog.findViewById(R.id.layoutNews);
 		for (int i = 0; i < versionObj.news.size(); i++) {
 			TickedItemView itemX = new TickedItemView(context);

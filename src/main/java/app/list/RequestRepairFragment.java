@@ -24,6 +24,7 @@ import app.events.ui.ExpertAdapter;
 import app.launch.RepairRequestController;
 import app.persiancalendar.util.DatabaseHelper;
 import app.persiancalendar.util.HeightAnimation;
+import common.util.TextFormatter;
 
 import java.util.ArrayList;
 
@@ -114,8 +115,8 @@ public class RequestRepairFragment extends  Fragment {
         // Re-reads the car filter on every call. An empty car text falls back to the placeholder
         // label rather than keeping the old one.
         super.onResume();
-        setCarParams(b.u.Q.c(),b.u.Q.e(),
-                b.u.Q.d());
+        setCarParams(TextFormatter.getCarId(),TextFormatter.getCarTypeId(),
+                TextFormatter.getCarName());
         if(this.typeCarText.length()>0) {
             this.typeCarSelector.setText(this.typeCarText);
         }

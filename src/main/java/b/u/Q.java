@@ -1,10 +1,5 @@
 package b.u;
 
-import android.content.Context;
-
-import app.ui.callbacks.ActionCallback;
-import common.util.TextFormatter;
-
 /**
  * The app's Persian helpers under their short names. The text ones are TextFormatter's; the
  * Jalali arithmetic here is the 2820-year cycle that PersianCalendar is built on.
@@ -15,38 +10,6 @@ public class Q {
      * Julian day number of Farvardin 1 of year 1.
      */
     private static final long PERSIAN_EPOCH = 1948321L;
-
-    /**
-     * Persian digits for display.
-     */
-    public static String a(String text) {
-        return TextFormatter.localizeDigits(text);
-    }
-
-    /**
-     * A price with "٬" between the thousands.
-     */
-    public static String a(long amount) {
-        return TextFormatter.formatPrice(amount);
-    }
-
-    public static String a(String value, String mask) {
-        return TextFormatter.applyMask(value, mask);
-    }
-
-    /**
-     * Latin digits back, for parsing.
-     */
-    public static String b(String text) {
-        return TextFormatter.normalizeDigits(text);
-    }
-
-    /**
-     * Display form of a server DateFa timestamp.
-     */
-    public static String k(String time) {
-        return TextFormatter.formatElapsed(time);
-    }
 
     /**
      * Julian day number of a Persian date with a 0-based month. Years are counted from 474 so
@@ -77,28 +40,6 @@ public class Q {
     public static boolean g(int year) {
         long yearInCycle = a(year - 474L, 2820.0) + 474L;
         return a((yearInCycle + 38L) * 682.0, 2816.0) < 682L;
-    }
-
-    /**
-     * Yes/no dialog; yes runs callback.onFirstAction.
-     */
-    public static void a(Context context, String message, ActionCallback callback) {
-        TextFormatter.confirm(context, message, callback);
-    }
-
-    /**
-     * The selected car: id, type id and name, "" when none.
-     */
-    public static String c() {
-        return TextFormatter.getCarId();
-    }
-
-    public static String e() {
-        return TextFormatter.getCarTypeId();
-    }
-
-    public static String d() {
-        return TextFormatter.getCarName();
     }
 
     /**

@@ -16,7 +16,7 @@ import b.u.Q;
 
 /**
  * Persian display text: digits, prices, masks and elapsed time, plus the selected car kept in the
- * "temp" preferences and the yes/no dialogs. b.u.Q hands its text helpers to these.
+ * "temp" preferences and the yes/no dialogs.
  */
 public class TextFormatter {
 

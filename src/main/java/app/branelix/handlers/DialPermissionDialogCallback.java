@@ -4,7 +4,7 @@ import app.widget.PermissionRequester;
 
 import lorrirex.org.template.Activitys.branelix.ContentBranelix;
 
-import b.u.Q;
+import common.util.TextFormatter;
 
 /**
  * Handles the result of the call permission request for the payment dial.
@@ -24,7 +24,7 @@ public class DialPermissionDialogCallback implements PermissionRequester.Permiss
     @Override
     public void onSuccess() {
         // Only once permission is granted is the user asked to confirm before the call starts.
-        Q.a(activity,
+        TextFormatter.confirm(activity,
                 "کاربر گرامی پرداخت شما از طریق *733# انجام میگردد، آیا تمایل به پرداخت دارید؟",
                 new DialPermissionCallback(this));
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import lorrirex.org.template.Activitys.Customer.AddCar;
 
-import b.u.Q;
+import common.util.TextFormatter;
 
 /**
  * Mirrors the free plate under its field in Persian digits, the way the car cards show a free
@@ -23,7 +23,7 @@ public class FreePlateWatcher implements TextWatcher {
 
   @Override
   public void afterTextChanged(Editable s) {
-    underText.setText(Q.a(s.toString().trim()));
+    underText.setText(TextFormatter.localizeDigits(s.toString().trim()));
   }
 
   @Override

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import lorrirex.org.template.App;
 import lorrirex.org.template.datas.ChAT.DataChat;
 
-import b.u.Q;
+import common.util.TextFormatter;
 
 import com.yoozcar.app.R;
 
@@ -69,7 +69,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
         // sender is shown as otherUserName.
         holder3.title.setText(this.chats.get(position).FromUser.equals("" + App.currentUser.userID) ? this.context.getString(R.string.Me) : this.otherUserName);
         holder3.details.setText(chat.text);
-        holder3.date.setText(Q.a(Q.k(chat.DateFa)));
+        holder3.date.setText(TextFormatter.localizeDigits(TextFormatter.formatElapsed(chat.DateFa)));
         // The read marker is shown only on the current user's own messages
         holder3.readIcon.setVisibility(this.chats.get(position).FromUser.equals("" + App.currentUser.userID) ? 0 : 8);
         // isRead 0 shows a single grey check. Any other value shows the blue double check.

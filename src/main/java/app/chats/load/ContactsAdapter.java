@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import lorrirex.org.template.App;
 import lorrirex.org.template.datas.ChAT.DataChatMe;
 
-import b.u.Q;
+import common.util.TextFormatter;
 
 import com.github.pavlospt.roundedletterview.RoundedLetterView;
 import com.yoozcar.app.R;
@@ -92,17 +92,17 @@ public class ContactsAdapter extends RecyclerView.Adapter {
         roundedLetterView.setTitleText(substring.toUpperCase());
         holder3.nameView.setText(currentContact.NameF);
         holder3.messageView.setText(currentContact.text);
-        holder3.dateView.setText(Q.a(Q.k(currentContact.DateFa)));
+        holder3.dateView.setText(TextFormatter.localizeDigits(TextFormatter.formatElapsed(currentContact.DateFa)));
         // The color is picked by position modulo 7, so position 9 gets colors[2].
         holder3.letterView.setBackgroundColor(Color.parseColor("#" + this.colors[position % 7]));
         // A null count hides the badge but keeps its space (INVISIBLE). Any other count is shown
-        // after passing through Q.a.
+        // after passing through localizeDigits.
         if (currentContact.count == null) {
             holder3.countView.setVisibility(4);
             holder3.countView.setText(str);
         } else {
             holder3.countView.setVisibility(0);
-            holder3.countView.setText(Q.a(currentContact.count));
+            holder3.countView.setText(TextFormatter.localizeDigits(currentContact.count));
         }
         // A row click always opens the chat. A click on the image may open the details screen
         // instead.

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import lorrirex.org.template.App;
 import lorrirex.org.template.datas.Data_item_Comments;
 
-import b.u.Q;
+import common.util.TextFormatter;
 
 import com.github.pavlospt.roundedletterview.RoundedLetterView;
 import com.yoozcar.app.R;
@@ -57,7 +57,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Commen
         holder.avatarLetterView.setTitleText(returnName.toUpperCase());
         holder.nameText.setText("توسط کاربری");
         holder.messageText.setText(comment.text);
-        String date = Q.a(Q.k(comment.DateCrate));
+        String date = TextFormatter.localizeDigits(TextFormatter.formatElapsed(comment.DateCrate));
         holder.dateText.setText(date);
         // The index is position % 7, so position 9 uses index 2 and colors repeat every seven
         // rows.

@@ -15,7 +15,7 @@ import lorrirex.org.template.App;
 import lorrirex.org.template.datas.IntroduceCar;
 
 import app.callbacks2.CarTitleHelper;
-import b.u.Q;
+import common.util.TextFormatter;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.yoozcar.app.R;
@@ -103,7 +103,7 @@ public class CarListAdapter extends RecyclerView.Adapter {
             viewHolder.lineView.setVisibility(View.VISIBLE);
             viewHolder.bottomLeftText.setVisibility(View.VISIBLE);
             viewHolder.rightView.setVisibility(View.GONE);
-            viewHolder.leftText.setText(Q.a(car.NO));
+            viewHolder.leftText.setText(TextFormatter.localizeDigits(car.NO));
             viewHolder.bottomLeftText.setText(car.NO);
         }
         viewHolder.yearView.setText("سال " + car.productionYear);

@@ -10,7 +10,7 @@ import app.car.request.AddCarActivityListener;
 import app.car.request.RetryAfterLoginCallback;
 import app.persiancalendar.util.DatabaseHelper;
 
-import b.u.Q;
+import common.util.TextFormatter;
 
 public class DeleteCarClickListener implements View.OnClickListener {
     public final CarListAdapter outer;
@@ -45,7 +45,7 @@ public class DeleteCarClickListener implements View.OnClickListener {
             }
             dt.close();
 
-            Q.a(
+            TextFormatter.confirm(
                     activity,
                     "آیا تمایل به حذف خودرو " + carName + " دارید؟",
                     new RetryAfterLoginCallback(listener, car)

@@ -4,7 +4,7 @@ import android.view.View;
 
 import lorrirex.org.template.datas.Data_Get_Apprentice;
 
-import b.u.Q;
+import common.util.TextFormatter;
 
 public class DeleteConfirmListener implements View.OnClickListener {
     public final ApprenticeListAdapter owner;
@@ -19,7 +19,7 @@ public class DeleteConfirmListener implements View.OnClickListener {
     public void onClick(View view) {
         // The click itself deletes nothing. Deletion runs only from
         // ApprenticeLoadCallback.onFirstAction.
-        Q.a(
+        TextFormatter.confirm(
                 owner.context,
                 "آیا اطمینان از حذف این شاگرد دارید؟",
                 new ApprenticeLoadCallback(this)

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.persiancalendar.util.DatabaseHelper;
 import app.ui.dialog.DialogHelper;
 import app.net.upload.ApiClient;
+import common.util.TextFormatter;
 
 import lorrirex.org.template.App;
 import lorrirex.org.template.Utils.CustomViews.cv_ripButton;
@@ -57,15 +58,15 @@ public class EventGroupAdapter extends RecyclerView.Adapter {
             holder.pelakMeliView.setVisibility(View.VISIBLE);
             holder.pelakFreeView.setVisibility(View.GONE);
             String[] p = item.NO.split("#");
-            holder.leftText.setText(b.u.Q.a(p[0]));
-            holder.centerText.setText(b.u.Q.a(p[1]));
-            holder.rightText.setText(b.u.Q.a(p[2]));
-            holder.cityText.setText(b.u.Q.a(p[3]));
+            holder.leftText.setText(TextFormatter.localizeDigits(p[0]));
+            holder.centerText.setText(TextFormatter.localizeDigits(p[1]));
+            holder.rightText.setText(TextFormatter.localizeDigits(p[2]));
+            holder.cityText.setText(TextFormatter.localizeDigits(p[3]));
         } else {
             // Without "#", the whole value is shown as a free-form plate.
             holder.pelakFreeView.setVisibility(View.VISIBLE);
             holder.pelakMeliView.setVisibility(View.GONE);
-            holder.freeText.setText(b.u.Q.a(item.NO));
+            holder.freeText.setText(TextFormatter.localizeDigits(item.NO));
         }
         // tColor indexes the carColor array and must lie within its bounds.
         holder.detailsText.setText(new StringBuilder().append("   رنگ: ").append(this.context.getResources().getStringArray(R.array.carColor)[item.tColor]).toString());
@@ -241,8 +242,8 @@ public class EventGroupAdapter extends RecyclerView.Adapter {
                 holder.statusText.setTextColor(Color.parseColor("#F9A825"));
                 break;
         }
-        holder.dateText.setText(b.u.Q.a(b.u.Q.a(item.cTime, "####/##/## ##:##")));
-        holder.repairDateText.setText(new StringBuilder().append("نوبت : ").append(b.u.Q.a(b.u.Q.a(item.dateTime, "####/##/## ساعت ##:##"))).toString());
+        holder.dateText.setText(TextFormatter.localizeDigits(TextFormatter.applyMask(item.cTime, "####/##/## ##:##")));
+        holder.repairDateText.setText(new StringBuilder().append("نوبت : ").append(TextFormatter.localizeDigits(TextFormatter.applyMask(item.dateTime, "####/##/## ساعت ##:##"))).toString());
         // The direction icon depends on whether the current user is the row's idWrkm.
         if (item.idWrkm != App.currentUser.userID) {
             holder.whoIcon.setIcon(MaterialDrawableBuilder.IconValue.CALL_RECEIVED);

@@ -5,7 +5,7 @@ import android.view.View;
 import lorrirex.org.template.App;
 import lorrirex.org.template.datas.Data_Event;
 
-import b.u.Q;
+import common.util.TextFormatter;
 
 public class EventPayClickListener implements View.OnClickListener {
 
@@ -25,7 +25,7 @@ public class EventPayClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         EventPaymentCallback callback = new EventPaymentCallback (this);
-        Q.a (App.appContext, "آیا اطمینان به لغو دارید", callback);
+        TextFormatter.confirm (App.appContext, "آیا اطمینان به لغو دارید", callback);
 
     }
 }

@@ -18,7 +18,7 @@ import app.ui.dialog.DialogHelper;
 import lorrirex.org.template.Utils.CustomViews.cv_edittext;
 import lorrirex.org.template.datas.DataSaveFactor;
 
-import b.u.Q;
+import common.util.TextFormatter;
 
 import com.yoozcar.app.R;
 import com.android.tools.r8.GeneratedOutlineSupport;
@@ -121,7 +121,7 @@ public class FactorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 footerViewHolder.discountView.setVisibility (View.GONE);
             }
 
-            footerViewHolder.discountView.setText ("تخفیف : " + Q.a (Q.a (discount)) + " تومان");
+            footerViewHolder.discountView.setText ("تخفیف : " + TextFormatter.localizeDigits (TextFormatter.formatPrice (discount)) + " تومان");
 
             if (warrantyDays > 0) {
                 footerViewHolder.warrantyView.setVisibility (View.VISIBLE);
@@ -168,7 +168,7 @@ public class FactorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 titleWarranty = "گارانتی محصول و خدمات";
             }
 
-            footerViewHolder.dateView.setText ("تاریخ پرداخت " + Q.a (Q.a (payDate, "####/##/## ساعت ##:##:##")));
+            footerViewHolder.dateView.setText ("تاریخ پرداخت " + TextFormatter.localizeDigits (TextFormatter.applyMask (payDate, "####/##/## ساعت ##:##:##")));
 
             String durationUnit = "";
             // shown duration is derived from warrantyDays without overwriting it
@@ -202,12 +202,12 @@ public class FactorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             }
 
-            footerViewHolder.warrantyView.setText ("گارانتی : " + titleWarranty + " " + Q.a (duration + "") + durationUnit);
+            footerViewHolder.warrantyView.setText ("گارانتی : " + titleWarranty + " " + TextFormatter.localizeDigits (duration + "") + durationUnit);
 
             // Payable equals sum minus discount, e.g. 120000 - 20000 shows 100000. The label
             // switches depending on canPay.
-            footerViewHolder.allPricesView.setText ((canPay ? "قابل پرداخت : " : "جمع کل : ") + Q.a (Q.a (totalPrice - discount)) + " تومان");
-            footerViewHolder.sumView.setText ("جمع : " + Q.a (Q.a (totalPrice)) + " تومان");
+            footerViewHolder.allPricesView.setText ((canPay ? "قابل پرداخت : " : "جمع کل : ") + TextFormatter.localizeDigits (TextFormatter.formatPrice (totalPrice - discount)) + " تومان");
+            footerViewHolder.sumView.setText ("جمع : " + TextFormatter.localizeDigits (TextFormatter.formatPrice (totalPrice)) + " تومان");
 
             // Click listeners are recreated on every bind, so they always point at this adapter.
             footerViewHolder.payOnlineButton.setOnClickListener (new RetryConnectListener (this));
@@ -220,10 +220,10 @@ public class FactorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             DataSaveFactor data = factors.get (position);
 
             // The shown number is 1-based, e.g. position 0 shows 1.
-            viewHolder.numberView.setText (Q.a ((position + 1) + ""));
+            viewHolder.numberView.setText (TextFormatter.localizeDigits ((position + 1) + ""));
 
             viewHolder.titleView.setText (data.txt);
-            viewHolder.priceView.setText (Q.a (Q.a (Long.valueOf (data.price).longValue ())));
+            viewHolder.priceView.setText (TextFormatter.localizeDigits (TextFormatter.formatPrice (Long.valueOf (data.price).longValue ())));
 
             if (data.type == 1) {
                 viewHolder.levelView.setText ("ماه");
@@ -280,7 +280,7 @@ public class FactorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     /**
-     * The separator "٬" is stripped before Q.b, so "12٬500" becomes "12500". A price that fails to
+     * The separator "٬" is stripped before normalizeDigits, so "12٬500" becomes "12500". A price that fails to
      * parse adds zero instead of throwing.
      */
     public Long getTotalPrice() {
@@ -289,7 +289,7 @@ public class FactorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         for (DataSaveFactor f : factors) {
             String txt = f.price.replace ("٬", "");
-            txt = Q.b (txt);
+            txt = TextFormatter.normalizeDigits (txt);
             long value = 0;
             try {
                 value = Long.valueOf (txt);

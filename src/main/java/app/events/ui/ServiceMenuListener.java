@@ -6,7 +6,7 @@ import android.view.View;
 import lorrirex.org.template.Activitys.Services.Oil.AddServiceOil;
 import lorrirex.org.template.App;
 
-import b.u.Q;
+import common.util.TextFormatter;
 
 public class ServiceMenuListener implements com.afollestad.materialdialogs.MaterialDialog.ListCallback {
 
@@ -36,7 +36,7 @@ public class ServiceMenuListener implements com.afollestad.materialdialogs.Mater
         else {
             ServiceRemoveCallback callback = new ServiceRemoveCallback (this);
             // Deletion happens only after the user confirms through ServiceRemoveCallback.
-            Q.a (App.appContext, "آیا از حذف این سرویس اطمینان دارید؟", callback);
+            TextFormatter.confirm (App.appContext, "آیا از حذف این سرویس اطمینان دارید؟", callback);
         }
 
     }

@@ -26,7 +26,7 @@ import app.ui.dialog.DialogHelper;
 import lorrirex.org.template.App;
 import lorrirex.org.template.datas.ClassGetPost;
 
-import b.u.Q;
+import common.util.TextFormatter;
 
 import com.skydoves.powermenu.MenuAnimation;
 import com.skydoves.powermenu.PowerMenu;
@@ -190,8 +190,8 @@ public class InstaContentAdapter extends RecyclerView.Adapter<InstaContentAdapte
                 likeCount = shortValue + suffix;
             }
         }
-        holder.likes.setText(Q.a(likeCount) + " لایک");
-        holder.time.setText(Q.a(Q.k(post.DateFaCreate)));
+        holder.likes.setText(TextFormatter.localizeDigits(likeCount) + " لایک");
+        holder.time.setText(TextFormatter.localizeDigits(TextFormatter.formatElapsed(post.DateFaCreate)));
 
 
 

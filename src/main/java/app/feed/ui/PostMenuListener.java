@@ -16,7 +16,7 @@ import lorrirex.org.template.Activitys.sendPost.AddEdit_Post;
 import lorrirex.org.template.App;
 import lorrirex.org.template.Utils.CustomViews.cv_checkBox;
 
-import b.u.Q;
+import common.util.TextFormatter;
 
 import com.yoozcar.app.R;
 
@@ -91,7 +91,7 @@ public class PostMenuListener implements ResultCallback {
             if (i == 3) {
                 PostActionCallback callback = new PostActionCallback(this);
                 // Nothing is deleted here; the callback's onFirstAction performs the delete.
-                Q.a(App.appContext,
+                TextFormatter.confirm(App.appContext,
                         "واقعا میخوای این پست رو حذف کنی؟",
                         callback);
             }

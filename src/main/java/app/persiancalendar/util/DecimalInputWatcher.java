@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import b.u.Q;
+import common.util.TextFormatter;
 
 import java.text.DecimalFormat;
 
@@ -60,7 +60,7 @@ public class DecimalInputWatcher implements TextWatcher {
                     }
 
                     if (persianDigits) {
-                        editText.setText(Q.a(""+editText.getText().toString()));
+                        editText.setText(TextFormatter.localizeDigits(""+editText.getText().toString()));
                     }
 
                     endlen = editText.getText().length();

@@ -9,7 +9,7 @@ import lorrirex.org.template.Utils.WheelPicker.ScrollChoice;
 
 import app.persiancalendar.util.PersianDate;
 
-import b.u.Q;
+import common.util.TextFormatter;
 
 import com.yoozcar.app.R;
 
@@ -54,8 +54,8 @@ public class TimePickerDialog extends Dialog {
 		dayLabels = new ArrayList<>();
 		String[] arrHour = pd.format(11).split(":");
 		String date = "";
-		currentHour = Q.b(arrHour[0]);
-		String minute = Q.b(arrHour[1]);
+		currentHour = TextFormatter.normalizeDigits(arrHour[0]);
+		String minute = TextFormatter.normalizeDigits(arrHour[1]);
 
 		// At hour 23 no later slot is left today, so the today entry is dropped and the list
 		// starts at tomorrow.

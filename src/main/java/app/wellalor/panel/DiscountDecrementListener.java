@@ -3,7 +3,7 @@ package app.wellalor.panel;
 import android.view.View;
 import android.widget.TextView;
 
-import b.u.Q;
+import common.util.TextFormatter;
 
 public class DiscountDecrementListener implements View.OnClickListener {
 
@@ -21,6 +21,6 @@ public class DiscountDecrementListener implements View.OnClickListener {
         if (currentDisc > 0)
             currentDisc--;
         discountText.setTag(currentDisc + "");
-        discountText.setText(Q.a(currentDisc + "") + " %");
+        discountText.setText(TextFormatter.localizeDigits(currentDisc + "") + " %");
     }
 }

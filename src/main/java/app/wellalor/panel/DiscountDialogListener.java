@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import b.u.Q;
+import common.util.TextFormatter;
 
 import com.yoozcar.app.R;
 
@@ -37,6 +37,6 @@ public class DiscountDialogListener implements View.OnClickListener {
         // The tag starts from the stored discount, and Save sends whatever the tag holds when it
         // is clicked.
         discountText.setTag(WellaLorFragment.panel.Discount + "");
-        discountText.setText(Q.a(WellaLorFragment.panel.Discount + "") + " %");
+        discountText.setText(TextFormatter.localizeDigits(WellaLorFragment.panel.Discount + "") + " %");
     }
 }

@@ -3,7 +3,7 @@ package app.wellalor.panel;
 import android.view.View;
 import android.widget.TextView;
 
-import b.u.Q;
+import common.util.TextFormatter;
 
 public class DiscountIncrementListener implements View.OnClickListener {
 
@@ -22,6 +22,6 @@ public class DiscountIncrementListener implements View.OnClickListener {
         if (currentDisc < 50)
             currentDisc++;
         discountText.setTag(currentDisc + "");
-        discountText.setText(Q.a(currentDisc + "") + " %");
+        discountText.setText(TextFormatter.localizeDigits(currentDisc + "") + " %");
     }
 }

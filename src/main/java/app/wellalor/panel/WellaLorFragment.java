@@ -20,7 +20,7 @@ import lorrirex.org.template.App;
 import lorrirex.org.template.datas.DataWellaLorPanel;
 
 import androidx.fragment.app.Fragment;
-import b.u.Q;
+import common.util.TextFormatter;
 
 import com.yoozcar.app.R;
 
@@ -82,7 +82,7 @@ public class WellaLorFragment extends Fragment {
             rootView.findViewById(R.id.layoutDiscount).setVisibility(View.INVISIBLE);
         else
             rootView.findViewById(R.id.layoutDiscount).setVisibility(View.VISIBLE);
-        txtshowOff.setText(Q.a(Q.a(panel.Discount)) + " درصد تخفیف");
+        txtshowOff.setText(TextFormatter.localizeDigits(TextFormatter.localizeDigits(panel.Discount)) + " درصد تخفیف");
         Picasso.with(getContext()).load(App.uploadImageUrl + App.currentUser.imgPersonnel).into((ImageView) rootView.findViewById(R.id.imgUser), null);
         rootView.findViewById(R.id.imgUser).setOnClickListener(new OpenContactListener(this));
     }

@@ -9,7 +9,7 @@ import android.util.Log;
 
 import lorrirex.org.template.App;
 
-import b.u.Q;
+import common.util.TextFormatter;
 
 import app.callbacks2.AlarmCallback;
 import app.net.upload.ApiClient;
@@ -77,7 +77,7 @@ public class Alarm extends BroadcastReceiver {
             String date = df.format(Calendar.getInstance().getTime());
             try {
                 FileWriter writer = new FileWriter(logFile);
-                writer.append(text.toString() + Q.b(date) + " :" + msg + "\n");
+                writer.append(text.toString() + TextFormatter.normalizeDigits(date) + " :" + msg + "\n");
                 writer.flush();
                 writer.close();
 

@@ -13,7 +13,7 @@ import lorrirex.org.template.App;
 import lorrirex.org.template.Utils.CustomViews.cv_edittext;
 import lorrirex.org.template.datas.DataPriceCar;
 
-import b.u.Q;
+import common.util.TextFormatter;
 
 import app.callbacks2.CarPriceSaveTask;
 import app.callbacks2.CarPricesResponse;
@@ -91,7 +91,7 @@ public class CarPrices extends ToolbarActivity {
     }
 
     public void showUpdateDate() {
-        dateText.setText("آخرین بروزسانی : " + Q.a(updateCheck.store.getPref("value")));
+        dateText.setText("آخرین بروزسانی : " + TextFormatter.localizeDigits(updateCheck.store.getPref("value")));
     }
 
     public void loadCars(String text) {

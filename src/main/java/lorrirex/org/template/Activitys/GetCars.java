@@ -18,7 +18,7 @@ import app.persiancalendar.util.DatabaseHelper;
 import app.ui.activity.ToolbarActivity;
 import app.widget.GridSpacingDecoration;
 
-import b.u.Q;
+import common.util.TextFormatter;
 
 import com.yoozcar.app.R;
 
@@ -111,9 +111,9 @@ public class GetCars extends ToolbarActivity {
             query += " and c.Root=@brand";
         }
         if (text.length() > 0) {
-            database.addParam("@fa", "%" + Q.a(text) + "%");
+            database.addParam("@fa", "%" + TextFormatter.localizeDigits(text) + "%");
             database.addParam("@en", "%" + text + "%");
-            database.addParam("@bn", "%" + Q.a(text) + "%");
+            database.addParam("@bn", "%" + TextFormatter.localizeDigits(text) + "%");
             query += " and (c.txtFa like @fa or c.txtEn like @en or b.txtFa like @bn)";
         }
         Cursor cursor = database.query(query + " order by b.txtFa, c.txtFa");

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import lorrirex.org.template.App;
 import lorrirex.org.template.datas.DataContentNews;
 
-import b.u.Q;
+import common.util.TextFormatter;
 
 import app.callbacks2.ImageSliderHolder;
 import app.callbacks2.LinkOpenListener;
@@ -85,8 +85,8 @@ public class NewsContent extends ToolbarActivity {
         // Parse only after the rewrite, so image URLs in the document are already absolute.
         nc.richDocument = RichTextV2.fromHtml(nc, nc.contentHtml);
         nc.richView.setText(nc.richDocument);
-        nc.viewCountText.setText(Q.a(content.ViewPost + "")+" بازدید");
-        nc.dateText.setText(Q.a(content.Date2_)+"  "+Q.a(content.Time));
+        nc.viewCountText.setText(TextFormatter.localizeDigits(content.ViewPost + "")+" بازدید");
+        nc.dateText.setText(TextFormatter.localizeDigits(content.Date2_)+"  "+TextFormatter.localizeDigits(content.Time));
         nc.titleText.setText(content.titel);
         nc.getToolBar().setTitleBar(content.titel);
         ImageSliderHolder imgSlider=new ImageSliderHolder(nc,nc.findViewById(R.id.root));

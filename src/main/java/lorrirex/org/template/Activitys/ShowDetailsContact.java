@@ -16,6 +16,7 @@ import lorrirex.org.template.datas.DataGetSearchExpert;
 import lorrirex.org.template.datas.DataImageSlider;
 
 import b.u.Q;
+import common.util.TextFormatter;
 
 import app.callbacks2.AddCarClick;
 import app.callbacks2.CarTitleHelper;
@@ -191,7 +192,7 @@ public class ShowDetailsContact extends ToolbarActivity {
         try {
 
             TextView txt = findViewById(R.id.txtCountUser);
-            txt.setText("تعداد " + Q.a(expert.CountScore) + " نفر رای داده ");
+            txt.setText("تعداد " + TextFormatter.localizeDigits(expert.CountScore) + " نفر رای داده ");
         } catch (Exception e) {
         }
 
@@ -209,7 +210,7 @@ public class ShowDetailsContact extends ToolbarActivity {
             txtAct.setText("غیر فعال");
             if (!expert.LastTimeOnline.equals("0")) {
                 txtLast.setVisibility(View.VISIBLE);
-                txtLast.setText("آخرین بازدید " + Q.a(Q.a(expert.LastTimeOnline, "####/##/## ##:##")));
+                txtLast.setText("آخرین بازدید " + TextFormatter.localizeDigits(TextFormatter.applyMask(expert.LastTimeOnline, "####/##/## ##:##")));
             }
         } else {
             icActive.setColor(Color.parseColor("#558B2F"));

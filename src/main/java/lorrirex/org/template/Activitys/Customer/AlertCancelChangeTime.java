@@ -15,7 +15,7 @@ import app.car.request.DismissClickListener;
 import app.car.request.ShowChangeCancelledToastTask;
 import app.persiancalendar.util.DatabaseHelper;
 
-import b.u.Q;
+import common.util.TextFormatter;
 
 import com.google.gson.Gson;
 import com.yoozcar.app.R;
@@ -121,8 +121,8 @@ public class AlertCancelChangeTime extends BaseActivity
         // getTypeColor and getTypeWeight are used directly as zero-based indexes into the resource
         // arrays.
         colorCarTxt.setText(getResources().getStringArray(R.array.carColor)[pushRequest.getTypeColor()]);
-        weightCaTxt.setText(Q.a(getResources().getStringArray(R.array.weightEngine)[pushRequest.getTypeWeight()].replace(" سی سی", "")));
-        productCarTxt.setText(Q.a(pushRequest.getProductionYear()+""));
+        weightCaTxt.setText(TextFormatter.localizeDigits(getResources().getStringArray(R.array.weightEngine)[pushRequest.getTypeWeight()].replace(" سی سی", "")));
+        productCarTxt.setText(TextFormatter.localizeDigits(pushRequest.getProductionYear()+""));
         try {
             // A plate containing "#" must split into at least four parts (left, center, right,
             // city), e.g. "12#B#345#67". With fewer parts the catch below leaves the remaining
@@ -130,13 +130,13 @@ public class AlertCancelChangeTime extends BaseActivity
             if (pushRequest.getNO().contains("#")) {
                 pelakMeliView.setVisibility(View.VISIBLE);
                 String[] etp = pushRequest.getNO().split("#");
-                etP_Left.setText(Q.a(etp[0]));
-                etP_Center.setText(Q.a(etp[1]));
-                etP_Right.setText(Q.a(etp[2]));
-                etP_City.setText(Q.a(etp[3]));
+                etP_Left.setText(TextFormatter.localizeDigits(etp[0]));
+                etP_Center.setText(TextFormatter.localizeDigits(etp[1]));
+                etP_Right.setText(TextFormatter.localizeDigits(etp[2]));
+                etP_City.setText(TextFormatter.localizeDigits(etp[3]));
             } else {
                 pelakFreeView.setVisibility(View.VISIBLE);
-                ((TextView) findViewById(R.id.etP_FREE)).setText(Q.a(pushRequest.getNO()));
+                ((TextView) findViewById(R.id.etP_FREE)).setText(TextFormatter.localizeDigits(pushRequest.getNO()));
                 ((TextView) findViewById(R.id.etP_FREE2)).setText(pushRequest.getNO());
             }
         } catch (Exception ex) {

@@ -27,7 +27,7 @@ import app.net.upload.ApiClient;
 import app.ui.dialog.DialogHelper;
 import app.ui.timepicker.TimePickerDialog;
 
-import b.u.Q;
+import common.util.TextFormatter;
 
 import com.google.gson.Gson;
 import com.yoozcar.app.R;
@@ -165,8 +165,8 @@ public class AlertForGetRequest extends BaseActivity {
         carNameTxt.setText(ParentModelName);
 
         colorCarTxt.setText(getResources().getStringArray(R.array.carColor)[dataGetPushRequest.getTypeColor()]);
-        weightCaTxt.setText(Q.a(getResources().getStringArray(R.array.weightEngine)[dataGetPushRequest.getTypeWeight()].replace(" سی سی", "")));
-        productCarTxt.setText(Q.a(dataGetPushRequest.getProductionYear()+""));
+        weightCaTxt.setText(TextFormatter.localizeDigits(getResources().getStringArray(R.array.weightEngine)[dataGetPushRequest.getTypeWeight()].replace(" سی سی", "")));
+        productCarTxt.setText(TextFormatter.localizeDigits(dataGetPushRequest.getProductionYear()+""));
 
 
         // The other-time button stays visible only when getIsOnlyMe() is 1.
@@ -184,13 +184,13 @@ public class AlertForGetRequest extends BaseActivity {
             if (dataGetPushRequest.getNO().contains("#")) {
                 pelakMeliView.setVisibility(View.VISIBLE);
                 String[] etp = dataGetPushRequest.getNO().split("#");
-                etP_Left.setText(Q.a(etp[0]));
-                etP_Center.setText(Q.a(etp[1]));
-                etP_Right.setText(Q.a(etp[2]));
-                etP_City.setText(Q.a(etp[3]));
+                etP_Left.setText(TextFormatter.localizeDigits(etp[0]));
+                etP_Center.setText(TextFormatter.localizeDigits(etp[1]));
+                etP_Right.setText(TextFormatter.localizeDigits(etp[2]));
+                etP_City.setText(TextFormatter.localizeDigits(etp[3]));
             } else {
                 pelakFreeView.setVisibility(View.VISIBLE);
-                ((TextView) findViewById(R.id.etP_FREE)).setText(Q.a(dataGetPushRequest.getNO()));
+                ((TextView) findViewById(R.id.etP_FREE)).setText(TextFormatter.localizeDigits(dataGetPushRequest.getNO()));
                 ((TextView) findViewById(R.id.etP_FREE2)).setText(dataGetPushRequest.getNO());
             }
         } catch (Exception ex) {
@@ -222,16 +222,16 @@ public class AlertForGetRequest extends BaseActivity {
         tDate.setDate(y, m, d);
 
         String strDate = tDate.format(7);
-        String strTime = Q.a(timeHM, "##:##");
+        String strTime = TextFormatter.applyMask(timeHM, "##:##");
 
         strDate += " ساعت " + strTime;
 
-        txtTime2.setText(Q.a(strDate));
+        txtTime2.setText(TextFormatter.localizeDigits(strDate));
 
         // The text and its colour differ between a request sent to several workmen and one sent
         // only to this user.
         if (dataGetPushRequest.getIsOnlyMe() != 1) {
-            countRequestTxt.setText(Q.a(dataGetPushRequest.getCount_send()+ " استادکار "));
+            countRequestTxt.setText(TextFormatter.localizeDigits(dataGetPushRequest.getCount_send()+ " استادکار "));
             countRequestTxt.setTextColor(Color.parseColor("#01579B"));
         } else {
             countRequestTxt.setText("فقط برای شما ارسال شده");

@@ -14,7 +14,7 @@ import app.car.request.ApprenticeResultHandler;
 import app.net.upload.ApiClient;
 import app.ui.dialog.DialogHelper;
 
-import b.u.Q;
+import common.util.TextFormatter;
 
 import com.google.gson.Gson;
 import com.yoozcar.app.R;
@@ -71,7 +71,7 @@ public class MessageForApprentice extends AppCompatActivity {
 
         titleTxt.setText(apprenticeData.a + " " + apprenticeData.b);
         // c is shown as the mobile number.
-        mobileTxt.setText(Q.a(apprenticeData.c));
+        mobileTxt.setText(TextFormatter.localizeDigits(apprenticeData.c));
 
 
         // e must be present, since a null e throws here. Any value other than "no" shows the note.

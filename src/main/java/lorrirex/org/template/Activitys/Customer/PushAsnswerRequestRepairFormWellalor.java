@@ -19,7 +19,7 @@ import app.car.request.PushAnswerStaticClickListener;
 import app.net.upload.ApiClient;
 import app.ui.dialog.DialogHelper;
 
-import b.u.Q;
+import common.util.TextFormatter;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
@@ -92,7 +92,7 @@ public class PushAsnswerRequestRepairFormWellalor extends AppCompatActivity {
         try {
             // Time is run through the mask "####/##/## ##:##", which takes twelve digits such as
             // 140203151030. Any exception leaves the details empty.
-            detailsTxt.setText("تاریخ نوبت شما " + Q.a(Q.a(eventData.Time + "", "####/##/## ##:##")));
+            detailsTxt.setText("تاریخ نوبت شما " + TextFormatter.localizeDigits(TextFormatter.applyMask(eventData.Time + "", "####/##/## ##:##")));
 
         } catch (Exception ex) {
             detailsTxt.setText("");

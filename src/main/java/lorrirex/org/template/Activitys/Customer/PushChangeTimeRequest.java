@@ -18,7 +18,7 @@ import app.persiancalendar.util.PersianDate;
 import app.net.upload.ApiClient;
 import app.ui.dialog.DialogHelper;
 
-import b.u.Q;
+import common.util.TextFormatter;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
@@ -115,11 +115,11 @@ public class PushChangeTimeRequest extends AppCompatActivity {
             tDate.setDate(y, m, d);
 
             String strDate = tDate.format(7);
-            String strTime = Q.a(timeHM, "##:##");
+            String strTime = TextFormatter.applyMask(timeHM, "##:##");
 
             strDate += " ساعت " + strTime;
 
-            detailsTxt.setText(Q.a(Q.a(strDate)));
+            detailsTxt.setText(TextFormatter.localizeDigits(TextFormatter.localizeDigits(strDate)));
 
         } catch (Exception ex) {
             detailsTxt.setText("");

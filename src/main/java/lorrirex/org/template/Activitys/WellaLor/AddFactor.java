@@ -24,7 +24,7 @@ import app.net.upload.ApiClient;
 import app.ui.activity.ToolbarActivity;
 import app.ui.dialog.DialogHelper;
 
-import b.u.Q;
+import common.util.TextFormatter;
 
 import com.google.gson.Gson;
 import com.yoozcar.app.R;
@@ -60,7 +60,7 @@ public class AddFactor extends ToolbarActivity {
         igr = extras.getString("idg");
         showOnly = !"false".equals(extras.getString("show"));
         factorTitle = new CarTitleHelper().getCarTitle(this, extras.getString("tCar", "")) + " "
-                + Q.a(extras.getString("pYear", "")) + "  " + Q.a(extras.getString("NO", "").replace("#", " "));
+                + TextFormatter.localizeDigits(extras.getString("pYear", "")) + "  " + TextFormatter.localizeDigits(extras.getString("NO", "").replace("#", " "));
 
         getToolBar().setTitleBar(showOnly ? "فاکتور" : "صدور فاکتور");
 

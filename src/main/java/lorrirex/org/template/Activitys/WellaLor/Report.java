@@ -17,7 +17,7 @@ import app.factor.ReportResponseHandler;
 import app.net.upload.ApiClient;
 import app.ui.activity.ToolbarActivity;
 
-import b.u.Q;
+import common.util.TextFormatter;
 
 import com.yoozcar.app.R;
 
@@ -79,8 +79,8 @@ public class Report extends ToolbarActivity {
      * (txt = title, Value = amount or count) for that month and page; "-1" invalid user, "-2" none.
      */
     public void loadPage() {
-        counterText.setText(counter == 0 ? "ماه جاری" : Q.a(Math.abs(counter) + "") + (counter < 0 ? " ماه قبل" : " ماه بعد"));
-        pageText.setText("صفحه " + Q.a((page + 1) + ""));
+        counterText.setText(counter == 0 ? "ماه جاری" : TextFormatter.localizeDigits(Math.abs(counter) + "") + (counter < 0 ? " ماه قبل" : " ماه بعد"));
+        pageText.setText("صفحه " + TextFormatter.localizeDigits((page + 1) + ""));
         showLoading();
         request = new ApiClient(this);
         request.request("get_report", "{\"counter\":" + counter + ",\"changeType\":" + changeType + ",\"page\":" + page + "}", new ReportResponseHandler(this));

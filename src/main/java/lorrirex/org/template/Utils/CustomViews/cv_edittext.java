@@ -30,7 +30,7 @@ import app.persiancalendar.util.PrefsHelper;
 
 import lorrirex.org.template.Utils.Objects.MyMatiralIcon;
 
-import b.u.Q;
+import common.util.TextFormatter;
 
 import com.yoozcar.app.R;
 
@@ -210,7 +210,7 @@ public class cv_edittext extends LinearLayout {
     public String getValue() {
         String str = inputView.getText().toString().trim();
         str = str.replace("\u066c", "");
-        str = Q.b(str);
+        str = TextFormatter.normalizeDigits(str);
         return str;
     }
 
