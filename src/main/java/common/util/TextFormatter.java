@@ -12,7 +12,7 @@ import app.persiancalendar.util.PrefsHelper;
 import app.ui.callbacks.ActionCallback;
 import app.ui.callbacks.FirstActionListener;
 import app.ui.callbacks.SecondActionListener;
-import b.u.Q;
+import b.u.JalaliMath;
 
 /**
  * Persian display text: digits, prices, masks and elapsed time, plus the selected car kept in the
@@ -87,8 +87,8 @@ public class TextFormatter {
         int day = Integer.parseInt(time.substring(6, 8));
         int hour = Integer.parseInt(time.substring(8, 10));
         int minute = Integer.parseInt(time.substring(10, 12));
-        // Both sides count minutes from the Julian day origin that Q's day numbers use.
-        long then = Q.a(year, month - 1, day) * 1440L + hour * 60 + minute;
+        // Both sides count minutes from the Julian day origin that JalaliMath's day numbers use.
+        long then = JalaliMath.julianDay(year, month - 1, day) * 1440L + hour * 60 + minute;
         long now = System.currentTimeMillis();
         long nowMinutes = Math.floorDiv(now + TimeZone.getDefault().getOffset(now) + 210866803200000L, 60000L);
         long minutes = nowMinutes - then;

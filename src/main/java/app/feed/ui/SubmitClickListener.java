@@ -4,7 +4,7 @@ import android.view.View;
 
 import lorrirex.org.template.Activitys.sendPost.AddEdit_Post;
 
-import b.u.Q;
+import b.u.JalaliMath;
 
 /**
  * Checks the text length, then sends the post or uploads its image first.
@@ -25,9 +25,9 @@ public final class SubmitClickListener implements View.OnClickListener {
         }
         else
         {
-            // Depending on Q.n for the current image name, the post is sent with that name or the
+            // Depending on isImageId for the current image name, the post is sent with that name or the
             // image is uploaded first.
-            if (Q.n(activity.getImageName())) {
+            if (JalaliMath.isImageId(activity.getImageName())) {
                 AddEdit_Post.sendPost(activity, activity.getImageName());
             } else {
 

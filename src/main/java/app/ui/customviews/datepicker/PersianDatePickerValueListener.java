@@ -4,7 +4,7 @@ import android.widget.NumberPicker;
 
 import lorrirex.org.template.Utils.CustomViews.PersianDatePicker.PersianDatePicker;
 
-import b.u.Q;
+import b.u.JalaliMath;
 
 /**
  * Runs when any of the three pickers changes. It re-reads year, month and day and fits the day
@@ -20,9 +20,9 @@ public class PersianDatePickerValueListener implements NumberPicker.OnValueChang
 
     @Override
     public void onValueChange(NumberPicker picker1, int oldVal, int newVal) {
-        // This is false or true depending on Q.g for the current year. It only matters for month
+        // This is false or true depending on isLeapYear for the current year. It only matters for month
         // 12.
-        boolean isLeapYear = Q.g(picker.yearNumberPicker.getValue());
+        boolean isLeapYear = JalaliMath.isLeapYear(picker.yearNumberPicker.getValue());
         int month = picker.monthNumberPicker.getValue();
         int day = picker.dayNumberPicker.getValue();
         // Month values here are 1-based. Months 1 to 6 allow 31 days.
@@ -36,7 +36,7 @@ public class PersianDatePickerValueListener implements NumberPicker.OnValueChang
             picker.dayNumberPicker.setMinValue(1);
             picker.dayNumberPicker.setMaxValue(30);
         } else if (month == 12) {
-            // When Q.g is false, month 12 allows 29 days, so a selected 30 or 31 becomes 29.
+            // When isLeapYear is false, month 12 allows 29 days, so a selected 30 or 31 becomes 29.
             // Otherwise the limit is 30.
             if (!isLeapYear) {
                 if (day > 29)

@@ -15,7 +15,7 @@ import lorrirex.org.template.App;
 import lorrirex.org.template.datas.DataGetSearchExpert;
 import lorrirex.org.template.datas.DataImageSlider;
 
-import b.u.Q;
+import b.u.JalaliMath;
 import common.util.TextFormatter;
 
 import app.callbacks2.AddCarClick;
@@ -92,16 +92,16 @@ public class ShowDetailsContact extends ToolbarActivity {
 
         ArrayList<String> imgs = new ArrayList<>();
 
-        // Each extra image is added only when it is non-null and accepted by Q.n, so a null field
-        // never reaches Q.n.
+        // Each extra image is added only when it is non-null and accepted by isImageId, so a null field
+        // never reaches isImageId.
         if (expert.otherImg1 != null) {
-            if (Q.n(expert.otherImg1))
+            if (JalaliMath.isImageId(expert.otherImg1))
                 imgs.add(App.uploadImageUrl + expert.otherImg1);
         }
 
         if (expert.otherImg2 != null) {
 
-            if (Q.n(expert.otherImg2))
+            if (JalaliMath.isImageId(expert.otherImg2))
                 imgs.add(App.uploadImageUrl + expert.otherImg2);
 
         }

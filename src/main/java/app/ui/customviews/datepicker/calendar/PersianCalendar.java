@@ -1,6 +1,6 @@
 package app.ui.customviews.datepicker.calendar;
 
-import b.u.Q;
+import b.u.JalaliMath;
 
 import com.android.tools.r8.GeneratedOutlineSupport;
 
@@ -41,7 +41,7 @@ public class PersianCalendar extends java.util.GregorianCalendar {
     }
 
     /**
-     * Here persianMonth is passed to Q.a as month - 1, the 0-based form that computePersianFields
+     * Here persianMonth is passed to julianDay as month - 1, the 0-based form that computePersianFields
      * also uses.
      */
     public void setPersianDate(int persianYear, int persianMonth, int persianDay) {
@@ -56,15 +56,15 @@ public class PersianCalendar extends java.util.GregorianCalendar {
 
         long ghDate = -210866803200000L;
 
-        // Q.a's day count is turned into milliseconds, using 86400000 per day.
-        long add = Q.a((long) year, month - 1, day) * 86400000L;
+        // julianDay's day count is turned into milliseconds, using 86400000 per day.
+        long add = JalaliMath.julianDay(year, month - 1, day) * 86400000L;
 
         ghDate += add;
-        // The current local time of day, shifted by the same offset and passed through Q.a with
+        // The current local time of day, shifted by the same offset and passed through floorMod with
         // one day's length, is added on top of the day count, less the zone's offset.
         long offset = get(ZONE_OFFSET) + get(DST_OFFSET);
         long time = getTimeInMillis() + offset + 210866803200000L;
-        time = (long) Q.a(time, 8.64E07);
+        time = JalaliMath.floorMod(time, 8.64E07);
         ghDate += time - offset;
 
         super.setTimeInMillis(ghDate);
@@ -116,9 +116,9 @@ public class PersianCalendar extends java.util.GregorianCalendar {
         // so the long division does the truncation to whole days.
         long daysFromMillis = (long) Math.floor(getTimeInMillis() + get(ZONE_OFFSET) + get(DST_OFFSET) + milliSecondsFromJulianToGregorian) / milliSecondInADay;
 
-        double daysFromEpoch = daysFromMillis - Q.a(475L, 0, 1);
+        double daysFromEpoch = daysFromMillis - JalaliMath.julianDay(475L, 0, 1);
 
-        long remain1 = Q.a(daysFromEpoch, daysIn2820years);
+        long remain1 = JalaliMath.floorMod(daysFromEpoch, daysIn2820years);
 
         long yearInCycle;
         // A remainder of exactly 1029982 maps straight to 2820 instead of going through the
@@ -135,7 +135,7 @@ public class PersianCalendar extends java.util.GregorianCalendar {
         long guessYear = (long) Math.floor(daysFromEpoch / daysIn2820years) * 2820L + 474L + yearInCycle;
 
         /* DAYS FROM THE BEGINING OF YEAR */
-        long dayRemain = daysFromMillis + 1L - Q.a(guessYear, 0, 1);
+        long dayRemain = daysFromMillis + 1L - JalaliMath.julianDay(guessYear, 0, 1);
         double dayCount;
         double monthLength;
         // The first 186 days are six 31-day months; later days count from 187 in 30-day months.
@@ -151,7 +151,7 @@ public class PersianCalendar extends java.util.GregorianCalendar {
         int guessMonth = (int) (Math.ceil(dayCount / monthLength) - 1.0); // 0-based month
 
         // Pack year, month and day into one value, then unpack them.
-        long zamin = (int) (daysFromMillis - (Q.a(guessYear, guessMonth, 1) - 1L)) | (guessYear << 16 | guessMonth << 8);
+        long zamin = (int) (daysFromMillis - (JalaliMath.julianDay(guessYear, guessMonth, 1) - 1L)) | (guessYear << 16 | guessMonth << 8);
         // This masks the month byte, bits 8 to 15. The year sits above bit 16 and the day in the
         // low 8 bits. For example, (1402<<16)|(5<<8)|12 unpacks to 1402, 5 and 12.
         long mantagheSarmayi = 0xFF00L;

@@ -9,7 +9,7 @@ import java.util.TimeZone;
 
 import org.junit.Test;
 
-import b.u.Q;
+import b.u.JalaliMath;
 
 public class PersianCalendarTest {
 
@@ -62,17 +62,17 @@ public class PersianCalendarTest {
 
     @Test
     public void leapYearsGiveEsfandItsThirtiethDay() {
-        assertTrue(Q.g(1399));
-        assertTrue(Q.g(1395));
-        assertFalse(Q.g(1398));
-        assertFalse(Q.g(1400));
+        assertTrue(JalaliMath.isLeapYear(1399));
+        assertTrue(JalaliMath.isLeapYear(1395));
+        assertFalse(JalaliMath.isLeapYear(1398));
+        assertFalse(JalaliMath.isLeapYear(1400));
         for (int year = 1200; year < 1600; year++)
-            assertEquals("year " + year, Q.g(year) ? 30 : 29, Q.a(year + 1L, 0, 1) - Q.a((long) year, 11, 1));
+            assertEquals("year " + year, JalaliMath.isLeapYear(year) ? 30 : 29, JalaliMath.julianDay(year + 1L, 0, 1) - JalaliMath.julianDay(year, 11, 1));
     }
 
     @Test
     public void floorModTakesTheDivisorSign() {
-        assertEquals(6L, Q.a(-1.0, 7.0));
-        assertEquals(3L, Q.a(10.0, 7.0));
+        assertEquals(6L, JalaliMath.floorMod(-1.0, 7.0));
+        assertEquals(3L, JalaliMath.floorMod(10.0, 7.0));
     }
 }

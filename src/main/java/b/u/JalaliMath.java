@@ -1,10 +1,10 @@
 package b.u;
 
 /**
- * The app's Persian helpers under their short names. The text ones are TextFormatter's; the
- * Jalali arithmetic here is the 2820-year cycle that PersianCalendar is built on.
+ * The Jalali arithmetic of the 2820-year cycle that PersianCalendar is built on, and the test of
+ * an uploaded image id.
  */
-public class Q {
+public class JalaliMath {
 
     /**
      * Julian day number of Farvardin 1 of year 1.
@@ -14,11 +14,11 @@ public class Q {
     /**
      * Julian day number of a Persian date with a 0-based month. Years are counted from 474 so
      * that whole 2820-year cycles can be taken out; the first six months have 31 days, the rest
-     * 30. a(475L, 0, 1) is the base that PersianCalendar subtracts.
+     * 30. julianDay(475L, 0, 1) is the base that PersianCalendar subtracts.
      */
-    public static long a(long year, int month, int day) {
+    public static long julianDay(long year, int month, int day) {
         long fromBase = year - 474L;
-        long yearInCycle = a(fromBase, 2820.0) + 474L;
+        long yearInCycle = floorMod(fromBase, 2820.0) + 474L;
         return day
                 + (month < 7 ? 31 * month : 30 * month + 6)
                 + (long) Math.floor((682L * yearInCycle - 110L) / 2816.0)
@@ -28,24 +28,24 @@ public class Q {
     }
 
     /**
-     * Remainder of a floored division, so it takes the divisor's sign: a(-1, 7) is 6.
+     * Remainder of a floored division, so it takes the divisor's sign: floorMod(-1, 7) is 6.
      */
-    public static long a(double dividend, double divisor) {
+    public static long floorMod(double dividend, double divisor) {
         return (long) (dividend - divisor * Math.floor(dividend / divisor));
     }
 
     /**
      * Leap test of the same 2820-year cycle: a leap year's Esfand has 30 days, other years 29.
      */
-    public static boolean g(int year) {
-        long yearInCycle = a(year - 474L, 2820.0) + 474L;
-        return a((yearInCycle + 38L) * 682.0, 2816.0) < 682L;
+    public static boolean isLeapYear(int year) {
+        long yearInCycle = floorMod(year - 474L, 2820.0) + 474L;
+        return floorMod((yearInCycle + 38L) * 682.0, 2816.0) < 682L;
     }
 
     /**
      * Whether the name is an uploaded image id (a UUID) rather than a local path or empty.
      */
-    public static boolean n(String imageName) {
+    public static boolean isImageId(String imageName) {
         return imageName.matches("[a-fA-F0-9]{8}-[a-fA-F0-9]{4}-[a-fA-F0-9]{4}-[a-fA-F0-9]{4}-[a-fA-F0-9]{12}");
     }
 }
