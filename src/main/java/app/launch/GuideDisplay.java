@@ -11,7 +11,7 @@ import app.callback.ResultCallback;
 import lorrirex.org.template.App;
 
 import com.yoozcar.app.R;
-import com.android.tools.r8.GeneratedOutlineSupport;
+import app.util.LogHelper;
 
 public class GuideDisplay {
 
@@ -26,13 +26,13 @@ public class GuideDisplay {
         Context context = App.appContext;
 
         // The guide for a view is shown only once; a stored "1" marks it as seen
-        String guideFlag = GeneratedOutlineSupport.a(id, "");
+        String guideFlag = LogHelper.concat(String.valueOf(id), "");
         SharedPreferences sp = (context.getSharedPreferences("guidap_p_1", 0));
         String guideCode = sp.getString(guideFlag, "");
         if (guideCode.equals("1")) {
             return;
         }
-        guideFlag = GeneratedOutlineSupport.a(id, "");
+        guideFlag = LogHelper.concat(String.valueOf(id), "");
         SharedPreferences.Editor editor = context.getSharedPreferences("guidap_p_1", 0).edit();
         editor.putString(guideFlag, "1");
         // commit() writes synchronously, so a second call for the same id right after this one

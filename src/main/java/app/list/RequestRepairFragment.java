@@ -18,7 +18,7 @@ import lorrirex.org.template.datas.DataGetSearchExpert;
 import lorrirex.org.template.datas.DataPutSearchExpert;
 
 import com.yoozcar.app.R;
-import com.android.tools.r8.GeneratedOutlineSupport;
+import app.util.LogHelper;
 
 import app.events.ui.ExpertAdapter;
 import app.launch.RepairRequestController;
@@ -245,7 +245,7 @@ public class RequestRepairFragment extends  Fragment {
         this.currentPage = 0;
         this.searchParams = new DataPutSearchExpert();
         ArrayList<DataGetSearchExpert> ss = new ArrayList<>();
-        GeneratedOutlineSupport.b(GeneratedOutlineSupport.a("idTypeCar="), carType, "typeCar_");
+        LogHelper.logWithTag(LogHelper.builder("idTypeCar="), carType, "typeCar_");
         searchParams.City=App.lastId;
         searchParams.ExpertID=expertId;
         searchParams.Cars=carType;

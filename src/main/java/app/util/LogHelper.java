@@ -12,8 +12,8 @@ import com.squareup.picasso.RequestCreator;
 import java.util.HashMap;
 
 /**
- * Snippets that R8 outlined out of their callers (string appends, inflating, logging), each
- * doing what the inline code did. GeneratedOutlineSupport hands its outlines to these.
+ * Small shared snippets of string appends, inflating and logging, each doing what the inline code
+ * would do.
  */
 public class LogHelper {
 

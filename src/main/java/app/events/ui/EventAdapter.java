@@ -23,7 +23,7 @@ import common.util.TextFormatter;
 
 import com.yoozcar.app.R;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
+import app.util.LogHelper;
 import com.google.gson.Gson;
 import com.squareup.picasso.Picasso;
 
@@ -134,11 +134,11 @@ public class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // Types 7, 1 and 6 use the wellalor layout, and 5, 10, 9 and 11 use the customer layout.
         // Every other code, including 4, gets the plain event layout.
         if (viewType == 7 || viewType == 1 || viewType == 6) {
-            return new RequestWellalorHolder(GeneratedOutlineSupport.a(parent, R.layout.item_event_request_wellalor, parent, false));
+            return new RequestWellalorHolder(LogHelper.inflate(parent, R.layout.item_event_request_wellalor, parent, false));
         } else if (viewType == 5 || viewType == 10 || viewType == 9 || viewType == 11) {
-            return new RequestCustomerHolder(GeneratedOutlineSupport.a(parent, R.layout.item_event_request_customer, parent, false));
+            return new RequestCustomerHolder(LogHelper.inflate(parent, R.layout.item_event_request_customer, parent, false));
         } else {
-            return new EventHolder(GeneratedOutlineSupport.a(parent, R.layout.item_event, parent, false));
+            return new EventHolder(LogHelper.inflate(parent, R.layout.item_event, parent, false));
         }
     }
 
@@ -168,15 +168,15 @@ public class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             Data_Adapter_Event adapterEvent = parser.fromJson(jsonWork, Data_Adapter_Event.class);
 
             TextView nameText = ostadHolder.nameText;
-            StringBuilder nameBuilder = GeneratedOutlineSupport.a("از طرف ").append(adapterEvent.wr_name).append(" ");
-            GeneratedOutlineSupport.a(nameBuilder, adapterEvent.wr_fml, nameText);
+            StringBuilder nameBuilder = LogHelper.builder("از طرف ").append(adapterEvent.wr_name).append(" ");
+            LogHelper.setText(nameBuilder, adapterEvent.wr_fml, nameText);
 
             Picasso locationLoader = Picasso.with(context);
-            GeneratedOutlineSupport.a(new StringBuilder().append(App.uploadIcon45Url), adapterEvent.wr_img_l, locationLoader)
+            LogHelper.buildImageRequest(new StringBuilder().append(App.uploadIcon45Url), adapterEvent.wr_img_l, locationLoader)
                     .into(ostadHolder.locationImage, null);
 
             Picasso personalLoader = Picasso.with(context);
-            GeneratedOutlineSupport.a(new StringBuilder().append(App.uploadIcon80Url), adapterEvent.wr_img, personalLoader)
+            LogHelper.buildImageRequest(new StringBuilder().append(App.uploadIcon80Url), adapterEvent.wr_img, personalLoader)
                     .into(ostadHolder.personalImage, null);
 
             String dateStr = event.DateCrate;
@@ -231,11 +231,11 @@ public class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             }
 
             TextView nameText = customerHolder.nameText;
-            StringBuilder nameBuilder = GeneratedOutlineSupport.a("از طرف ").append(expertInfo.Name_).append(" ");
-            GeneratedOutlineSupport.a(nameBuilder, expertInfo.Family, nameText);
+            StringBuilder nameBuilder = LogHelper.builder("از طرف ").append(expertInfo.Name_).append(" ");
+            LogHelper.setText(nameBuilder, expertInfo.Family, nameText);
 
             TextView colorText = customerHolder.detailsText;
-            StringBuilder colorBuilder = GeneratedOutlineSupport.a("خودرو: ");
+            StringBuilder colorBuilder = LogHelper.builder("خودرو: ");
 
             String carDesc = "";
             // Appending "" makes carId a string even when typeCar is null.
@@ -263,12 +263,12 @@ public class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             carDb.close();
             // typeColor indexes R.array.carColor directly, so it must lie within that array's
             // bounds.
-            GeneratedOutlineSupport.a(colorBuilder.append(carDesc).append("       رنگ: "),
+            LogHelper.setText(colorBuilder.append(carDesc).append("       رنگ: "),
                     context.getResources().getStringArray(R.array.carColor)[expertInfo.typeColor], colorText);
 
             TextView nameText2 = customerHolder.nameText;
-            StringBuilder nameBuilder2 = GeneratedOutlineSupport.a("از طرف ").append(expertInfo.Name_).append(" ");
-            GeneratedOutlineSupport.a(nameBuilder2, expertInfo.Family, nameText2);
+            StringBuilder nameBuilder2 = LogHelper.builder("از طرف ").append(expertInfo.Name_).append(" ");
+            LogHelper.setText(nameBuilder2, expertInfo.Family, nameText2);
 
             // NO is the fallback field for the plate when car_no is absent.
             if (expertInfo.car_no == null) {

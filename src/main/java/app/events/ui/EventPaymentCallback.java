@@ -3,7 +3,7 @@ package app.events.ui;
 import app.launch.CancelRequester;
 import app.ui.callbacks.ActionCallback;
 import lorrirex.org.template.datas.Data_Event_sub;
-import com.android.tools.r8.GeneratedOutlineSupport;
+import app.util.LogHelper;
 
 /**
  * Handles the cancel confirmation. The first action sends a cancel request as the user, and the
@@ -30,12 +30,12 @@ public class EventPaymentCallback implements ActionCallback {
         // each "key=value" line becomes a quoted JSON pair
         for (int i = 0; i < ems.length; i++) {
             String emv = ems[i].replace ("=", "\":\"");
-            txt = GeneratedOutlineSupport.a (txt + emv) + ((i < ems.length - 1) ? "\", \"" : "");
+            txt = LogHelper.builder (txt + emv) + ((i < ems.length - 1) ? "\", \"" : "");
         }
 
         com.google.gson.Gson parser = new com.google.gson.Gson ();
         Data_Event_sub cancelWorkman =
-                parser.fromJson (GeneratedOutlineSupport.a (txt, ""), Data_Event_sub.class);
+                parser.fromJson (LogHelper.concat (txt, ""), Data_Event_sub.class);
 
         CancelRequester cancelRequester = new CancelRequester (owner.host.context);
         // idg_r is the only field taken from the parsed action.

@@ -10,7 +10,7 @@ import app.callbacks2.CarTitleHelper;
 
 import com.yoozcar.app.R;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
+import app.util.LogHelper;
 
 /**
  * Toggles an expert in the owner's selection. Selecting is refused, with the checkbox reset and a
@@ -34,7 +34,7 @@ public class ExpertCheckListener implements cv_checkBox.OnCheckClickListener {
     {
        if (!owner.isSelected(expert.id)) 
        {
-            GeneratedOutlineSupport.b(new StringBuilder().append(expert.imgPersonnel).append(" - "), App.currentUser.imgPersonnel, "XVC");
+            LogHelper.logWithTag(new StringBuilder().append(expert.imgPersonnel).append(" - "), App.currentUser.imgPersonnel, "XVC");
 
             // Prefixing "" makes the current user's imgPersonnel compare as text, whatever its
             // type.

@@ -21,7 +21,7 @@ import lorrirex.org.template.datas.DataSaveFactor;
 import common.util.TextFormatter;
 
 import com.yoozcar.app.R;
-import com.android.tools.r8.GeneratedOutlineSupport;
+import app.util.LogHelper;
 
 import java.util.ArrayList;
 
@@ -86,11 +86,11 @@ public class FactorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group, int viewType) {
 
         if (viewType == 0) {
-            View view = GeneratedOutlineSupport.a(group, R.layout.oc_item_factor, group, false);
+            View view = LogHelper.inflate(group, R.layout.oc_item_factor, group, false);
             return new ItemViewHolder(view);
         }
         else {
-            View view = GeneratedOutlineSupport.a(group, R.layout.item_footer_factor, group, false);
+            View view = LogHelper.inflate(group, R.layout.item_footer_factor, group, false);
             return new FooterViewHolder(view);
         }
 

@@ -17,7 +17,7 @@ import common.util.TextFormatter;
 
 import com.yoozcar.app.R;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
+import app.util.LogHelper;
 
 import java.util.ArrayList;
 
@@ -65,7 +65,7 @@ public class ServiceAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ServiceHolder(GeneratedOutlineSupport.a(parent, R.layout.item_services, parent, false));
+        return new ServiceHolder(LogHelper.inflate(parent, R.layout.item_services, parent, false));
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.ui.customviews.datepicker.calendar;
 
 import b.u.JalaliMath;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
+import app.util.LogHelper;
 
 import java.util.Calendar;
 import java.util.GregorianCalendar;
@@ -168,13 +168,13 @@ public class PersianCalendar extends java.util.GregorianCalendar {
 
     /**
      * Values 10 and above print unchanged. Values of 9 and below, including negatives, go through
-     * GeneratedOutlineSupport.a with "0".
+     * LogHelper.concat with "0".
      */
     public final String padTwoDigits(int number) {
         if (number > 9)
             return String.valueOf(number);
         else
-            return GeneratedOutlineSupport.a("0", number);
+            return LogHelper.concat("0", String.valueOf(number));
     }
 
     @Override
