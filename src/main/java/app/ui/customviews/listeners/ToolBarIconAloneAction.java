@@ -8,7 +8,7 @@ import lorrirex.org.template.Utils.CustomViews.MyToolBar;
 import lorrirex.org.template.Utils.CustomViews.MyToolBar_ViewBinding;
 
 /**
- * Calls click_iconAlone directly, with no visibility check, unlike ToolBarIconAloneClickListener.
+ * Calls click_iconAlone directly, with no visibility check, unlike ToolBarTitleClickListener.
  */
 public class ToolBarIconAloneAction extends DebouncingOnClickListener {
 

@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import app.ui.customviews.listeners.ToolBarIconAClickListener;
-import app.ui.customviews.listeners.ToolBarIconAloneClickListener;
+import app.ui.customviews.listeners.ToolBarTextButtonListener;
+import app.ui.customviews.listeners.ToolBarTitleClickListener;
 
 import com.nex3z.notificationbadge.NotificationBadge;
 import com.yoozcar.app.R;
@@ -73,8 +73,8 @@ public class MyToolBar extends LinearLayout {
         textTitle.setTypeface(font);
         textBtn.setTypeface(font);
         // The text button stands beside icon A and does what it does; the title acts as back.
-        textBtn.setOnClickListener(new ToolBarIconAClickListener(this));
-        textTitle.setOnClickListener(new ToolBarIconAloneClickListener(this));
+        textBtn.setOnClickListener(new ToolBarTextButtonListener(this));
+        textTitle.setOnClickListener(new ToolBarTitleClickListener(this));
     }
 
     public void click_A(View view) {

@@ -7,9 +7,9 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.ui.customviews.listeners.ToolBarClickAAction;
-import app.ui.customviews.listeners.ToolBarClickBAction;
-import app.ui.customviews.listeners.ToolBarClickCAction;
+import app.ui.customviews.listeners.ToolBarIconAAction;
+import app.ui.customviews.listeners.ToolBarIconBAction;
+import app.ui.customviews.listeners.ToolBarIconCAction;
 import app.ui.customviews.listeners.ToolBarIconAloneAction;
 
 import com.nex3z.notificationbadge.NotificationBadge;
@@ -28,13 +28,13 @@ public class MyToolBar_ViewBinding implements Unbinder {
     // listener lands on the view just bound.
     view = Utils.findRequiredView(source, R.id.iconA, "field 'iconA' and method 'click_A'");
     target.iconA = Utils.castView(view, R.id.iconA, "field 'iconA'", MaterialIconView.class);
-    view.setOnClickListener(new ToolBarClickAAction(this, target));
+    view.setOnClickListener(new ToolBarIconAAction(this, target));
     view = Utils.findRequiredView(source, R.id.iconB, "field 'iconB' and method 'click_B'");
     target.iconB = Utils.castView(view, R.id.iconB, "field 'iconB'", MaterialIconView.class);
-    view.setOnClickListener(new ToolBarClickBAction(this, target));
+    view.setOnClickListener(new ToolBarIconBAction(this, target));
     view = Utils.findRequiredView(source, R.id.iconC, "field 'iconC' and method 'click_C'");
     target.iconC = Utils.castView(view, R.id.iconC, "field 'iconC'", MaterialIconView.class);
-    view.setOnClickListener(new ToolBarClickCAction(this, target));
+    view.setOnClickListener(new ToolBarIconCAction(this, target));
     target.textBtn = Utils.findRequiredViewAsType(source, R.id.textBtn, "field 'textBtn'", TextView.class);
     target.textTitle = Utils.findRequiredViewAsType(source, R.id.textTitle, "field 'textTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iconAlone, "field 'iconAlone' and method 'click_iconAlone'");

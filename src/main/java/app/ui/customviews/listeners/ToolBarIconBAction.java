@@ -8,19 +8,19 @@ import lorrirex.org.template.Utils.CustomViews.MyToolBar;
 import lorrirex.org.template.Utils.CustomViews.MyToolBar_ViewBinding;
 
 /**
- * Calls click_C directly, with no visibility check and no exception guard.
+ * Calls click_B directly, with no visibility check and no exception guard.
  */
-public class ToolBarClickCAction extends DebouncingOnClickListener {
+public class ToolBarIconBAction extends DebouncingOnClickListener {
 
     public final MyToolBar toolBar;
 
-    public ToolBarClickCAction(MyToolBar_ViewBinding binding, MyToolBar toolBar) {
+    public ToolBarIconBAction(MyToolBar_ViewBinding binding, MyToolBar toolBar) {
         this.toolBar = toolBar;
     }
 
     @Override
     public void doClick(View view) {
-        toolBar.click_C(view);
+        toolBar.click_B(view);
     }
 
 }

@@ -8,19 +8,20 @@ import lorrirex.org.template.Utils.CustomViews.MyToolBar;
 import lorrirex.org.template.Utils.CustomViews.MyToolBar_ViewBinding;
 
 /**
- * Calls click_B directly, with no visibility check and no exception guard.
+ * Calls click_A directly, with no visibility check and no exception guard, unlike
+ * ToolBarTextButtonListener.
  */
-public class ToolBarClickBAction extends DebouncingOnClickListener {
+public class ToolBarIconAAction extends DebouncingOnClickListener {
 
     public final MyToolBar toolBar;
 
-    public ToolBarClickBAction(MyToolBar_ViewBinding binding, MyToolBar toolBar) {
+    public ToolBarIconAAction(MyToolBar_ViewBinding binding, MyToolBar toolBar) {
         this.toolBar = toolBar;
     }
 
     @Override
     public void doClick(View view) {
-        toolBar.click_B(view);
+        toolBar.click_A(view);
     }
 
 }

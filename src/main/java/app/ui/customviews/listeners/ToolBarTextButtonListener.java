@@ -7,11 +7,11 @@ import lorrirex.org.template.Utils.CustomViews.MyToolBar;
 /**
  * Forwards clicks to MyToolBar.click_A, but only while iconA is visible.
  */
-public class ToolBarIconAClickListener implements View.OnClickListener {
+public class ToolBarTextButtonListener implements View.OnClickListener {
 
     public final MyToolBar toolBar;
 
-    public ToolBarIconAClickListener(MyToolBar toolBar) {
+    public ToolBarTextButtonListener(MyToolBar toolBar) {
         this.toolBar = toolBar;
     }
 

@@ -7,11 +7,11 @@ import lorrirex.org.template.Utils.CustomViews.MyToolBar;
 /**
  * Forwards clicks to MyToolBar.click_iconAlone, but only while iconAlone is visible.
  */
-public class ToolBarIconAloneClickListener implements View.OnClickListener {
+public class ToolBarTitleClickListener implements View.OnClickListener {
 
     public final MyToolBar toolBar;
 
-    public ToolBarIconAloneClickListener(MyToolBar toolBar) {
+    public ToolBarTitleClickListener(MyToolBar toolBar) {
         this.toolBar = toolBar;
     }
 

@@ -8,20 +8,19 @@ import lorrirex.org.template.Utils.CustomViews.MyToolBar;
 import lorrirex.org.template.Utils.CustomViews.MyToolBar_ViewBinding;
 
 /**
- * Calls click_A directly, with no visibility check and no exception guard, unlike
- * ToolBarIconAClickListener.
+ * Calls click_C directly, with no visibility check and no exception guard.
  */
-public class ToolBarClickAAction extends DebouncingOnClickListener {
+public class ToolBarIconCAction extends DebouncingOnClickListener {
 
     public final MyToolBar toolBar;
 
-    public ToolBarClickAAction(MyToolBar_ViewBinding binding, MyToolBar toolBar) {
+    public ToolBarIconCAction(MyToolBar_ViewBinding binding, MyToolBar toolBar) {
         this.toolBar = toolBar;
     }
 
     @Override
     public void doClick(View view) {
-        toolBar.click_A(view);
+        toolBar.click_C(view);
     }
 
 }
