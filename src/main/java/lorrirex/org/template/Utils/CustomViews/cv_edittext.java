@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import app.callbacks.Styleables;
 import app.events.ui.StringListAdapter;
-import app.ui.customviews.listeners.EditTextDoneListener;
+import app.ui.customviews.listeners.EditTextNextListener;
 import app.ui.customviews.listeners.EditTextFocusListener;
 import app.ui.customviews.listeners.EditTextHolder;
 import app.ui.customviews.listeners.EditTextSearchListener;
@@ -115,7 +115,7 @@ public class cv_edittext extends LinearLayout {
     public void setImeListener(final cv_edittext editText) {
 
         inputView.setImeOptions(EditorInfo.IME_ACTION_NEXT);
-        inputView.setOnEditorActionListener(new EditTextDoneListener(this, editText));
+        inputView.setOnEditorActionListener(new EditTextNextListener(this, editText));
 
     }
 

@@ -7,14 +7,15 @@ import android.widget.TextView;
 import lorrirex.org.template.Utils.CustomViews.cv_edittext;
 
 /**
- * Handles only the IME "next" action; every other action is left to default handling.
+ * Handles only the IME "next" action, which moves to the next field; every other action is left
+ * to default handling.
  */
-public class EditTextDoneListener implements TextView.OnEditorActionListener {
+public class EditTextNextListener implements TextView.OnEditorActionListener {
 
-    public final cv_edittext editText;
+    public final cv_edittext nextField;
 
-    public EditTextDoneListener(cv_edittext editText, cv_edittext editText1) {
-        this.editText = editText1;
+    public EditTextNextListener(cv_edittext field, cv_edittext nextField) {
+        this.nextField = nextField;
     }
 
     @Override
@@ -22,7 +23,7 @@ public class EditTextDoneListener implements TextView.OnEditorActionListener {
         // Moves focus to the input and returns true, so the keyboard does not also handle the
         // action.
         if (actionId == EditorInfo.IME_ACTION_NEXT) {
-            editText.focusInput();
+            nextField.focusInput();
             return true;
         }
 
