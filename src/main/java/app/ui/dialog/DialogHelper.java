@@ -89,7 +89,7 @@ public class DialogHelper {
         dialog = new LoadingDialog(context, 0);
         dialog.enableCancel(true);
         dialog.Mode(5, false);
-        dialog.cancelListener = new ProgressShowListener(DialogHelper.this, task);
+        dialog.cancelListener = new ProgressCancelListener(DialogHelper.this, task);
         dialog.enableCancel(true);
         dialog.setTxtCancle(context.getString(R.string.cancel));
         dialog.setTxtTitle(context.getString(R.string.loading));

@@ -13,7 +13,7 @@ public class DialogShowListener implements LoadingDialog.DialogButtonListener {
     public final ApiClient task;
 
     /**
-     * Runs the same steps as ProgressShowListener but catches nothing, so an exception from the
+     * Runs the same steps as ProgressCancelListener but catches nothing, so an exception from the
      * views stops the request from being cancelled.
      */
     @Override

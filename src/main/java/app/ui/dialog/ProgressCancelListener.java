@@ -7,7 +7,7 @@ import app.core.base.ui.widget.LoadingDialog;
  * Plays the closing animation of the dialog and
  * cancels the running request when cancel is pressed
  */
-public class ProgressShowListener implements LoadingDialog.DialogButtonListener {
+public class ProgressCancelListener implements LoadingDialog.DialogButtonListener {
 
     public final DialogHelper dialogHelper;
     public final ApiClient task;
@@ -30,7 +30,7 @@ public class ProgressShowListener implements LoadingDialog.DialogButtonListener 
         }
     }
 
-    public ProgressShowListener(DialogHelper dialogHelper, ApiClient task) {
+    public ProgressCancelListener(DialogHelper dialogHelper, ApiClient task) {
         this.dialogHelper = dialogHelper;
         this.task = task;
     }
