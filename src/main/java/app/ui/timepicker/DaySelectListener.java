@@ -5,11 +5,11 @@ import lorrirex.org.template.Utils.WheelPicker.ScrollChoice;
 /**
  * Attached to the day wheel and keeps a reference to its dialog.
  */
-public class HourSelectListener implements ScrollChoice.OnItemSelectedListener {
+public class DaySelectListener implements ScrollChoice.OnItemSelectedListener {
 
     public final TimePickerDialog dialog;
 
-    public HourSelectListener(TimePickerDialog dialog) {
+    public DaySelectListener(TimePickerDialog dialog) {
         this.dialog = dialog;
     }
 

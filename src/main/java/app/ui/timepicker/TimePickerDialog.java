@@ -83,7 +83,7 @@ public class TimePickerDialog extends Dialog {
 		} else {
 			populateAllHours();
 		}
-		dayChoice.setOnItemSelectedListener(new HourSelectListener(this));
+		dayChoice.setOnItemSelectedListener(new DaySelectListener(this));
 	}
 
 	public void setOnTimeSelectedListener(OnTimeSelectedListener listener) {
