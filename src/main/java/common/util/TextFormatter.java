@@ -8,6 +8,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import app.core.base.ui.widget.LoadingDialog;
+import lorrirex.org.template.Utils.SweetAlert.SweeftLoading;
 import app.persiancalendar.util.PrefsHelper;
 import app.ui.callbacks.ActionCallback;
 import app.ui.callbacks.FirstActionListener;
@@ -135,7 +136,7 @@ public class TextFormatter {
      * SecondActionListener, which close the dialog after).
      */
     public static void confirm(Context context, String message, ActionCallback callback) {
-        LoadingDialog dialog = new LoadingDialog(context, 3);
+        LoadingDialog dialog = new LoadingDialog(context, SweeftLoading.WARNING_TYPE);
         dialog.setTxtTitle(message);
         dialog.setTxtContent("");
         dialog.setTxtAccept("بله");
@@ -151,7 +152,7 @@ public class TextFormatter {
      * and runs nothing.
      */
     public static void showMessageDialog(Context context, String title, String message, boolean cancelable, ActionCallback callback) {
-        LoadingDialog dialog = new LoadingDialog(context, 3);
+        LoadingDialog dialog = new LoadingDialog(context, SweeftLoading.WARNING_TYPE);
         dialog.setTxtTitle(title);
         dialog.setTxtContent(message);
         dialog.setTxtAccept("تایید");

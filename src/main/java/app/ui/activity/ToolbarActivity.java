@@ -46,7 +46,7 @@ public class ToolbarActivity extends BaseActivity {
      * action.
      */
     public void showErrorWithRetry(SweeftLoading.ConfirmClickListener _retryListener) {
-        loadingView.changeAlertType(1);
+        loadingView.changeAlertType(SweeftLoading.ERROR_TYPE);
         loadingView.setTitleText(getString(R.string.error_message));
         loadingView.setContentText(getString(R.string.error_message_content));
         loadingView.setConfirmText(getString(R.string.tryagin));
@@ -56,7 +56,7 @@ public class ToolbarActivity extends BaseActivity {
     }
 
     public void showMessage(String title, String content) {
-        loadingView.changeAlertType(3);
+        loadingView.changeAlertType(SweeftLoading.WARNING_TYPE);
         loadingView.setTitleText(title);
         loadingView.setContentText(content);
         loadingView.showConfirmButton(false);
@@ -81,7 +81,7 @@ public class ToolbarActivity extends BaseActivity {
         frameLayout.getChildAt(0).setVisibility(View.GONE);
         frameLayout.getChildAt(1).setVisibility(View.VISIBLE);
 
-        loadingView.changeAlertType(5);
+        loadingView.changeAlertType(SweeftLoading.PROGRESS_TYPE);
         // Cleared so text from an earlier error or message doesn't stay under the loading title.
         loadingView.setContentText("");
         loadingView.setTitleText(getString(R.string.loading));

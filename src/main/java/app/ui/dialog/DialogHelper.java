@@ -4,6 +4,7 @@ import android.content.Context;
 
 import app.net.upload.ApiClient;
 import app.core.base.ui.widget.LoadingDialog;
+import lorrirex.org.template.Utils.SweetAlert.SweeftLoading;
 
 import com.yoozcar.app.R;
 
@@ -21,7 +22,7 @@ public class DialogHelper {
         this.context = context;
         // A dialog exists from construction, so dismiss and showMessage work before any other show
         // method runs.
-        dialog = new LoadingDialog(context, 0);
+        dialog = new LoadingDialog(context, SweeftLoading.NORMAL_TYPE);
         dialog.setCancelable(false);
     }
 
@@ -33,14 +34,14 @@ public class DialogHelper {
     }
 
     /**
-     * Shown as type 3 with an empty title.
+     * Shown as a warning with an empty title.
      */
     public void showUserError() {
-        showMessage("", "\u06a9\u0627\u0631\u0628\u0631\u06af\u0631\u0627\u0645\u06cc \u0645\u062a\u0627\u0633\u0641\u0627\u0646\u0647 \u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0634\u0645\u0627 \u0646\u0627\u0645\u0639\u062a\u0628\u0631 \u0627\u0633\u062a", null, 3);
+        showMessage("", "\u06a9\u0627\u0631\u0628\u0631\u06af\u0631\u0627\u0645\u06cc \u0645\u062a\u0627\u0633\u0641\u0627\u0646\u0647 \u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0634\u0645\u0627 \u0646\u0627\u0645\u0639\u062a\u0628\u0631 \u0627\u0633\u062a", null, SweeftLoading.WARNING_TYPE);
     }
 
     public void showIdentityError() {
-        showMessage("", "\u06a9\u0627\u0631\u0628\u0631\u06af\u0631\u0627\u0645\u06cc \u0645\u062a\u0627\u0633\u0641\u0627\u0646\u0647 \u0634\u0646\u0627\u0633\u0647 \u0634\u0645\u0627 \u0646\u0627\u0645\u0639\u062a\u0628\u0631 \u0627\u0633\u062a", null, 3);
+        showMessage("", "\u06a9\u0627\u0631\u0628\u0631\u06af\u0631\u0627\u0645\u06cc \u0645\u062a\u0627\u0633\u0641\u0627\u0646\u0647 \u0634\u0646\u0627\u0633\u0647 \u0634\u0645\u0627 \u0646\u0627\u0645\u0639\u062a\u0628\u0631 \u0627\u0633\u062a", null, SweeftLoading.WARNING_TYPE);
     }
 
 
@@ -49,7 +50,7 @@ public class DialogHelper {
      * is shown only if not already showing.
      */
     public void showRetryError(final ConfirmCallback callback) {
-        dialog.Mode(1, false);
+        dialog.Mode(SweeftLoading.ERROR_TYPE, false);
         dialog.setTxtTitle(context.getString(R.string.error_message));
         dialog.setTxtContent(context.getString(R.string.error_message_content));
         dialog.setTxtAccept(context.getString(R.string.tryagin));
@@ -86,9 +87,9 @@ public class DialogHelper {
      * plays the exit animation and cancels the task's request.
      */
     public void showLoading(ApiClient task) {
-        dialog = new LoadingDialog(context, 0);
+        dialog = new LoadingDialog(context, SweeftLoading.NORMAL_TYPE);
         dialog.enableCancel(true);
-        dialog.Mode(5, false);
+        dialog.Mode(SweeftLoading.PROGRESS_TYPE, false);
         dialog.cancelListener = new ProgressCancelListener(DialogHelper.this, task);
         dialog.enableCancel(true);
         dialog.setTxtCancle(context.getString(R.string.cancel));
@@ -104,9 +105,9 @@ public class DialogHelper {
      * it and calls callback.
      */
     public void showCancelableProgress(boolean isCancelable, final CancelCallback callback) {
-        dialog = new LoadingDialog(context, 0);
+        dialog = new LoadingDialog(context, SweeftLoading.NORMAL_TYPE);
         dialog.enableCancel(true);
-        dialog.Mode(5, false);
+        dialog.Mode(SweeftLoading.PROGRESS_TYPE, false);
         dialog.cancelListener = new CancelTaskListener(DialogHelper.this, callback);
         if (isCancelable) {
             try {
@@ -124,11 +125,11 @@ public class DialogHelper {
      * The text goes into the title with empty content, which hides the content area.
      */
     public void showInfo(String content) {
-        showMessage(content, "", null, 2);
+        showMessage(content, "", null, SweeftLoading.SUCCESS_TYPE);
     }
 
     public void showWarning(String content) {
-        showMessage(content, "", null, 3);
+        showMessage(content, "", null, SweeftLoading.WARNING_TYPE);
     }
 
     public interface ConfirmCallback {

@@ -5,6 +5,7 @@ import android.view.View;
 
 import app.net.upload.FileDownloader;
 import app.core.base.ui.widget.LoadingDialog;
+import lorrirex.org.template.Utils.SweetAlert.SweeftLoading;
 import lorrirex.org.template.App;
 
 import com.yoozcar.app.R;
@@ -42,7 +43,7 @@ public class DownloadProgressListener implements FileDownloader.DownloadListener
         owner.item.openButton.setVisibility(View.VISIBLE);
         owner.item.downloadButton.setVisibility(View.GONE);
 
-        LoadingDialog loadingDialog = new LoadingDialog(App.appContext, 2);
+        LoadingDialog loadingDialog = new LoadingDialog(App.appContext, SweeftLoading.SUCCESS_TYPE);
 
         loadingDialog.setTitle("دانلود با موفقیت انجام شد");
         loadingDialog.setMessage("فایلی که شما دانلود کرده اید در پوشه Garagebox وجود دارد");
@@ -56,7 +57,7 @@ public class DownloadProgressListener implements FileDownloader.DownloadListener
         // On failure, the row buttons are left unchanged, so the download can be tried again.
         progressDialog.dismiss();
 
-        LoadingDialog loadingDialog = new LoadingDialog(App.appContext, 1);
+        LoadingDialog loadingDialog = new LoadingDialog(App.appContext, SweeftLoading.ERROR_TYPE);
 
         loadingDialog.setTitle("خطا در دانلود فایل");
         loadingDialog.setMessage("لطفا دوباره تلاش کنید");

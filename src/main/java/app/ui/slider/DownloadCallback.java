@@ -3,6 +3,7 @@ package app.ui.slider;
 import android.app.ProgressDialog;
 
 import app.core.base.ui.widget.LoadingDialog;
+import lorrirex.org.template.Utils.SweetAlert.SweeftLoading;
 import app.net.upload.FileDownloader;
 
 import com.yoozcar.app.R;
@@ -29,9 +30,8 @@ public class DownloadCallback implements FileDownloader.DownloadListener {
     @Override
     public void onComplete() {
         dialog.dismiss();
-        // Result dialogs are built on the slider's screen, as the progress dialog is. The second
-        // argument is 2 here and 1 in error().
-        LoadingDialog dlg = new LoadingDialog(owner.adapter.context, 2);
+        // Result dialogs are built on the slider's screen, as the progress dialog is.
+        LoadingDialog dlg = new LoadingDialog(owner.adapter.context, SweeftLoading.SUCCESS_TYPE);
         dlg.setTitleText("دانلود با موفقیت انجام شد");
         dlg.setContentText("فایلی که شما دانلود کرده اید در پوشه Mediabox وجود دارد");
         dlg.setConfirmText(owner.adapter.context.getString(R.string.ok));
@@ -41,7 +41,7 @@ public class DownloadCallback implements FileDownloader.DownloadListener {
     @Override
     public void error() {
         dialog.dismiss();
-        LoadingDialog dlg = new LoadingDialog(owner.adapter.context, 1);
+        LoadingDialog dlg = new LoadingDialog(owner.adapter.context, SweeftLoading.ERROR_TYPE);
         dlg.setTitleText("خطا در دانلود فایل");
         dlg.setContentText("لطفا دوباره تلاش کنید");
         dlg.setConfirmText(owner.adapter.context.getString(R.string.ok));

@@ -1,6 +1,7 @@
 package app.wellalor.panel;
 
 import app.net.upload.ApiClient;
+import lorrirex.org.template.Utils.SweetAlert.SweeftLoading;
 
 import com.yoozcar.app.R;
 
@@ -34,7 +35,7 @@ public class ProfileCallback implements ApiClient.ApiCallback {
 
             // Re-binds the profile views from the cached panel values before showing success.
             host.bindProfile();
-            host.presenter.showMessage("", "با موفقیت ثبت شد", null, 2);
+            host.presenter.showMessage("", "با موفقیت ثبت شد", null, SweeftLoading.SUCCESS_TYPE);
         }else if (result.equals("-1")){
             host.presenter.showInfo(host.requireContext().getString(R.string.invalid_info));
         }else if (result.equals("200"))
