@@ -8,7 +8,7 @@ public class CancelListener implements DialogInterface.OnCancelListener {
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        Toast.makeText(owner.adapter.context, "دانلود لغو شد", 1).show();
+        Toast.makeText(owner.adapter.context, "دانلود لغو شد", Toast.LENGTH_LONG).show();
         // Cancelling the progress dialog, for example with back, also cancels the downloader's
         // task.
         owner.downloader.downloadTask.cancel(true);

@@ -14,14 +14,13 @@ public class DownloadClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // An already-downloaded file gets only a toast. No dialog is shown and nothing starts.
         if (downloader.isDownloaded()) {
-            Toast.makeText(adapter.context, "این فایل قبلا دانلود شده است", 1).show();
+            Toast.makeText(adapter.context, "این فایل قبلا دانلود شده است", Toast.LENGTH_LONG).show();
             return;
         }
         ProgressDialog dialog = new ProgressDialog(adapter.context);
         dialog.setMessage("درحال دانلود");
-        // Style 1 is the horizontal bar, which displays the numeric progress fed by
-        // DownloadCallback.
-        dialog.setProgressStyle(1);
+        // The horizontal bar displays the numeric progress fed by DownloadCallback.
+        dialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         dialog.setProgress(0);
         dialog.show();
         downloader.start();

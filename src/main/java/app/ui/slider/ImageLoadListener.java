@@ -18,10 +18,10 @@ public class ImageLoadListener implements RequestListener {
 
     @Override
     public boolean onResourceReady(Object obj, Object obj2, Target target, DataSource dataSource, boolean z) {
-        // On success, hides the play icon (8 is GONE) and the spinner. Returning false lets Glide
+        // On success, hides the play icon (GONE) and the spinner. Returning false lets Glide
         // still set the image.
-        this.playIcon.setVisibility(8);
-        this.loadingBar.setVisibility(4);
+        this.playIcon.setVisibility(View.GONE);
+        this.loadingBar.setVisibility(View.INVISIBLE);
         return false;
     }
 

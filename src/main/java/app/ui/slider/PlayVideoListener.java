@@ -13,9 +13,9 @@ public class PlayVideoListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Hides the spinner (4 is INVISIBLE, keeping its space), then opens ExoPlayerActivity with
+        // Hides the spinner (INVISIBLE, keeping its space), then opens ExoPlayerActivity with
         // the item URL.
-        loadingBar.setVisibility(4);
+        loadingBar.setVisibility(View.INVISIBLE);
         Intent intent = ExoPlayerActivity.newIntent(adapter.context, this.item.url);
         adapter.context.startActivity(intent);
     }

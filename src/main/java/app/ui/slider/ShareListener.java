@@ -17,9 +17,9 @@ public class ShareListener implements View.OnClickListener {
         // turns a null field into the text "null".
         String shareBody = "" + this.item.url + "\n" + this.item.title + "\n" + App.serverUrl;
         Context context = adapter.context;
-        Intent sharingIntent = new Intent("android.intent.action.SEND");
+        Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
-        sharingIntent.putExtra("android.intent.extra.TEXT", shareBody);
+        sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
         // A chooser is shown on every share, started from the adapter's context.
         context.startActivity(Intent.createChooser(sharingIntent, "اشتراک گذاری"));
     }

@@ -103,7 +103,7 @@ public class AspectRatio implements Comparable, Parcelable {
      * IllegalArgumentException, with any number error kept as the cause.
      */
     public static AspectRatio parse(String value) {
-        int colon = value.indexOf(58);
+        int colon = value.indexOf(':');
         if(colon == -1) {
             throw new IllegalArgumentException("Malformed aspect ratio: " + value);
         } else {

@@ -1,5 +1,6 @@
 package c.a.a.f.k.b.photo;
 
+import android.hardware.Camera;
 import android.view.View;
 
 import lorrirex.org.template.Utils.imagePickerSimpleInstagram.commons.cameraview.CameraView;
@@ -25,8 +26,9 @@ public class CameraSwitchListener extends DebouncingOnClickListener {
         }
 
         int facing = cameraView.getFacing();
-        // Only facing 1 switches to 0. Every other value, including unexpected ones, switches to
-        // 1.
-        cameraView.setFacing((facing == 1) ? 0 : 1);
+        // Only the front camera switches to the back one. Every other value, including unexpected
+        // ones, switches to the front.
+        cameraView.setFacing((facing == Camera.CameraInfo.CAMERA_FACING_FRONT)
+                ? Camera.CameraInfo.CAMERA_FACING_BACK : Camera.CameraInfo.CAMERA_FACING_FRONT);
     }
 }
