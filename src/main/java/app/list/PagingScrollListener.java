@@ -15,7 +15,7 @@ public class PagingScrollListener implements EndlessScrollHelper.PaginationCallb
         }
 
         @Override
-        public void onVisibleCountChanged(int visible) {
+        public void onFirstVisibleChanged(int visible) {
             try {
                 if (ItemListFragment.getAdapter(owner).getItemCount() > 0) {
                     if (owner.refreshEnabled) {

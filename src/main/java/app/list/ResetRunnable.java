@@ -20,7 +20,7 @@ public class ResetRunnable implements Runnable {
                     owner.fragment.itemAdapter.firstVisibleItem = 0;
                     owner.fragment.itemAdapter.totalItemCount = 0;
                     owner.fragment.itemAdapter.visibleItemCount = 0;
-                    owner.fragment.itemAdapter.previousTotal = 0;
+                    owner.fragment.itemAdapter.previousFirstVisible = 0;
                     owner.fragment.itemAdapter.page = 0;
                     owner.fragment.itemAdapter.loadingAllowed = true;
                     owner.fragment.loadPage(-1);

@@ -13,7 +13,7 @@ public class ChatRefreshTask implements Runnable {
         this.owner.chat.pageLoader.firstVisibleItem = 0;
         this.owner.chat.pageLoader.totalItemCount = 0;
         this.owner.chat.pageLoader.visibleItemCount = 0;
-        this.owner.chat.pageLoader.previousTotal = 0;
+        this.owner.chat.pageLoader.previousFirstVisible = 0;
         this.owner.chat.pageLoader.page = 0;
         this.owner.chat.pageLoader.loadingAllowed = true;
         // Request type -1 makes the response handler clear the list before it adds the reloaded

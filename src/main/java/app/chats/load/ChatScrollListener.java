@@ -16,7 +16,7 @@ public class ChatScrollListener implements EndlessScrollHelper.PaginationCallbac
 
     @Override
     @SuppressLint("RestrictedApi")
-    public void onVisibleCountChanged(int visibleCount) {
+    public void onFirstVisibleChanged(int visibleCount) {
         try {
             // Scroll changes are ignored until the first page of messages has arrived.
             if (this.chat.chatAdapter.chats.size() > 0) {

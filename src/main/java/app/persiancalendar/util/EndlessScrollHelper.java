@@ -13,14 +13,14 @@ public class EndlessScrollHelper{
     public PaginationCallback listener;
     public boolean loadingAllowed = true;
     public int page = 0;
-    public int previousTotal = 0;
+    public int previousFirstVisible = 0;
 
     public boolean reverseLayout = false;
 
     public interface PaginationCallback {
 
         public void onLoadPage(int page);
-        public void onVisibleCountChanged(int count);
+        public void onFirstVisibleChanged(int position);
     }
 
 

@@ -31,18 +31,18 @@ public class PaginationScrollListener extends RecyclerView.OnScrollListener {
 
             try {
                 if (lm.canScrollVertically()){
-                    owner.firstVisibleItem = lm.getChildCount();
-                    owner.visibleItemCount = lm.findFirstVisibleItemPosition();
+                    owner.visibleItemCount = lm.getChildCount();
+                    owner.firstVisibleItem = lm.findFirstVisibleItemPosition();
                 }
 
-                // previousTotal holds the last reported visible count, so the callback fires only
-                // on change.
-                if (owner.visibleItemCount != owner.previousTotal) {
+                // previousFirstVisible holds the last reported first position, so the callback fires
+                // only on change.
+                if (owner.firstVisibleItem != owner.previousFirstVisible) {
 
-                    owner.previousTotal = owner.visibleItemCount;
+                    owner.previousFirstVisible = owner.firstVisibleItem;
 
                     if(owner.listener!=null){
-                        owner.listener.onVisibleCountChanged(owner.visibleItemCount);
+                        owner.listener.onFirstVisibleChanged(owner.firstVisibleItem);
                     }
                 }
 
