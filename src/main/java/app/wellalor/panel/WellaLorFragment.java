@@ -119,7 +119,7 @@ public class WellaLorFragment extends Fragment {
             }
         }
         rootView.findViewById(R.id.btnActive).setOnClickListener(new ToggleActiveListener(this));
-        rootView.findViewById(R.id.btnAddFactor).setOnClickListener(new ReloadListener(this));
+        rootView.findViewById(R.id.btnAddFactor).setOnClickListener(new OpenReportsListener(this));
         rootView.findViewById(R.id.btnQueue).setOnClickListener(new OpenQueueListener(this));
         rootView.findViewById(R.id.btnMyPosts).setOnClickListener(new OpenMyPostsListener(this));
         rootView.findViewById(R.id.btnSendPost).setOnClickListener(new OpenInstaPickerListener(this));

@@ -2,11 +2,11 @@ package app.wellalor.panel;
 
 import android.view.View;
 
-public class ReloadListener implements View.OnClickListener {
+public class OpenReportsListener implements View.OnClickListener {
 
     public final WellaLorFragment owner;
 
-    public ReloadListener(WellaLorFragment owner) {
+    public OpenReportsListener(WellaLorFragment owner) {
         this.owner = owner;
     }
 
