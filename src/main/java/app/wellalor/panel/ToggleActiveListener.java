@@ -16,14 +16,14 @@ public class ToggleActiveListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // A new DialogHelper on each click; OrderCallback reports its result through this
+        // A new DialogHelper on each click; ActiveStateCallback reports its result through this
         // presenter.
         this.owner.presenter = new DialogHelper(this.owner.getActivity());
-        // Tag "on" means currently active, so the request disables; OrderCallback flips the tag on
+        // Tag "on" means currently active, so the request disables; ActiveStateCallback flips the tag on
         // success.
         if (this.owner.rootView.findViewById(R.id.btnActive).getTag().equals("on"))
-            this.owner.requestDiscount("set_disable");
+            this.owner.requestActiveState("set_disable");
         else
-            this.owner.requestDiscount("set_active");
+            this.owner.requestActiveState("set_active");
     }
 }

@@ -177,9 +177,9 @@ public class WellaLorFragment extends Fragment {
     /**
      * Same precondition: presenter must be non-null before this runs.
      */
-    public void requestDiscount(final String code) {
+    public void requestActiveState(final String code) {
         api = new ApiClient(getContext());
         presenter.showLoading(api);
-        api.request(code, "", new OrderCallback(this, code));
+        api.request(code, "", new ActiveStateCallback(this, code));
     }
 }

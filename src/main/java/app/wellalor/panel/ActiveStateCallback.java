@@ -7,22 +7,22 @@ import app.net.upload.ApiClient;
 import com.yoozcar.app.R;
 
 /**
- * Handles the reply to the active/inactive toggle; retries reuse the same argument.
+ * Handles the reply to the active/inactive toggle; retries reuse the same command.
  */
-public class OrderCallback implements ApiClient.ApiCallback {
+public class ActiveStateCallback implements ApiClient.ApiCallback {
 
     public final WellaLorFragment host;
-    public final String argument;
+    public final String command;
 
-    public OrderCallback(WellaLorFragment host, String argument) {
+    public ActiveStateCallback(WellaLorFragment host, String command) {
         this.host = host;
-        this.argument = argument;
+        this.command = command;
     }
 
     @Override
     public void onResult(String result) {
         // A result without messages is treated as a failure and offers a retry.
-        host.presenter.showRetryError(new LoginRetryCallback(this));
+        host.presenter.showRetryError(new ActiveStateRetryCallback(this));
     }
 
     @Override
@@ -47,6 +47,6 @@ public class OrderCallback implements ApiClient.ApiCallback {
         }else if (result.equals("200"))
             host.presenter.showInfo(host.requireContext().getString(R.string.invalidUser));
         else
-            host.presenter.showRetryError(new LoginRetryCallback(this));
+            host.presenter.showRetryError(new ActiveStateRetryCallback(this));
     }
 }
