@@ -8,29 +8,29 @@ import com.yoozcar.app.R;
 public class ProfileCallback implements ApiClient.ApiCallback {
 
     public final WellaLorFragment host;
-    public final String first;
-    public final String second;
+    public final String bio;
+    public final String discount;
 
-    public ProfileCallback(WellaLorFragment host, String first, String second) {
+    public ProfileCallback(WellaLorFragment host, String bio, String discount) {
         this.host = host;
-        this.first = first;
-        this.second = second;
+        this.bio = bio;
+        this.discount = discount;
     }
 
     @Override
     public void onResult(String result) {
-        host.presenter.showRetryError(new RegisterRetryCallback(this));
+        host.presenter.showRetryError(new ProfileRetryCallback(this));
     }
 
     @Override
     public void onResultWithMessages(String result, String[] messages) {
         if (result.equals("100")){
-            // The literal string "null" marks the field not sent: first "null" caches only the
-            // discount, second "null" only the bio; otherwise no cached field changes.
-            if (first.equals("null")){
-                WellaLorFragment.panel.Discount = second;
-            }else if (second.equals("null")){
-                WellaLorFragment.panel.Bio = first;
+            // The literal string "null" marks the field not sent: bio "null" caches only the
+            // discount, discount "null" only the bio; otherwise no cached field changes.
+            if (bio.equals("null")){
+                WellaLorFragment.panel.Discount = discount;
+            }else if (discount.equals("null")){
+                WellaLorFragment.panel.Bio = bio;
             }
 
             // Re-binds the profile views from the cached panel values before showing success.
@@ -41,7 +41,7 @@ public class ProfileCallback implements ApiClient.ApiCallback {
         }else if (result.equals("200"))
             host.presenter.showInfo(host.requireContext().getString(R.string.invalidUser));
         else
-            host.presenter.showRetryError(new RegisterRetryCallback(this));
+            host.presenter.showRetryError(new ProfileRetryCallback(this));
 
     }
 }
