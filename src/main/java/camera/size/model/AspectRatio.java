@@ -14,7 +14,7 @@ public class AspectRatio implements Comparable, Parcelable {
      * Outer level keyed by reduced x, each row keyed by reduced y.
      */
     public static final SparseArrayCompat<SparseArrayCompat<AspectRatio>> CACHE;
-    public static final Creator<AspectRatio> CREATOR = new SizeCreator();
+    public static final Creator<AspectRatio> CREATOR = new AspectRatioCreator();
     public final int mX;
     public final int mY;
 
