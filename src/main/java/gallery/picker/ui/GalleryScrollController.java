@@ -13,17 +13,17 @@ public class GalleryScrollController {
     /**
      * The tag that Picasso pauses and resumes with every scroll state.
      */
-    public final static Object LOCK = new Object();
+    public final static Object PICASSO_TAG = new Object();
 
     public GalleryHost host;
-    public Picasso holder = null;
+    public Picasso picasso = null;
     /**
      * Null until the list first reports settling.
      */
     public Runnable pendingRunnable = null;
     public RecyclerView recyclerView;
 
-    public static GalleryHost getListener(GalleryScrollController state) {
+    public static GalleryHost getHost(GalleryScrollController state) {
         return state.host;
     }
 
@@ -36,7 +36,7 @@ public class GalleryScrollController {
         return state.pendingRunnable;
     }
 
-    public static Picasso getHolder(GalleryScrollController state) {
-        return state.holder;
+    public static Picasso getPicasso(GalleryScrollController state) {
+        return state.picasso;
     }
 }

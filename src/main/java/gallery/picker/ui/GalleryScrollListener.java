@@ -5,8 +5,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import lorrirex.org.template.Utils.imagePickerSimpleInstagram.components.gallery.GalleryPickerFragment;
 
-import com.squareup.picasso.Picasso;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,9 +20,7 @@ public class GalleryScrollListener extends RecyclerView.OnScrollListener {
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             // Drops the delayed idle task so the tag is not resumed twice.
             recyclerView.removeCallbacks(GalleryScrollController.getPendingRunnable(state));
-            Picasso holder = GalleryScrollController.getHolder(state);
-            Object object = GalleryScrollController.LOCK;
-            holder.resumeTag(object);
+            GalleryScrollController.getPicasso(state).resumeTag(GalleryScrollController.PICASSO_TAG);
         } else if (newState == RecyclerView.SCROLL_STATE_SETTLING) {
             // Each settling report replaces the stored task, dropping the one it posted before, as
             // only the stored one can be removed later.
@@ -32,9 +28,7 @@ public class GalleryScrollListener extends RecyclerView.OnScrollListener {
             GalleryScrollController.setPendingRunnable(state, new ScrollIdleTask(this));
             recyclerView.postDelayed(GalleryScrollController.getPendingRunnable(state), 300);
         } else {
-            Picasso holder = GalleryScrollController.getHolder(state);
-            Object object = GalleryScrollController.LOCK;
-            holder.pauseTag(object);
+            GalleryScrollController.getPicasso(state).pauseTag(GalleryScrollController.PICASSO_TAG);
         }
     }
 
@@ -46,7 +40,7 @@ public class GalleryScrollListener extends RecyclerView.OnScrollListener {
         // The threshold is a fifth of getItemCount(), e.g. 500 gives 100.
         int downScroll = layoutManager.getItemCount() / 5;
         if (endScroll >= downScroll) {
-            GalleryPickerFragment fragment = (GalleryPickerFragment) GalleryScrollController.getListener(state);
+            GalleryPickerFragment fragment = (GalleryPickerFragment) GalleryScrollController.getHost(state);
 
             // The flag blocks re-entry while a batch loads. Loading runs synchronously inside this
             // callback.

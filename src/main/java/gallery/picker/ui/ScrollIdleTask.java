@@ -1,7 +1,5 @@
 package gallery.picker.ui;
 
-import com.squareup.picasso.Picasso;
-
 /**
  * When the 300 ms delay ends, resumes the tag as the idle state does. A settling list is
  * then treated as idle even if no idle report arrives.
@@ -16,8 +14,6 @@ public class ScrollIdleTask implements Runnable {
 
     @Override
     public void run() {
-        Picasso holder = GalleryScrollController.getHolder(scrollListener.state);
-        Object tag = GalleryScrollController.LOCK;
-        holder.resumeTag(tag);
+        GalleryScrollController.getPicasso(scrollListener.state).resumeTag(GalleryScrollController.PICASSO_TAG);
     }
 }

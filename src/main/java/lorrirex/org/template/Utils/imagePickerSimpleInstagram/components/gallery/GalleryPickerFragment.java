@@ -61,7 +61,7 @@ public class GalleryPickerFragment extends Fragment implements GalleryHost, Gall
 
         scrollState = new GalleryScrollController();
         scrollState.host = this;
-        scrollState.holder = Picasso.with(getContext());
+        scrollState.picasso = Picasso.with(getContext());
         scrollState.recyclerView = recyclerView;
         recyclerView.addOnScrollListener(new GalleryScrollListener(scrollState));
 

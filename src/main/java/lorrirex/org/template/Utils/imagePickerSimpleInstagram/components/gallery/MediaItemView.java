@@ -12,7 +12,7 @@ import com.squareup.picasso.Picasso;
 import java.io.File;
 
 /**
- * A square thumbnail of one gallery file. The loads carry GalleryScrollController.LOCK as their
+ * A square thumbnail of one gallery file. The loads carry GalleryScrollController.PICASSO_TAG as their
  * tag, so the gallery's scroll listener can pause them during a fling and resume them after.
  */
 public class MediaItemView extends AppCompatImageView {
@@ -26,7 +26,7 @@ public class MediaItemView extends AppCompatImageView {
 
     public void setItem(File item) {
         this.item = item;
-        Picasso.with(getContext()).load(item).fit().centerCrop().tag(GalleryScrollController.LOCK).into(this);
+        Picasso.with(getContext()).load(item).fit().centerCrop().tag(GalleryScrollController.PICASSO_TAG).into(this);
     }
 
     public void setListener(MediaItemListener listener) {
