@@ -26,9 +26,9 @@ public class GalleryItemAttachListener implements RecyclerView.OnChildAttachStat
         }
         MediaItemView cell = (MediaItemView) view;
         TouchState state = new TouchState(new GalleryItemReleaseListener(fragment, cell));
-        state.animation = fragment.springSystem;
-        state.animator = state.animation.createSpring();
-        state.animator.addListener(new ScaleTransformer(state, cell));
+        state.springSystem = fragment.springSystem;
+        state.spring = state.springSystem.createSpring();
+        state.spring.addListener(new ScaleTransformer(state, cell));
         cell.setTag(state);
         cell.setOnTouchListener(new TouchEffectListener(state));
     }
