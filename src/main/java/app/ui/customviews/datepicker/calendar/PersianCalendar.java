@@ -151,19 +151,19 @@ public class PersianCalendar extends java.util.GregorianCalendar {
         int guessMonth = (int) (Math.ceil(dayCount / monthLength) - 1.0); // 0-based month
 
         // Pack year, month and day into one value, then unpack them.
-        long zamin = (int) (daysFromMillis - (JalaliMath.julianDay(guessYear, guessMonth, 1) - 1L)) | (guessYear << 16 | guessMonth << 8);
+        long packedDate = (int) (daysFromMillis - (JalaliMath.julianDay(guessYear, guessMonth, 1) - 1L)) | (guessYear << 16 | guessMonth << 8);
         // This masks the month byte, bits 8 to 15. The year sits above bit 16 and the day in the
         // low 8 bits. For example, (1402<<16)|(5<<8)|12 unpacks to 1402, 5 and 12.
-        long mantagheSarmayi = 0xFF00L;
+        long monthMask = 0xFF00L;
 
-        long bord1 = zamin >> 16;
-        long bord2 = (int) (mantagheSarmayi & zamin) >> 8;
-        long bord3 = (int) (zamin & 0xFFL);
+        long yearPart = packedDate >> 16;
+        long monthPart = (int) (monthMask & packedDate) >> 8;
+        long dayPart = (int) (packedDate & 0xFFL);
 
         // A year at or below 0 is shifted down by one, so year 0 never appears.
-        year = (int) (bord1 <= 0L ? bord1 - 1L : bord1);
-        month = (int) bord2;
-        day = (int) bord3;
+        year = (int) (yearPart <= 0L ? yearPart - 1L : yearPart);
+        month = (int) monthPart;
+        day = (int) dayPart;
     }
 
     /**
