@@ -48,7 +48,7 @@ public class BaseActivity extends AppCompatActivity {
     public void showSnackbar(String message){
         // Shows in App.currentView, the last published screen, which need not be this activity.
         Snackbar snackbar = Snackbar.make(App.currentView, message, Snackbar.LENGTH_SHORT);
-        TextView tvHeader = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
+        TextView tvHeader = snackbar.getView().findViewById(R.id.snackbar_text);
         Typeface font = Typeface.createFromAsset(App.appContext.getAssets(), "fonts/fa.ttf");
         tvHeader.setTypeface(font);
         snackbar.show();

@@ -29,22 +29,22 @@ public class DrawerActivity extends ToolbarActivity {
         context = this;
 
         try {
-            toolBar = (MyToolBar) findViewById(R.id.tbar);
+            toolBar = findViewById(R.id.tbar);
             toolBar.setClickiconAlone(new BackClickListener(this));
         } catch (Exception ignored) {
 
         }
 
         try {
-            frameLayout = (FrameLayout) findViewById(R.id.frameLayout);
-            loadingView = (SweeftLoading) findViewById(R.id.loading_view);
+            frameLayout = findViewById(R.id.frameLayout);
+            loadingView = findViewById(R.id.loading_view);
         } catch (Exception ignored) {
 
         }
 
         // These lookups are outside any try, so the layout must contain drawerMainActivity and
         // btnMenu.
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawerMainActivity);
+        drawerLayout = findViewById(R.id.drawerMainActivity);
         findViewById(R.id.btnMenu).setOnClickListener(new DrawerClickListener(this));
     }
 

@@ -27,15 +27,15 @@ public class ToolbarActivity extends BaseActivity {
         // Layouts without these views leave the fields null instead of failing inflation; show*
         // methods still need them.
         try {
-            toolBar = (MyToolBar) findViewById(R.id.tbar);
+            toolBar = findViewById(R.id.tbar);
             toolBar.setClickiconAlone(new BackClickListener(this));
         } catch (Exception ignored) {
 
         }
 
         try {
-            frameLayout = (FrameLayout) findViewById(R.id.frameLayout);
-            loadingView = (SweeftLoading) findViewById(R.id.loading_view);
+            frameLayout = findViewById(R.id.frameLayout);
+            loadingView = findViewById(R.id.loading_view);
         } catch (Exception ignored) {
 
         }

@@ -38,7 +38,7 @@ public class ItemAdapter extends com.daimajia.slider.library.SliderTypes.BaseSli
     @Override
     public View getView() {
         View slide = LayoutInflater.from(context).inflate(com.daimajia.slider.library.R.layout.render_type_default, null);
-        ImageView imageView = (ImageView) slide.findViewById(com.daimajia.slider.library.R.id.daimajia_slider_image);
+        ImageView imageView = slide.findViewById(com.daimajia.slider.library.R.id.daimajia_slider_image);
         View spinner = slide.findViewById(com.daimajia.slider.library.R.id.loading_bar);
         imageView.setScaleType(scaleType);
         Glide.with(context).load(getUrl()).listener(new ShowImageListener(this, spinner, imageView)).into(imageView);

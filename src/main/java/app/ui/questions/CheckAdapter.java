@@ -62,7 +62,7 @@ public class CheckAdapter extends RecyclerView.Adapter<CheckAdapter.CheckViewHol
 
         public CheckViewHolder(View itemView) {
             super(itemView);
-            checkBox = (cv_checkBox) itemView.findViewById(R.id.ch);
+            checkBox = itemView.findViewById(R.id.ch);
         }
     }
 

@@ -48,7 +48,7 @@ public class ShowPercentClickListener implements View.OnClickListener {
         dialog.setContentView(R.layout.layout_show_percent_find_problem);
 
 
-        LinearLayout layoutDynamic = (LinearLayout) dialog.findViewById(R.id.layoutDynamic);
+        LinearLayout layoutDynamic = dialog.findViewById(R.id.layoutDynamic);
 
         // Rows keep the order returned, and their index q also picks the card colour.
         for (int q = 0; q < d.size(); q++) {

@@ -45,8 +45,8 @@ public class TimePickerDialog extends Dialog {
 		View btnNext = view.findViewById(R.id.btn_Next);
 		btnNext.setOnClickListener(new TimeConfirmListener(this));
 
-		dayChoice = (ScrollChoice) view.findViewById(R.id.scroll_choice);
-		hourChoice = (ScrollChoice) view.findViewById(R.id.scroll_choice_hour);
+		dayChoice = view.findViewById(R.id.scroll_choice);
+		hourChoice = view.findViewById(R.id.scroll_choice_hour);
 
 		PersianDate pd = new PersianDate();
 		pd.getPersianDate();

@@ -25,11 +25,11 @@ public class BioDialogListener implements View.OnClickListener {
         // after content is added.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.layout_bio);
-        cv_edittext bioEdit = (cv_edittext) dialog.findViewById(R.id.etbio);
+        cv_edittext bioEdit = dialog.findViewById(R.id.etbio);
         // Only a non-null stored bio is prefilled.
         if (WellaLorFragment.panel.Bio != null)
             bioEdit.setText(WellaLorFragment.panel.Bio);
-        ((View) dialog.findViewById(R.id.btnDone)).setOnClickListener(new BioSaveListener(this, bioEdit, dialog));
+        dialog.findViewById(R.id.btnDone).setOnClickListener(new BioSaveListener(this, bioEdit, dialog));
         // On Done, BioSaveListener checks the length before anything is sent.
         dialog.show();
     }

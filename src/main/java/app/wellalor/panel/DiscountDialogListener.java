@@ -28,11 +28,11 @@ public class DiscountDialogListener implements View.OnClickListener {
         dialog.setContentView(R.layout.layout_discount);
         View btnPlus = dialog.findViewById(R.id.btnPlus),
                 btnNegative = dialog.findViewById(R.id.btnNegative);
-        TextView discountText = ((TextView) dialog.findViewById(R.id.txtDiscount));
+        TextView discountText = dialog.findViewById(R.id.txtDiscount);
         // Both step buttons share discountText, and its tag is the only place the value lives.
         btnPlus.setOnClickListener(new DiscountIncrementListener(this, discountText));
         btnNegative.setOnClickListener(new DiscountDecrementListener(this, discountText));
-        ((View) dialog.findViewById(R.id.btnDone)).setOnClickListener(new DiscountSaveListener(this, dialog, discountText));
+        dialog.findViewById(R.id.btnDone).setOnClickListener(new DiscountSaveListener(this, dialog, discountText));
         dialog.show();
         // The tag starts from the stored discount, and Save sends whatever the tag holds when it
         // is clicked.

@@ -32,7 +32,7 @@ public class MenuFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.just_recycler, container, false);
-        RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.rv);
+        RecyclerView recyclerView = rootView.findViewById(R.id.rv);
         recyclerView.setHasFixedSize(false);
         // Span count 1 keeps the grid manager but shows one column.
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 1));

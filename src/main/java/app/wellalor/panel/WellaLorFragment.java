@@ -57,8 +57,8 @@ public class WellaLorFragment extends Fragment {
      * Requires panel to be non-null, which onCreateView ensures before it calls this.
      */
     public final void bindProfile() {
-        TextView txtshowOff = (TextView) rootView.findViewById(R.id.txtshowOff);
-        TextView txtBio = (TextView) rootView.findViewById(R.id.txtBio2);
+        TextView txtshowOff = rootView.findViewById(R.id.txtshowOff);
+        TextView txtBio = rootView.findViewById(R.id.txtBio2);
         // A null bio shows the prompt at 0.3 alpha, an empty bio at 0.5, and any other bio at full
         // opacity.
         if (panel.Bio != null)
@@ -74,7 +74,7 @@ public class WellaLorFragment extends Fragment {
             txtBio.setAlpha(0.3f);
         }
 
-        TextView txtName = (TextView) rootView.findViewById(R.id.txtNameOstad);
+        TextView txtName = rootView.findViewById(R.id.txtNameOstad);
         txtName.setText(App.currentUser.Name_ + " " + App.currentUser.Family);
 
         // A null or "0" discount hides the layout, and INVISIBLE keeps its space.
@@ -91,8 +91,8 @@ public class WellaLorFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_main_wellalor, container, false);
         activeButton = rootView.findViewById(R.id.btnActive);
-        stateImage = (ImageView) rootView.findViewById(R.id.imgState);
-        stateText = (TextView) rootView.findViewById(R.id.txtState);
+        stateImage = rootView.findViewById(R.id.imgState);
+        stateText = rootView.findViewById(R.id.txtState);
         // The tag mirrors isActiveWork: 1 gives "on" and any other value gives "off".
         if (App.currentUser.isActiveWork == 1) {
             activeButton.setTag("on");
@@ -126,9 +126,9 @@ public class WellaLorFragment extends Fragment {
         rootView.findViewById(R.id.btnLearnAPP).setOnClickListener(new OpenDrivingLessonListener(this));
         BioDialogListener bioDialogListener = new BioDialogListener(this);
         DiscountDialogListener discountDialogListener = new DiscountDialogListener(this);
-        ((View) rootView.findViewById(R.id.btnDiscount)).setOnClickListener(discountDialogListener);
-        ((View) rootView.findViewById(R.id.btnMyChats)).setOnClickListener(new ChatsClickListener(this));
-        ((View) rootView.findViewById(R.id.txtBio2)).setOnClickListener(bioDialogListener);
+        rootView.findViewById(R.id.btnDiscount).setOnClickListener(discountDialogListener);
+        rootView.findViewById(R.id.btnMyChats).setOnClickListener(new ChatsClickListener(this));
+        rootView.findViewById(R.id.txtBio2).setOnClickListener(bioDialogListener);
         rootView.findViewById(R.id.btnRates).setOnClickListener(new OpenRatesListener(this));
         rootView.findViewById(R.id.btnComments).setOnClickListener(new OpenCommentsListener(this));
         // Unwrap a single-element JSON array into a plain object

@@ -47,7 +47,7 @@ public class CategoryAdapter extends BaseAdapter {
                 : LayoutInflater.from(activity).inflate(R.layout.item_category_box, parent, false);
         CategoryItem item = items.get(position);
         ((TextView) view.findViewById(R.id.txtTitle)).setText(item.title);
-        TextView countView = (TextView) view.findViewById(R.id.txtCount);
+        TextView countView = view.findViewById(R.id.txtCount);
         countView.setText(TextFormatter.localizeDigits(item.count + ""));
         countView.setVisibility(item.count > 0 ? View.VISIBLE : View.GONE);
         return view;
