@@ -166,9 +166,7 @@ public class DatabaseHelper {
 
         String[] selectionArgs = bindParams(sql);
 
-        Cursor result = database.rawQuery(this.currentQuery, selectionArgs);
-
-        return result;
+        return database.rawQuery(this.currentQuery, selectionArgs);
     }
 
     public void execute(String sql) {

@@ -47,8 +47,6 @@ public class LocaleHelper {
         String language = Locale.getDefault().toString();
 
         // Needs an exact match, so a locale with a country such as "fa_IR" reads as not Persian.
-        boolean result = language.equals("fa");
-
-        return result;
+        return language.equals("fa");
     }
 }

@@ -69,8 +69,7 @@ public class PersianDate {
         int y1 = year + 100100 + ((month - 8) / 6);
         int y2 = (1461 * y1 / 4) + day - 34840408;
         int y3 = (153 * ((month + 9) % 12) + 2) / 5;
-        int y4 = y2 + y3 - (3 * (y1 / 100) / 4) + 752;
-        return y4;
+        return y2 + y3 - (3 * (y1 / 100) / 4) + 752;
     }
 
 
@@ -224,9 +223,7 @@ public class PersianDate {
 
         // The index is julianDay mod 7, where 0 falls on Mondays; 2000/1/1 (2451545) gives 5.
         // julianDay must not be negative.
-        String weekDay = days[julianDay % 7];
-
-        return weekDay;
+        return days[julianDay % 7];
     }
 
     public String getPersianMonth() {
@@ -237,9 +234,7 @@ public class PersianDate {
                 "\u0628\u0647\u0645\u0646", "\u0627\u0633\u0641\u0646\u062f" };
 
         // persianMonth must be 1 to 12.
-        String persianMonth = months[this.persianMonth - 1];
-
-        return persianMonth;
+        return months[this.persianMonth - 1];
     }
 
 

@@ -44,9 +44,7 @@ public class PrefsHelper {
 
         SharedPreferences Prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         // A missing key reads as an empty string.
-        String result = Prefs.getString(pref, "");
-
-        return result;
+        return Prefs.getString(pref, "");
     }
 
 

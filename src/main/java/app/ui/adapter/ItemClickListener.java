@@ -26,11 +26,10 @@ public class ItemClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        ItemAdapter itemAdapter = adapter;
-        ItemAdapter.ItemActionListener listener = itemAdapter.listener;
+        ItemAdapter.ItemActionListener listener = adapter.listener;
         if (listener != null) {
             // Uses the adapter's stored position field, not anything taken from the clicked view.
-            int position = itemAdapter.position;
+            int position = adapter.position;
             ItemsCallback handler = (ItemsCallback) listener;
             // item data: activity class name and its extras separated by "@#@"
             String[] parts = ((String) handler.items.get(position)).split("@#@");

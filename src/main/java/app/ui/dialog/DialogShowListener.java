@@ -18,10 +18,9 @@ public class DialogShowListener implements LoadingDialog.DialogButtonListener {
      */
     @Override
     public void onShow(LoadingDialog loadingDialog) {
-        DialogHelper helper = dialogHelper;
         // Stores the shown dialog so later helper calls act on it.
-        helper.dialog = loadingDialog;
-        LoadingDialog shownDialog = helper.dialog;
+        dialogHelper.dialog = loadingDialog;
+        LoadingDialog shownDialog = dialogHelper.dialog;
         shownDialog.isClosing = true;
         shownDialog.dialogView.startAnimation(shownDialog.dialogExitAnimation);
         shownDialog.backgroundView.startAnimation(shownDialog.backgroundExitAnimation);

@@ -52,9 +52,8 @@ public class CheckAdapter extends RecyclerView.Adapter<CheckAdapter.CheckViewHol
     }
 
     public String getSelectedIds() {
-        String ids = selectedIds;
         // "@0,5#,12#" becomes "5,12"; an empty selection, just "@0", becomes an empty string.
-        return ids.replace("@0,", "").replace("@0", "").replace("#", "");
+        return selectedIds.replace("@0,", "").replace("@0", "").replace("#", "");
     }
 
     public class CheckViewHolder extends RecyclerView.ViewHolder {

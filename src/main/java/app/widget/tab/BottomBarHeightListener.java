@@ -1,6 +1,5 @@
 package app.widget.tab;
 
-import android.os.Build;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
@@ -47,9 +46,7 @@ public final class BottomBarHeightListener implements ViewTreeObserver.OnGlobalL
             params.setBehavior(new BottomNavigationBehavior(height, translationY, bar.isHideOnScroll(), bar.tabletMode));
         }
 
-        ViewTreeObserver observer = view.getViewTreeObserver();
-        int sdk = Build.VERSION.SDK_INT;
-        observer.removeOnGlobalLayoutListener(this);
+        view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
     }
 
 }

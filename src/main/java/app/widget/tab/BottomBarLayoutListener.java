@@ -1,6 +1,5 @@
 package app.widget.tab;
 
-import android.os.Build;
 import android.view.ViewTreeObserver;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -28,9 +27,7 @@ public class BottomBarLayoutListener implements ViewTreeObserver.OnGlobalLayoutL
             params.setBehavior(new BottomNavigationBehavior(bar.getOuterContainer().getHeight(), 0, bar.isHideOnScroll(), bar.tabletMode));
         }
 
-        ViewTreeObserver observer = bar.getViewTreeObserver();
-        int sdk = Build.VERSION.SDK_INT;
-        observer.removeOnGlobalLayoutListener(this);
+        bar.getViewTreeObserver().removeOnGlobalLayoutListener(this);
     }
 
 }
