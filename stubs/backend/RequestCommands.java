@@ -7,7 +7,7 @@
  * step moves the Store.RequestGroup's status, adds the events its timeline shows and sends the
  * pushes the app routes in MyFirebaseMessagingService.
  *
- * Group statuses (api.md 3.4): 255 pending, 1 accepted, 2 time change issued, 3 no appointment
+ * Group statuses: 255 pending, 1 accepted, 2 time change issued, 3 no appointment
  * (the visit time passed a day ago while none was given), 4 time accepted, 5 cancelled by the
  * owner, 6 cancelled by the workman who had it, 7 factor issued, 8 rated, 9 failed (every workman
  * declined). event_me's filters: "" all, 1000 successful (1, 4, 7, 8: a workman gave the visit),

@@ -53,7 +53,7 @@ public class Store {
         public int wrongLogins;
         public long lockedUntil;
 
-        // A workman's profile as the search and his profile page show it (issue 10).
+        // A workman's profile as the search and his profile page show it.
         /** The tbl_Expert ids he works in ("1,5"); "" = the kind he registered as (type). */
         public String experts = "";
         /** His area (a locations id under cityID); "" = none given. */
@@ -110,9 +110,8 @@ public class Store {
         /** Persian yyyyMMddHHmm. */
         public String created;
         /**
-         * As api.md 3.4 lists them: 255 pending, 1 accepted, 2 time change issued, 3 no
-         * appointment, 4 time accepted, 5 cancelled by the user, 6 cancelled by the workman,
-         * 7 factor issued, 8 rated, 9 failed.
+         * 255 pending, 1 accepted, 2 time change issued, 3 no appointment, 4 time accepted,
+         * 5 cancelled by the user, 6 cancelled by the workman, 7 factor issued, 8 rated, 9 failed.
          */
         public int status = PENDING;
         /** One a workman, in the order the owner picked them. */
@@ -120,7 +119,7 @@ public class Store {
         /** The group's timeline (get_event_list), oldest first. */
         public final List<Event> events = new CopyOnWriteArrayList<>();
 
-        // The answers (RequestCommands, issue 11).
+        // The answers (RequestCommands).
         /** The request whose workman took the group (accepted it or proposed another time); null while none has. */
         public Request taken;
         /** The visit time that workman proposed (status 2), Persian yyyyMMddHHmm. */
