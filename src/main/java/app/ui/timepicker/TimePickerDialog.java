@@ -150,27 +150,27 @@ public class TimePickerDialog extends Dialog {
 	 * Hours 1 to 23 with a period label; initial index 7 selects 08:00.
 	 */
 	public void populateAllHours() {
-		List<String> countries2 = new ArrayList<>();
+		List<String> hourLabels = new ArrayList<>();
 		for (int i = 1; i <= 23; i++) {
 			// Above 12 gets the afternoon label, 12 the noon label, and below 12 the morning
 			// label.
 			if(i > 12){
 				String hour = (""+i).length() == 1 ? "0" + i : i + "";
-				countries2.add(hour + ":00  بعد از ظهر");
+				hourLabels.add(hour + ":00  بعد از ظهر");
 			}else if (i == 12){
 				String hour = (""+i).length() == 1 ? "0" + i : i + "";
-				countries2.add(hour + ":00  ظهر");
+				hourLabels.add(hour + ":00  ظهر");
 			}else {
 				String hour = (""+i).length() == 1 ? "0" + i : i + "";
-				countries2.add(hour + ":00  قبل از ظهر");
+				hourLabels.add(hour + ":00  قبل از ظهر");
 			}
 		}
-		hourChoice.addItems(countries2, 7);
+		hourChoice.addItems(hourLabels, 7);
 	}
 
 	public void populateHoursFromNow() {
 		// adding all hours starting from now to the day ending
-		List<String> countries = new ArrayList<>();
+		List<String> hourLabels = new ArrayList<>();
 
 		// Starts one hour after now but never before 7, e.g. at 05 the list starts at 07, at 14 it
 		// starts at 15.
@@ -178,17 +178,17 @@ public class TimePickerDialog extends Dialog {
 		for (int i = startHour; i <= 23; i++) {
 			if(i > 12){
 				String hour = (""+i).length() == 1 ? "0" + i : i + "";
-				countries.add(hour + ":00  بعد از ظهر");
+				hourLabels.add(hour + ":00  بعد از ظهر");
 			}else if (i == 12){
 				String hour = (""+i).length() == 1 ? "0" + i : i + "";
-				countries.add(hour + ":00  ظهر");
+				hourLabels.add(hour + ":00  ظهر");
 			}else {
 				String hour = (""+i).length() == 1 ? "0" + i : i + "";
-				countries.add(hour + ":00  قبل از ظهر");
+				hourLabels.add(hour + ":00  قبل از ظهر");
 			}
 		}
 		// Index 0 selects the first remaining hour.
-		hourChoice.addItems(countries, 0);
+		hourChoice.addItems(hourLabels, 0);
 	}
 
 	public interface OnTimeSelectedListener {
