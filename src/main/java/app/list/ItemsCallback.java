@@ -1,10 +1,10 @@
 package app.list;
 
-import app.ui.adapter.ItemAdapter;
+import app.ui.adapter.ItemSliderView;
 
 import java.util.ArrayList;
 
-public class ItemsCallback implements ItemAdapter.ItemActionListener {
+public class ItemsCallback implements ItemSliderView.ItemActionListener {
 
     public final MainTabFragment host;
 

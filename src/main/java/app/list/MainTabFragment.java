@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 import app.events.ui.SliderAdapter;
 import app.events.ui.WorkerAdapter;
-import app.ui.adapter.ItemAdapter;
+import app.ui.adapter.ItemSliderView;
 import app.utils.helpers.adapter.SliderAnimation;
 
 import common.util.TextFormatter;
@@ -110,7 +110,7 @@ public class MainTabFragment extends Fragment {
             SliderLayout slider = rootView.findViewById(R.id.slider);
             slider.removeAllSliders();
             for (int i = 0; i < iamgeLinks.size(); i++) {
-                final ItemAdapter adapter = new ItemAdapter(act);
+                final ItemSliderView adapter = new ItemSliderView(act);
                 adapter.image(iamgeLinks.get(i));
                 adapter.position = i;
                 adapter.bundle(new Bundle());

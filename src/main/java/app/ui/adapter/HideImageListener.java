@@ -14,7 +14,7 @@ public class HideImageListener implements com.bumptech.glide.request.RequestList
     public final View placeholderView;
     public final View imageView;
 
-    public HideImageListener(ItemAdapter adapter, View placeholderView, View imageView) {
+    public HideImageListener(ItemSliderView slide, View placeholderView, View imageView) {
         this.placeholderView = placeholderView;
         this.imageView = imageView;
     }

@@ -8,24 +8,24 @@ import android.view.View;
  */
 public class HideViewsClickListener implements View.OnClickListener {
 
-    public final ItemAdapter adapter;
+    public final ItemSliderView slide;
     public final View firstView;
     public final View secondView;
 
-    public HideViewsClickListener(ItemAdapter adapter, View firstView, View secondView) {
-        this.adapter = adapter;
+    public HideViewsClickListener(ItemSliderView slide, View firstView, View secondView) {
+        this.slide = slide;
         this.firstView = firstView;
         this.secondView = secondView;
     }
 
     /**
-     * INVISIBLE keeps the layout space of both views. The log shows adapter.text as it is at click
+     * INVISIBLE keeps the layout space of both views. The log shows slide.text as it is at click
      * time.
      */
     @Override
     public void onClick(View view) {
         firstView.setVisibility(View.INVISIBLE);
         secondView.setVisibility(View.INVISIBLE);
-        Log.i("Info", "url=" + adapter.text);
+        Log.i("Info", "url=" + slide.text);
     }
 }

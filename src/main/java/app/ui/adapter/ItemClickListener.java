@@ -9,27 +9,27 @@ import lorrirex.org.template.App;
 import app.list.ItemsCallback;
 
 /**
- * Listen to item clicks on ItemAdapter and open the activity
+ * Listen to item clicks on ItemSliderView and open the activity
  * named by the clicked item's data
  */
 public class ItemClickListener implements View.OnClickListener {
 
-    public final ItemAdapter adapter;
+    public final ItemSliderView slide;
 
-    public ItemClickListener(ItemAdapter adapter) {
-        this.adapter = adapter;
+    public ItemClickListener(ItemSliderView slide) {
+        this.slide = slide;
     }
 
     /**
-     * Acts only when the adapter has a listener. That listener must be an ItemsCallback, or
+     * Acts only when the slide has a listener. That listener must be an ItemsCallback, or
      * the cast throws.
      */
     @Override
     public void onClick(View v) {
-        ItemAdapter.ItemActionListener listener = adapter.listener;
+        ItemSliderView.ItemActionListener listener = slide.listener;
         if (listener != null) {
-            // Uses the adapter's stored position field, not anything taken from the clicked view.
-            int position = adapter.position;
+            // Uses the slide's stored position field, not anything taken from the clicked view.
+            int position = slide.position;
             ItemsCallback handler = (ItemsCallback) listener;
             // item data: activity class name and its extras separated by "@#@"
             String[] parts = ((String) handler.items.get(position)).split("@#@");

@@ -14,7 +14,7 @@ public class ShowImageListener implements com.bumptech.glide.request.RequestList
     public final View placeholderView;
     public final View imageView;
 
-    public ShowImageListener(ItemAdapter adapter, View placeholderView, View imageView) {
+    public ShowImageListener(ItemSliderView slide, View placeholderView, View imageView) {
         this.placeholderView = placeholderView;
         this.imageView = imageView;
     }

@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 
 /**
- * This class used to initialize an specific type of adapter.
+ * One slide of a slider: an image that opens the screen its item names when tapped.
  */
-public class ItemAdapter extends com.daimajia.slider.library.SliderTypes.BaseSliderView {
+public class ItemSliderView extends com.daimajia.slider.library.SliderTypes.BaseSliderView {
 
     /**
      * ItemClickListener casts this to app.list.ItemsCallback, so any other implementation makes clicks
@@ -26,7 +26,7 @@ public class ItemAdapter extends com.daimajia.slider.library.SliderTypes.BaseSli
     public Context context;
 
 
-    public ItemAdapter(Context context) {
+    public ItemSliderView(Context context) {
         super(context);
         this.context = context;
     }
