@@ -21,15 +21,15 @@ import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 import com.yoozcar.app.R;
 
 import app.font.FontType;
-import app.list.code.ServiceCodeFive;
-import app.list.code.ServiceCodeFour;
-import app.list.code.ServiceCodeOne;
-import app.list.code.ServiceCodeSix;
-import app.list.code.ServiceCodeThree;
-import app.list.code.ServiceCodeThousand;
-import app.list.code.ServiceCodeTwo;
-import app.list.code.ServiceCodeTwoThousand;
-import app.list.code.ServiceCode255;
+import app.list.code.UserCancelledRequestsFragment;
+import app.list.code.TimeAcceptedRequestsFragment;
+import app.list.code.AcceptedRequestsFragment;
+import app.list.code.WorkmanCancelledRequestsFragment;
+import app.list.code.NoAppointmentRequestsFragment;
+import app.list.code.SuccessfulRequestsFragment;
+import app.list.code.TimeChangeRequestsFragment;
+import app.list.code.FailedRequestsFragment;
+import app.list.code.PendingRequestsFragment;
 
 public class MainEventTabsFragment extends Fragment {
     
@@ -76,15 +76,15 @@ public class MainEventTabsFragment extends Fragment {
         FragmentPagerItems.Creator adpter =
                 FragmentPagerItems.with(getContext());
         adpter.add("     نمایش همه لیست     ", EventGroupFragment.class);
-        adpter.add("      موفق    ", ServiceCodeThousand.class);
-        adpter.add("     ناموفق     ", ServiceCodeTwoThousand.class);
-        adpter.add("     در انتظار     ", ServiceCode255.class);
-        adpter.add("     درخواست تایید شده     ", ServiceCodeOne.class);
-        adpter.add("     درخواست تغیر زمان     ", ServiceCodeTwo.class);
-        adpter.add("     نوبت نداده شده     ", ServiceCodeThree.class);
-        adpter.add("     درخواست زمان پذیرفته شده     ", ServiceCodeFour.class);
-        adpter.add("     لغوشده ها(کاربر)     ", ServiceCodeFive.class);
-        adpter.add("     لغوشده ها(استادکار)     ", ServiceCodeSix.class);
+        adpter.add("      موفق    ", SuccessfulRequestsFragment.class);
+        adpter.add("     ناموفق     ", FailedRequestsFragment.class);
+        adpter.add("     در انتظار     ", PendingRequestsFragment.class);
+        adpter.add("     درخواست تایید شده     ", AcceptedRequestsFragment.class);
+        adpter.add("     درخواست تغیر زمان     ", TimeChangeRequestsFragment.class);
+        adpter.add("     نوبت نداده شده     ", NoAppointmentRequestsFragment.class);
+        adpter.add("     درخواست زمان پذیرفته شده     ", TimeAcceptedRequestsFragment.class);
+        adpter.add("     لغوشده ها(کاربر)     ", UserCancelledRequestsFragment.class);
+        adpter.add("     لغوشده ها(استادکار)     ", WorkmanCancelledRequestsFragment.class);
 
         FragmentPagerItems pages = adpter.create();
         FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(FManager, pages);

@@ -2,9 +2,9 @@ package app.list.code;
 
 import app.list.EventGroupFragment;
 
-public class ServiceCodeOne extends EventGroupFragment {
+public class AcceptedRequestsFragment extends EventGroupFragment {
 
-    public ServiceCodeOne() {
+    public AcceptedRequestsFragment() {
         // Differs from EventGroupFragment only in starting initialStatus at "1".
         initialStatus = "1";
     }

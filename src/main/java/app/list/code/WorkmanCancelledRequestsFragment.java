@@ -2,9 +2,9 @@ package app.list.code;
 
 import app.list.EventGroupFragment;
 
-public class ServiceCodeSix extends EventGroupFragment {
+public class WorkmanCancelledRequestsFragment extends EventGroupFragment {
 
-    public ServiceCodeSix() {
+    public WorkmanCancelledRequestsFragment() {
         // Differs from EventGroupFragment only in starting initialStatus at "6".
         initialStatus = "6";
     }

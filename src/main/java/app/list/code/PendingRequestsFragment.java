@@ -2,9 +2,9 @@ package app.list.code;
 
 import app.list.EventGroupFragment;
 
-public class ServiceCode255 extends EventGroupFragment {
+public class PendingRequestsFragment extends EventGroupFragment {
 
-    public ServiceCode255() {
+    public PendingRequestsFragment() {
         // Differs from EventGroupFragment only in starting initialStatus at "255".
         initialStatus = "255";
     }

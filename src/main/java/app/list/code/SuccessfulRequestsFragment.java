@@ -2,9 +2,9 @@ package app.list.code;
 
 import app.list.EventGroupFragment;
 
-public class ServiceCodeThousand extends EventGroupFragment {
+public class SuccessfulRequestsFragment extends EventGroupFragment {
 
-    public ServiceCodeThousand() {
+    public SuccessfulRequestsFragment() {
         // Differs from EventGroupFragment only in starting initialStatus at "1000".
         initialStatus = "1000";
     }

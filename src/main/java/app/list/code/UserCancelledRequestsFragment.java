@@ -2,9 +2,9 @@ package app.list.code;
 
 import app.list.EventGroupFragment;
 
-public class ServiceCodeFive extends EventGroupFragment {
+public class UserCancelledRequestsFragment extends EventGroupFragment {
 
-    public ServiceCodeFive() {
+    public UserCancelledRequestsFragment() {
         // Differs from EventGroupFragment only in starting initialStatus at "5".
         initialStatus = "5";
     }

@@ -2,9 +2,9 @@ package app.list.code;
 
 import app.list.EventGroupFragment;
 
-public class ServiceCodeFour extends EventGroupFragment {
+public class TimeAcceptedRequestsFragment extends EventGroupFragment {
 
-    public ServiceCodeFour() {
+    public TimeAcceptedRequestsFragment() {
         // Differs from EventGroupFragment only in starting initialStatus at "4".
         initialStatus = "4";
     }

@@ -2,9 +2,9 @@ package app.list.code;
 
 import app.list.EventGroupFragment;
 
-public class ServiceCodeTwo extends EventGroupFragment {
+public class TimeChangeRequestsFragment extends EventGroupFragment {
 
-    public ServiceCodeTwo() {
+    public TimeChangeRequestsFragment() {
         // Differs from EventGroupFragment only in starting initialStatus at "2".
         initialStatus = "2";
     }

@@ -2,9 +2,9 @@ package app.list.code;
 
 import app.list.EventGroupFragment;
 
-public class ServiceCodeThree extends EventGroupFragment {
+public class NoAppointmentRequestsFragment extends EventGroupFragment {
 
-    public ServiceCodeThree() {
+    public NoAppointmentRequestsFragment() {
         // Differs from EventGroupFragment only in starting initialStatus at "3".
         initialStatus = "3";
     }

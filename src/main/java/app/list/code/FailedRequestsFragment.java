@@ -2,9 +2,9 @@ package app.list.code;
 
 import app.list.EventGroupFragment;
 
-public class ServiceCodeTwoThousand extends EventGroupFragment {
+public class FailedRequestsFragment extends EventGroupFragment {
 
-    public ServiceCodeTwoThousand() {
+    public FailedRequestsFragment() {
         // Differs from EventGroupFragment only in starting initialStatus at "2000".
         initialStatus = "2000";
     }
