@@ -53,8 +53,8 @@ public class UpdateChecker {
 		if (expiryChecker.isExpired()) {
 			Log.i(".isExpire", "True");
 			// Once the expiry has passed, the version is fetched off the main thread and handled
-			// by UpdateChecker2.
-			ResultCallback callback = new UpdateChecker2(this);
+			// by ServerVersionCallback.
+			ResultCallback callback = new ServerVersionCallback(this);
 			VersionFetchTask task = new VersionFetchTask(this, callback);
 			new Thread(task).start();
 		} else {

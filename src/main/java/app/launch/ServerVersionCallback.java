@@ -8,11 +8,11 @@ import app.callback.ResultCallback;
 
 import com.google.gson.Gson;
 
-public class UpdateChecker2 implements ResultCallback {
+public class ServerVersionCallback implements ResultCallback {
 
     public final UpdateChecker state;
 
-    public UpdateChecker2(UpdateChecker state){
+    public ServerVersionCallback(UpdateChecker state){
         this.state = state;
     }
 
