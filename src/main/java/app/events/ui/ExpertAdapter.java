@@ -152,7 +152,7 @@ public class ExpertAdapter extends RecyclerView.Adapter<ExpertAdapter.MyViewHold
         holder.checkBox.setVisibility(showCheck ? View.VISIBLE : View.GONE);
         // Listeners are replaced on every bind so a recycled row acts on its current item.
         holder.checkBox.setOnCheckClickListener(new ExpertCheckListener(ExpertAdapter.this,dataGetSearchExpert,holder));
-        holder.itemView.setOnClickListener(new ContactClickListener2(ExpertAdapter.this, dataGetSearchExpert));
+        holder.itemView.setOnClickListener(new ExpertContactClickListener(ExpertAdapter.this, dataGetSearchExpert));
         if (dataGetSearchExpert.Discount == 0) {
             holder.viewOff.setVisibility(View.INVISIBLE);
             holder.txtOff.setText("");

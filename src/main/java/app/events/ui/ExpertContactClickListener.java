@@ -6,12 +6,12 @@ import android.view.View;
 import lorrirex.org.template.Activitys.ShowDetailsContact;
 import lorrirex.org.template.datas.DataGetSearchExpert;
 
-public class ContactClickListener2 implements View.OnClickListener {
+public class ExpertContactClickListener implements View.OnClickListener {
 
     public final ExpertAdapter owner;
     public final DataGetSearchExpert expert;
 
-    public ContactClickListener2(ExpertAdapter owner, DataGetSearchExpert expert) {
+    public ExpertContactClickListener(ExpertAdapter owner, DataGetSearchExpert expert) {
         this.owner = owner;
         this.expert = expert;
     }
