@@ -363,7 +363,7 @@ public class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }
         detailsBtn2.setVisibility(visibility2);
 
-        eventHolder.detailsButton.setOnClickListener(new EventActionClickListener2(this, event));
+        eventHolder.detailsButton.setOnClickListener(new EventDetailsClickListener(this, event));
     }
 
     @Override

@@ -18,7 +18,7 @@ import app.dialogs.ShowUserEventDialog;
 import com.yoozcar.app.R;
 
 /**
- * Same type dispatch as EventActionClickListener2, except type 9 always hides its buttons. Types
+ * Same type dispatch as EventDetailsClickListener, except type 9 always hides its buttons. Types
  * without a case do nothing.
  */
 public class EventQuickActionListener implements View.OnClickListener {

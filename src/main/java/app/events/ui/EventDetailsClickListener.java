@@ -21,12 +21,12 @@ import com.yoozcar.app.R;
 /**
  * Dispatches a click on an event by its type. Types without a case do nothing.
  */
-public class EventActionClickListener2 implements View.OnClickListener {
+public class EventDetailsClickListener implements View.OnClickListener {
 
     public final EventAdapter host;
     public final Data_Event event;
 
-    public EventActionClickListener2(EventAdapter host, Data_Event item) {
+    public EventDetailsClickListener(EventAdapter host, Data_Event item) {
         this.host = host;
         event = item;
     }
