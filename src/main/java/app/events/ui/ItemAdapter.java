@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 /**
  * Lists DataItem rows as name over nameRoot. Clicks go to selectListener through
- * ItemClickListener2.
+ * CarPickClickListener.
  */
 public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ViewHolder>  {
 
@@ -40,7 +40,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ViewHolder>  {
     }
 
     /**
-     * The GetCars pick: the row's name, its id and its nameRoot, as ItemClickListener2 passes them.
+     * The GetCars pick: the row's name, its id and its nameRoot, as CarPickClickListener passes them.
      */
     public interface ItemPickListener extends ItemSelectListener {
         void onPicked(String title, String cod, String id);
@@ -66,7 +66,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ViewHolder>  {
 
 
         // The listener is rebuilt on each bind so a recycled row reports its current item.
-        holder.root.setOnClickListener(new ItemClickListener2(ItemAdapter.this,cFactor));
+        holder.root.setOnClickListener(new CarPickClickListener(ItemAdapter.this,cFactor));
 
     }
 

@@ -6,12 +6,12 @@ import app.callbacks2.CarSelectionListener;
 
 import lorrirex.org.template.datas.DataItem;
 
-public class ItemClickListener2 implements View.OnClickListener{
+public class CarPickClickListener implements View.OnClickListener{
 
     public final DataItem item;
     public final ItemAdapter  adapterListener;
 
-    public ItemClickListener2(ItemAdapter itemAdapter, DataItem m) {
+    public CarPickClickListener(ItemAdapter itemAdapter, DataItem m) {
         this.adapterListener=itemAdapter;
         this.item=m;
     }
