@@ -22,6 +22,6 @@ public class CarPickerOpener implements cv_selection_array.OutsideClickListener 
         owner.startScreen(intent);
         // Static pick listener, replaced on every open, so only the latest opener receives the
         // car.
-        AddCar.carSelectListener = new CarSelectedCallback2(this);
+        AddCar.carSelectListener = new RequestCarSelectedCallback(this);
     }
 }

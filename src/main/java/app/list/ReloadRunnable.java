@@ -1,9 +1,9 @@
 package app.list;
 
 public class ReloadRunnable implements Runnable {
-    public final CarSelectedCallback2 owner;
+    public final RequestCarSelectedCallback owner;
 
-    public ReloadRunnable(CarSelectedCallback2 owner1) {
+    public ReloadRunnable(RequestCarSelectedCallback owner1) {
         owner = owner1;
     }
 

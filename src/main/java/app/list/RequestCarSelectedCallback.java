@@ -9,10 +9,10 @@ import app.util.LogHelper;
 /**
  * Applies the picked car as both request tag and search filter, then reloads.
  */
-public class CarSelectedCallback2 implements AddCar.CarPickListener {
+public class RequestCarSelectedCallback implements AddCar.CarPickListener {
     public final CarPickerOpener owner;
 
-    public CarSelectedCallback2(CarPickerOpener owner1) {
+    public RequestCarSelectedCallback(CarPickerOpener owner1) {
         owner = owner1;
     }
 
