@@ -31,7 +31,7 @@ public class MyPostsActionListener implements ItemListFragment.ItemActionListene
             this.activity.getAdapter().images = this.posts;
             recyclerView.setAdapter(this.activity.getAdapter());
         }
-        ArrayList<ClassGetPost> page = new Gson().fromJson(json, new PostListTokenFinalA().getType());
+        ArrayList<ClassGetPost> page = new Gson().fromJson(json, new MyPostsListToken().getType());
         this.posts.addAll(page);
         this.activity.getAdapter().images = this.posts;
         this.activity.getAdapter().notifyDataSetChanged();

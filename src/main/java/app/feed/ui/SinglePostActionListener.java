@@ -31,7 +31,7 @@ public class SinglePostActionListener implements ItemListFragment.ItemActionList
             this.activity.getAdapter().posts = this.posts;
             recyclerView.setAdapter(this.activity.getAdapter());
         }
-        ArrayList<ClassGetPost> page = new Gson().fromJson(json, new PostListTokenFinalB().getType());
+        ArrayList<ClassGetPost> page = new Gson().fromJson(json, new SinglePostListToken().getType());
         this.posts.addAll(page);
         this.activity.getAdapter().posts = this.posts;
         this.activity.getAdapter().notifyDataSetChanged();

@@ -9,5 +9,5 @@ import java.util.ArrayList;
 /**
  * Same list type as PostListToken, built without a callback argument.
  */
-public final class PostListTokenFinalA extends TypeToken<ArrayList<ClassGetPost>> {
+public final class SinglePostListToken extends TypeToken<ArrayList<ClassGetPost>> {
 }
