@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 
 /**
- * PostLoadCallback reads this class's field b as the Type that the post-list JSON is parsed into.
+ * PostLoadCallback parses the post-list JSON into this token's type.
  */
 public class PostListToken extends TypeToken<ArrayList<ClassGetPost>> {
     public PostListToken(PostLoadCallback callback) {
