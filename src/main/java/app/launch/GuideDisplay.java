@@ -27,13 +27,13 @@ public class GuideDisplay {
 
         // The guide for a view is shown only once; a stored "1" marks it as seen
         String guideFlag = GeneratedOutlineSupport.a(id, "");
-        SharedPreferences sp = (context.getSharedPreferences("guidap_p_1", 0));
+        SharedPreferences sp = context.getSharedPreferences("guidap_p_1", Context.MODE_PRIVATE);
         String guideCode = sp.getString(guideFlag, "");
         if (guideCode.equals("1")) {
             return;
         }
         guideFlag = GeneratedOutlineSupport.a(id, "");
-        SharedPreferences.Editor editor = context.getSharedPreferences("guidap_p_1", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("guidap_p_1", Context.MODE_PRIVATE).edit();
         editor.putString(guideFlag, "1");
         // commit() writes synchronously, so a second call for the same id right after this one
         // already returns early.

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Window;
 
 import lorrirex.org.template.datas.DataRequestRepair;
 
@@ -64,7 +65,7 @@ public class RepairRequestController {
         if (timePicker == null) {
             timePicker = new TimePickerDialog(context, R.style.Theme_Dialog);
             timePicker.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            timePicker.requestWindowFeature(1); // no title bar
+            timePicker.requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
         timePicker.confirmed = false;
         timePicker.setCancelable(true);

@@ -71,7 +71,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
         holder3.details.setText(chat.text);
         holder3.date.setText(Q.a(Q.k(chat.DateFa)));
         // The read marker is shown only on the current user's own messages
-        holder3.readIcon.setVisibility(this.chats.get(position).FromUser.equals("" + App.currentUser.userID) ? 0 : 8);
+        holder3.readIcon.setVisibility(this.chats.get(position).FromUser.equals("" + App.currentUser.userID) ? View.VISIBLE : View.GONE);
         // isRead 0 shows a single grey check. Any other value shows the blue double check.
         if (chat.isRead == 0) {
             holder3.readIcon.setIcon(MaterialDrawableBuilder.IconValue.CHECK);

@@ -1,6 +1,7 @@
 package app.chats.load;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import app.callback.ResultCallback;
@@ -95,16 +96,16 @@ public class ChatLoadResponseHandler implements ApiClient.ApiCallback {
                 if (this.requestType != -1) {
                     this.chat.showErrorWithRetry(new RetryListener(this));
                 } else {
-                    Toast.makeText(this.chat, "خطا در اتصال", 1).show();
+                    Toast.makeText(this.chat, "خطا در اتصال", Toast.LENGTH_LONG).show();
                 }
                 this.chat.refreshLayout.setRefreshing(false);
-                this.chat.progressBottom.setVisibility(4);
+                this.chat.progressBottom.setVisibility(View.INVISIBLE);
             } catch (Exception ignored) {
             }
         }
         // Both spinners stop on every path, including the success path.
         this.chat.refreshLayout.setRefreshing(false);
-        this.chat.progressBottom.setVisibility(4);
+        this.chat.progressBottom.setVisibility(View.INVISIBLE);
     }
 
     @Override
@@ -115,10 +116,10 @@ public class ChatLoadResponseHandler implements ApiClient.ApiCallback {
             if (this.requestType != -1) {
                 this.chat.showErrorWithRetry(new RetryListener(this));
             } else {
-                Toast.makeText(this.chat, "خطا در اتصال", 1).show();
+                Toast.makeText(this.chat, "خطا در اتصال", Toast.LENGTH_LONG).show();
             }
             this.chat.refreshLayout.setRefreshing(false);
-            this.chat.progressBottom.setVisibility(4);
+            this.chat.progressBottom.setVisibility(View.INVISIBLE);
         } catch (Exception ignored) {
         }
     }

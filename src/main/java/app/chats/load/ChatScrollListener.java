@@ -2,6 +2,7 @@ package app.chats.load;
 
 import android.annotation.SuppressLint;
 import android.util.Log;
+import android.view.View;
 
 import lorrirex.org.template.Activitys.Chat.Chat;
 
@@ -27,7 +28,7 @@ public class ChatScrollListener implements EndlessScrollHelper.PaginationCallbac
                 } else {
                     this.chat.refreshLayout.setEnabled(true);
                 }
-                this.chat.fab.setVisibility(visibleCount > 20 ? 0 : 8);
+                this.chat.fab.setVisibility(visibleCount > 20 ? View.VISIBLE : View.GONE);
             }
         } catch (Exception ignored) {
         }
@@ -39,7 +40,7 @@ public class ChatScrollListener implements EndlessScrollHelper.PaginationCallbac
         // Paging starts only once the list holds messages. progressBottom stays visible until the
         // response handler hides it.
         if (this.chat.chatAdapter.chats.size() > 0) {
-            this.chat.progressBottom.setVisibility(0);
+            this.chat.progressBottom.setVisibility(View.VISIBLE);
             this.chat.loadChats(pageNumber);
         }
     }

@@ -98,10 +98,10 @@ public class ContactsAdapter extends RecyclerView.Adapter {
         // A null count hides the badge but keeps its space (INVISIBLE). Any other count is shown
         // after passing through Q.a.
         if (currentContact.count == null) {
-            holder3.countView.setVisibility(4);
+            holder3.countView.setVisibility(View.INVISIBLE);
             holder3.countView.setText(str);
         } else {
-            holder3.countView.setVisibility(0);
+            holder3.countView.setVisibility(View.VISIBLE);
             holder3.countView.setText(Q.a(currentContact.count));
         }
         // A row click always opens the chat. A click on the image may open the details screen
@@ -109,11 +109,11 @@ public class ContactsAdapter extends RecyclerView.Adapter {
         holder.itemView.setOnClickListener(new OpenChatListener(this, currentContact));
         // The image and the letter avatar are never visible together.
         if (currentContact.img != null) {
-            holder3.letterView.setVisibility(8);
-            holder3.image.setVisibility(0);
+            holder3.letterView.setVisibility(View.GONE);
+            holder3.image.setVisibility(View.VISIBLE);
         } else {
-            holder3.letterView.setVisibility(0);
-            holder3.image.setVisibility(8);
+            holder3.letterView.setVisibility(View.VISIBLE);
+            holder3.image.setVisibility(View.GONE);
         }
         holder3.image.setOnClickListener(new OpenChatOrImageListener(this, currentContact));
         Picasso.with(this.context).load(App.uploadIcon80Url + currentContact.img).into(holder3.image, null);

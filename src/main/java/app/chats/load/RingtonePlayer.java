@@ -15,9 +15,9 @@ public class RingtonePlayer implements ResultCallback {
     @Override
     public void onResult(String result) {
         try {
-            // Plays the default notification sound (type 2) and releases the player once played.
+            // Plays the default notification sound and releases the player once played.
             // Failures to create or start the player are ignored.
-            MediaPlayer player = MediaPlayer.create(this.parent.parent.handler.chat, RingtoneManager.getDefaultUri(2));
+            MediaPlayer player = MediaPlayer.create(this.parent.parent.handler.chat, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
             player.setOnCompletionListener(MediaPlayer::release);
             player.start();
         } catch (Exception ignored) {

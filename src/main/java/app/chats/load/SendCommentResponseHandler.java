@@ -2,6 +2,7 @@ package app.chats.load;
 
 import android.content.Context;
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import app.net.upload.ApiClient;
@@ -31,24 +32,24 @@ public class SendCommentResponseHandler implements ApiClient.ApiCallback {
             callback2.chat.refreshChats();
             callback2.chat.etComment.setText("");
         } else if (result.equals("-10")) {
-            Toast.makeText(this.context, "این کاربر در نمونه‌اپ فعال نیست", 1).show();
+            Toast.makeText(this.context, "این کاربر در نمونه‌اپ فعال نیست", Toast.LENGTH_LONG).show();
         } else if (result.equals("-100") || !result.equals("-1")) {
             Context context2 = this.context;
-            Toast.makeText(context2, "خطا لطفا دوباره تلاش کنید", 1).show();
+            Toast.makeText(context2, "خطا لطفا دوباره تلاش کنید", Toast.LENGTH_LONG).show();
         } else {
             Context context3 = this.context;
-            Toast.makeText(context3, "شناسه کاربری شما اشتباه است", 1).show();
+            Toast.makeText(context3, "شناسه کاربری شما اشتباه است", Toast.LENGTH_LONG).show();
         }
         // The send button returns whatever the reply is.
-        this.sender.progressBar.setVisibility(4);
-        this.sender.sendButton.setVisibility(0);
+        this.sender.progressBar.setVisibility(View.INVISIBLE);
+        this.sender.sendButton.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onResult(String error) {
         Context context2 = this.context;
-        Toast.makeText(context2, context2.getString(R.string.fault_connection), 1).show();
-        this.sender.progressBar.setVisibility(8);
-        this.sender.sendButton.setVisibility(0);
+        Toast.makeText(context2, context2.getString(R.string.fault_connection), Toast.LENGTH_LONG).show();
+        this.sender.progressBar.setVisibility(View.GONE);
+        this.sender.sendButton.setVisibility(View.VISIBLE);
     }
 }

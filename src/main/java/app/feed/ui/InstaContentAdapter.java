@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.GestureDetector;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -79,7 +80,7 @@ public class InstaContentAdapter extends RecyclerView.Adapter<InstaContentAdapte
 
         iniBuilder.setTextColor(Color.parseColor("#595959"));
 
-        iniBuilder.setTextGravity(5);
+        iniBuilder.setTextGravity(Gravity.RIGHT);
         // The font is loaded from assets on every call. createFromAsset throws if the file is
         // missing from assets.
         iniBuilder.setTextTypeface(Typeface.createFromAsset(activity.getAssets(), "fonts/IRANSansMobile_Bold.ttf"));

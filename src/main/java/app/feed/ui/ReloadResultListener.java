@@ -1,5 +1,6 @@
 package app.feed.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import app.callback.ResultCallback;
@@ -21,7 +22,7 @@ public final class ReloadResultListener implements ResultCallback {
             } else {
                 Intent intent = new Intent();
                 intent.putExtra("data", "ok");
-                this.post.setResult(-1, intent);
+                this.post.setResult(Activity.RESULT_OK, intent);
                 this.post.finish();
             }
             // The toast is shown on both paths.
