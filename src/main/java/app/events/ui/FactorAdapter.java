@@ -251,7 +251,7 @@ public class FactorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             // Both listeners capture the position at bind time. They stay correct only because
             // position changes trigger a rebind.
-            viewHolder.editButton.setOnClickListener (new DeleteClickListener (this, position));
+            viewHolder.editButton.setOnClickListener (new FactorEditClickListener (this, position));
             viewHolder.removeButton.setOnClickListener (new FactorDeleteClickListener (this, data, position));
 
         }

@@ -2,12 +2,12 @@ package app.events.ui;
 
 import android.view.View;
 
-public class DeleteClickListener implements View.OnClickListener {
+public class FactorEditClickListener implements View.OnClickListener {
 
     private FactorAdapter owner;
     private int position;
 
-    public DeleteClickListener(FactorAdapter owner, int position) {
+    public FactorEditClickListener(FactorAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }
