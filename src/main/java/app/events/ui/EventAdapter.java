@@ -343,7 +343,7 @@ public class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         // The listener is attached even when the button is hidden, so showing the button needs no
         // rebind.
-        eventHolder.cancelButton.setOnClickListener(new EventPayClickListener(this, event));
+        eventHolder.cancelButton.setOnClickListener(new EventCancelClickListener(this, event));
 
         String dateStr = event.DateCrate;
         String formatted = TextFormatter.applyMask(dateStr, "####/##/## ##:##");

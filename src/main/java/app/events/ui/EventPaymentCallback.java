@@ -11,9 +11,9 @@ import com.android.tools.r8.GeneratedOutlineSupport;
  */
 public class EventPaymentCallback implements ActionCallback {
 
-    public final EventPayClickListener owner;
+    public final EventCancelClickListener owner;
 
-    public EventPaymentCallback(EventPayClickListener owner) {
+    public EventPaymentCallback(EventCancelClickListener owner) {
         this.owner = owner;
     }
 

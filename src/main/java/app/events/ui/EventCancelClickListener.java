@@ -7,12 +7,12 @@ import lorrirex.org.template.datas.Data_Event;
 
 import b.u.Q;
 
-public class EventPayClickListener implements View.OnClickListener {
+public class EventCancelClickListener implements View.OnClickListener {
 
     public final EventAdapter host;
     public final Data_Event event;
 
-    public EventPayClickListener(EventAdapter host, Data_Event item) {
+    public EventCancelClickListener(EventAdapter host, Data_Event item) {
         this.host = host;
         event = item;
     }
