@@ -18,13 +18,13 @@ public class EventCancelClickListener implements View.OnClickListener {
     }
 
     /**
-     * Only asks for confirmation here. EventPaymentCallback does the cancel on confirm, and the
-     * prompt uses the application context.
+     * Only asks for confirmation here. EventCancelConfirmCallback does the cancel on confirm, and
+     * the prompt uses the application context.
      */
     @Override
     public void onClick(View v) {
 
-        EventPaymentCallback callback = new EventPaymentCallback (this);
+        EventCancelConfirmCallback callback = new EventCancelConfirmCallback (this);
         Q.a (App.appContext, "آیا اطمینان به لغو دارید", callback);
 
     }

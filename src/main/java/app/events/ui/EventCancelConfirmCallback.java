@@ -9,11 +9,11 @@ import com.android.tools.r8.GeneratedOutlineSupport;
  * Handles the cancel confirmation. The first action sends a cancel request as the user, and the
  * second does nothing.
  */
-public class EventPaymentCallback implements ActionCallback {
+public class EventCancelConfirmCallback implements ActionCallback {
 
     public final EventCancelClickListener owner;
 
-    public EventPaymentCallback(EventCancelClickListener owner) {
+    public EventCancelConfirmCallback(EventCancelClickListener owner) {
         this.owner = owner;
     }
 
