@@ -21,7 +21,7 @@ public class DeleteServiceCallback implements ApiClient.ApiCallback {
 
     @Override
     public void onResult(String result) {
-        owner.messenger.showRetryError(new PaymentDoneListener(this));
+        owner.messenger.showRetryError(new DeleteServiceRetryListener(this));
     }
 
     @Override
@@ -47,7 +47,7 @@ public class DeleteServiceCallback implements ApiClient.ApiCallback {
         }
         if (!result.equals("100")) 
         {
-            owner.messenger.showRetryError(new PaymentDoneListener(this));
+            owner.messenger.showRetryError(new DeleteServiceRetryListener(this));
             return;
         }
 

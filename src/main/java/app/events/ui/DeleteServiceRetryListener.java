@@ -2,11 +2,11 @@ package app.events.ui;
 
 import app.ui.dialog.DialogHelper;
 
-public class PaymentDoneListener implements DialogHelper.ConfirmCallback {
+public class DeleteServiceRetryListener implements DialogHelper.ConfirmCallback {
 
     public final DeleteServiceCallback owner;
 
-    public PaymentDoneListener(DeleteServiceCallback owner) {
+    public DeleteServiceRetryListener(DeleteServiceCallback owner) {
         this.owner = owner;
     }
 
