@@ -18,6 +18,6 @@ public class CashPaymentClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         String title = "آیا از پرداخت نقدی اطمینان دارید؟";
-        TextFormatter.confirm(owner.context, title, new ConnectRetryCallback(this));
+        TextFormatter.confirm(owner.context, title, new CashPaymentConfirmCallback(this));
     }
 }

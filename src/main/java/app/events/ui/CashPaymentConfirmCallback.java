@@ -6,11 +6,11 @@ import app.ui.dialog.DialogHelper;
 /**
  * Callback for the cash-payment confirm; the first action pays offline, the second does nothing.
  */
-public class ConnectRetryCallback implements ActionCallback {
+public class CashPaymentConfirmCallback implements ActionCallback {
 
     final CashPaymentClickListener owner;
 
-    public ConnectRetryCallback(CashPaymentClickListener owner) {
+    public CashPaymentConfirmCallback(CashPaymentClickListener owner) {
         this.owner = owner;
     }
 
