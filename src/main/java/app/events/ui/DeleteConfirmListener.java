@@ -18,11 +18,11 @@ public class DeleteConfirmListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The click itself deletes nothing. Deletion runs only from
-        // ApprenticeLoadCallback.onFirstAction.
+        // DeleteApprenticeConfirmCallback.onFirstAction.
         Q.a(
                 owner.context,
                 "آیا اطمینان از حذف این شاگرد دارید؟",
-                new ApprenticeLoadCallback(this)
+                new DeleteApprenticeConfirmCallback(this)
         );
     }
 }

@@ -3,10 +3,10 @@ package app.events.ui;
 import app.ui.callbacks.ActionCallback;
 import app.ui.dialog.DialogHelper;
 
-public class ApprenticeLoadCallback implements ActionCallback {
+public class DeleteApprenticeConfirmCallback implements ActionCallback {
     public final DeleteConfirmListener outer;
 
-    public ApprenticeLoadCallback(DeleteConfirmListener outer) {
+    public DeleteApprenticeConfirmCallback(DeleteConfirmListener outer) {
         this.outer = outer;
     }
 
