@@ -210,7 +210,7 @@ public class FactorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             footerViewHolder.sumView.setText ("جمع : " + Q.a (Q.a (totalPrice)) + " تومان");
 
             // Click listeners are recreated on every bind, so they always point at this adapter.
-            footerViewHolder.payOnlineButton.setOnClickListener (new RetryConnectListener (this));
+            footerViewHolder.payOnlineButton.setOnClickListener (new PayOnlineClickListener (this));
             footerViewHolder.payCashButton.setOnClickListener (new CashPaymentClickListener (this));
 
         }

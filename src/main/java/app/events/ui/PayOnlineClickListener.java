@@ -4,11 +4,11 @@ import android.view.View;
 
 import app.ui.dialog.DialogHelper;
 
-public class RetryConnectListener implements View.OnClickListener {
+public class PayOnlineClickListener implements View.OnClickListener {
 
     final FactorAdapter owner;
 
-    public RetryConnectListener(FactorAdapter owner) {
+    public PayOnlineClickListener(FactorAdapter owner) {
         this.owner = owner;
     }
 
