@@ -70,8 +70,8 @@ public class RatingSubmitListener implements  View.OnClickListener{
         action_repair.rate = new Gson().toJson(rateItem).replace("[", "").replace("]", "");
         action_repair.details = commentInput.getText().toString().trim();
 
-        // RateClickListener is handed over so the row can be marked rated after the submission.
-        parentFragment.adapter.submitRate(dialog, new Gson().toJson(action_repair), new RateClickListener(RatingSubmitListener.this));
+        // MarkRatedListener is handed over so the row can be marked rated after the submission.
+        parentFragment.adapter.submitRate(dialog, new Gson().toJson(action_repair), new MarkRatedListener(RatingSubmitListener.this));
 
     }
 }

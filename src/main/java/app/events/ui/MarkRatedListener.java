@@ -8,14 +8,14 @@ import lorrirex.org.template.datas.Data_Event_Group;
  * Runs after a rating is accepted. It disables the rate button and marks the group as rated in the
  * adapter's list.
  */
-public class RateClickListener implements  View.OnClickListener {
+public class MarkRatedListener implements  View.OnClickListener {
     public final RatingSubmitListener holder;
 
 
 
 
 
-    public RateClickListener(RatingSubmitListener ratingSubmitListener) {
+    public MarkRatedListener(RatingSubmitListener ratingSubmitListener) {
         this.holder=ratingSubmitListener;
     }
 
