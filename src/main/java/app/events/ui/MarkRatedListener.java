@@ -9,24 +9,24 @@ import lorrirex.org.template.datas.Data_Event_Group;
  * adapter's list.
  */
 public class MarkRatedListener implements  View.OnClickListener {
-    public final RatingSubmitListener holder;
+    public final RatingSubmitListener submitListener;
 
 
 
 
 
     public MarkRatedListener(RatingSubmitListener ratingSubmitListener) {
-        this.holder=ratingSubmitListener;
+        this.submitListener=ratingSubmitListener;
     }
 
     @Override
     public void onClick(View v) {
-        holder.parentFragment.holder.rateButton.setEnabled(false);
-        holder.parentFragment.holder.rateButton.setText("نظر من ثبت شد");
+        submitListener.launcher.holder.rateButton.setEnabled(false);
+        submitListener.launcher.holder.rateButton.setText("نظر من ثبت شد");
         // Sets is_rate at the position saved by the launcher, which must still point at the same
         // group.
-        Data_Event_Group swap = holder.parentFragment.adapter.groups.get(holder.parentFragment.position);
+        Data_Event_Group swap = submitListener.launcher.adapter.groups.get(submitListener.launcher.position);
         swap.is_rate = 1;
-        holder.parentFragment.adapter.groups.set(holder.parentFragment.position, swap);
+        submitListener.launcher.adapter.groups.set(submitListener.launcher.position, swap);
     }
 }

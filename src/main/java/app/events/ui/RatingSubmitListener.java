@@ -18,7 +18,7 @@ import me.zhanghai.android.materialratingbar.MaterialRatingBar;
  * event group.
  */
 public class RatingSubmitListener implements  View.OnClickListener{
-    public final RateDialogLauncher parentFragment;
+    public final RateDialogLauncher launcher;
 
     public final MaterialRatingBar overallRating ;
     public final EditText commentInput;
@@ -34,7 +34,7 @@ public class RatingSubmitListener implements  View.OnClickListener{
     public final Dialog dialog;
 
     public RatingSubmitListener(RateDialogLauncher rateDialogLauncher, EditText comment, MaterialRatingBar overall, MaterialRatingBar quality, MaterialRatingBar price, MaterialRatingBar service, MaterialRatingBar speed, Dialog dialog) {
-        parentFragment=rateDialogLauncher;
+        launcher=rateDialogLauncher;
         commentInput=comment;
         overallRating=overall;
         qualityRating=quality;
@@ -49,7 +49,7 @@ public class RatingSubmitListener implements  View.OnClickListener{
         // The limit applies to trimmed text. Over 3000 characters, a toast is shown and nothing is
         // sent.
         if (commentInput.getText().toString().trim().length() > 3000) {
-            App.showFontToast(parentFragment.adapter.context, "تعداد کارکتر های متن نظر شما بیش از حد مجاز است");
+            App.showFontToast(launcher.adapter.context, "تعداد کارکتر های متن نظر شما بیش از حد مجاز است");
             return;
         }
 
@@ -63,15 +63,15 @@ public class RatingSubmitListener implements  View.OnClickListener{
                 (int) speedRating.getRating(),
         };
 
-        parentFragment.adapter.notifier = new DialogHelper(parentFragment.adapter.context);
+        launcher.adapter.notifier = new DialogHelper(launcher.adapter.context);
         Action_repair_comment_user action_repair = new Action_repair_comment_user();
-        action_repair.Id_group_request = parentFragment.group.idg + "";
+        action_repair.Id_group_request = launcher.group.idg + "";
         // Brackets are stripped, so [4,3,5,2,1] is sent as "4,3,5,2,1".
         action_repair.rate = new Gson().toJson(rateItem).replace("[", "").replace("]", "");
         action_repair.details = commentInput.getText().toString().trim();
 
         // MarkRatedListener is handed over so the row can be marked rated after the submission.
-        parentFragment.adapter.submitRate(dialog, new Gson().toJson(action_repair), new MarkRatedListener(RatingSubmitListener.this));
+        launcher.adapter.submitRate(dialog, new Gson().toJson(action_repair), new MarkRatedListener(RatingSubmitListener.this));
 
     }
 }
