@@ -17,18 +17,18 @@ public class DeletePostCallback implements ApiClient.ApiCallback {
      */
     @Override public void onResultWithMessages(String response, String[] messages) {
         if (response.equals("-1") ) {
-            host.requestQueue.showIdentityError();
+            host.dialogHelper.showIdentityError();
         }
 
         else if (response.equals( "2")){
-            host.requestQueue.showUserError();
+            host.dialogHelper.showUserError();
         } else if (response.equals("200"))
-            host.requestQueue.showMessage("", "کاربرگرامی متاسفانه ثبت نشد",null,3);
+            host.dialogHelper.showMessage("", "کاربرگرامی متاسفانه ثبت نشد",null,3);
         else  if (response.equals( "100")){
-            host.requestQueue.showMessage("حذف پست با موفقیت انجام شد", "",new ReloadAfterDeleteListener(this),2);
+            host.dialogHelper.showMessage("حذف پست با موفقیت انجام شد", "",new ReloadAfterDeleteListener(this),2);
         }
         else {
-            host.requestQueue.showRetryError(new DeleteSuccessListener(this));
+            host.dialogHelper.showRetryError(new DeleteSuccessListener(this));
         }
 
 
@@ -38,6 +38,6 @@ public class DeletePostCallback implements ApiClient.ApiCallback {
      * A reply without messages always offers a retry.
      */
     @Override public void onResult(String s) {
-        host.requestQueue.showRetryError(new DeleteSuccessListener(this));
+        host.dialogHelper.showRetryError(new DeleteSuccessListener(this));
     }
 }

@@ -48,7 +48,7 @@ public class InstaContentAdapter extends RecyclerView.Adapter<InstaContentAdapte
     private static final DecelerateInterpolator decelerateInterpolator = new DecelerateInterpolator();
     private static final AccelerateInterpolator accelerateInterpolator = new AccelerateInterpolator();
     public boolean hideMenu = false;
-    DialogHelper requestQueue;
+    DialogHelper dialogHelper;
     public ArrayList<ClassGetPost> posts;
 
     public boolean truncateDetails=true;
@@ -304,7 +304,7 @@ public class InstaContentAdapter extends RecyclerView.Adapter<InstaContentAdapte
         // The request is kept in a field and handed to the loading dialog. Its result goes to
         // DeletePostCallback with the same idPost.
         deleteRequest = new ApiClient(activity);
-        requestQueue.showLoading(deleteRequest);
+        dialogHelper.showLoading(deleteRequest);
         deleteRequest.request("delete_post", idPost, new DeletePostCallback(this,idPost));
     }
 

@@ -11,13 +11,13 @@ public class PostActionCallback implements ActionCallback {
     }
 
     /**
-     * A new DialogHelper goes into requestQueue before deletePost, so DeletePostCallback's
+     * A new DialogHelper goes into dialogHelper before deletePost, so DeletePostCallback's
      * messages use this activity.
      */
     @Override
     public void onFirstAction() {
         InstaContentAdapter host = this.parent.holder.host;
-        host.requestQueue = new DialogHelper(host.activity);
+        host.dialogHelper = new DialogHelper(host.activity);
         PostMenuClickListener listener = this.parent.holder;
         listener.host.deletePost(listener.post.id_post);
     }
