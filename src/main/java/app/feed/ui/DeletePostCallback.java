@@ -28,7 +28,7 @@ public class DeletePostCallback implements ApiClient.ApiCallback {
             host.dialogHelper.showMessage("حذف پست با موفقیت انجام شد", "",new ReloadAfterDeleteListener(this),2);
         }
         else {
-            host.dialogHelper.showRetryError(new DeleteSuccessListener(this));
+            host.dialogHelper.showRetryError(new DeletePostRetryListener(this));
         }
 
 
@@ -38,6 +38,6 @@ public class DeletePostCallback implements ApiClient.ApiCallback {
      * A reply without messages always offers a retry.
      */
     @Override public void onResult(String s) {
-        host.dialogHelper.showRetryError(new DeleteSuccessListener(this));
+        host.dialogHelper.showRetryError(new DeletePostRetryListener(this));
     }
 }

@@ -2,7 +2,7 @@ package app.feed.ui;
 
 import app.ui.dialog.DialogHelper;
 
-public class DeleteSuccessListener implements DialogHelper.ConfirmCallback {
+public class DeletePostRetryListener implements DialogHelper.ConfirmCallback {
 
     public final DeletePostCallback owner;
 
@@ -11,7 +11,7 @@ public class DeleteSuccessListener implements DialogHelper.ConfirmCallback {
         owner.host.deletePost(owner.postId);
     }
 
-    public DeleteSuccessListener(DeletePostCallback owner) {
+    public DeletePostRetryListener(DeletePostCallback owner) {
         this.owner = owner;
     }
 }
