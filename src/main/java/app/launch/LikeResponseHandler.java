@@ -5,7 +5,7 @@ import android.view.View;
 import lorrirex.org.template.datas.ClassGetPost;
 
 import app.feed.ui.InstaContentAdapter;
-import app.feed.ui.ReportClickListener;
+import app.feed.ui.LikeClickListener;
 import app.feed.ui.ReportSubmitCallback;
 import app.net.upload.ApiClient;
 
@@ -74,7 +74,7 @@ public class LikeResponseHandler implements ApiClient.ApiCallback {
 					likeCount--;
 				submitCallback.clickListener.post.C_like = "" + likeCount;
 				ArrayList list = submitCallback.clickListener.host.posts;
-				ReportClickListener clickListener = submitCallback.clickListener;
+				LikeClickListener clickListener = submitCallback.clickListener;
 				// Writes the post back at its position so the adapter redraws it.
 				list.set(clickListener.position, clickListener.post);
 				submitCallback.clickListener.host.notifyDataSetChanged();

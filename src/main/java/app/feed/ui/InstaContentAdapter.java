@@ -196,7 +196,7 @@ public class InstaContentAdapter extends RecyclerView.Adapter<InstaContentAdapte
 
 
 
-        holder.linkButton.setOnClickListener(new ReportClickListener(this, holder, post,position));
+        holder.linkButton.setOnClickListener(new LikeClickListener(this, holder, post,position));
 
 
         // The double-tap handler is swapped per bind so the gesture acts on the current post. Any

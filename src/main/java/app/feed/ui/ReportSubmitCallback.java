@@ -3,12 +3,12 @@ package app.feed.ui;
 import app.launch.LikeButton;
 
 /**
- * Ties the like request back to the ReportClickListener that started it.
+ * Ties the like request back to the LikeClickListener that started it.
  */
 public class ReportSubmitCallback implements LikeButton.LikeListener {
-    public final ReportClickListener clickListener;
+    public final LikeClickListener clickListener;
 
-    public ReportSubmitCallback(ReportClickListener owner) {
+    public ReportSubmitCallback(LikeClickListener owner) {
         this.clickListener = owner;
     }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import lorrirex.org.template.datas.ClassGetPost;
 
-public class ReportClickListener implements View.OnClickListener {
-    public ReportClickListener(InstaContentAdapter host, InstaContentAdapter.InstaViewHolder holder, ClassGetPost post, int position) {
+public class LikeClickListener implements View.OnClickListener {
+    public LikeClickListener(InstaContentAdapter host, InstaContentAdapter.InstaViewHolder holder, ClassGetPost post, int position) {
         this.host = host;
         this.holder = holder;
         this.post = post;
