@@ -33,7 +33,7 @@ public class LikeButton {
 
 
 	/**
-	 * LikeResponseHandler expects this to be a ReportSubmitCallback instance.
+	 * LikeResponseHandler expects this to be a PostLikeListener instance.
 	 */
 	public interface LikeListener {
 

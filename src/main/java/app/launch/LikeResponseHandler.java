@@ -6,7 +6,7 @@ import lorrirex.org.template.datas.ClassGetPost;
 
 import app.feed.ui.InstaContentAdapter;
 import app.feed.ui.LikeClickListener;
-import app.feed.ui.ReportSubmitCallback;
+import app.feed.ui.PostLikeListener;
 import app.net.upload.ApiClient;
 
 import java.util.ArrayList;
@@ -62,8 +62,8 @@ public class LikeResponseHandler implements ApiClient.ApiCallback {
 			if (listener != null) {
 				// update the post's like state and count in the list
 				String likeState = likeButton.likeState;
-				// The listener must be a ReportSubmitCallback, or this cast throws.
-				ReportSubmitCallback submitCallback = (ReportSubmitCallback) listener;
+				// The listener must be a PostLikeListener, or this cast throws.
+				PostLikeListener submitCallback = (PostLikeListener) listener;
 				ClassGetPost post = submitCallback.clickListener.post;
 				post.IsLikeME = likeState;
 				int likeCount = Integer.valueOf(post.C_like);

@@ -22,6 +22,6 @@ public class LikeClickListener implements View.OnClickListener {
      * owner.
      */
     @Override public void onClick(View view) {
-        holder.likeView.sendLike(post.id_post, new ReportSubmitCallback(this));
+        holder.likeView.sendLike(post.id_post, new PostLikeListener(this));
     }
 }

@@ -5,10 +5,10 @@ import app.launch.LikeButton;
 /**
  * Ties the like request back to the LikeClickListener that started it.
  */
-public class ReportSubmitCallback implements LikeButton.LikeListener {
+public class PostLikeListener implements LikeButton.LikeListener {
     public final LikeClickListener clickListener;
 
-    public ReportSubmitCallback(LikeClickListener owner) {
+    public PostLikeListener(LikeClickListener owner) {
         this.clickListener = owner;
     }
 }
