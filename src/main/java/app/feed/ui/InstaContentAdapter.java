@@ -202,7 +202,7 @@ public class InstaContentAdapter extends RecyclerView.Adapter<InstaContentAdapte
         // The double-tap handler is swapped per bind so the gesture acts on the current post. Any
         // exception here is ignored and the row still shows.
         try {
-            holder.gestureListener.tapHandler = new ReportDialogCallback(this,holder,post);
+            holder.gestureListener.tapHandler = new PostTapHandler(this,holder,post);
             holder.image.setOnTouchListener(new HolderTouchListener(this, holder));
         } catch (Exception e) {
 
@@ -367,9 +367,9 @@ public class InstaContentAdapter extends RecyclerView.Adapter<InstaContentAdapte
 
         @Override
         public boolean onDoubleTap(MotionEvent e) {
-            // tapHandler must be a ReportDialogCallback set by onBindViewHolder before any double
+            // tapHandler must be a PostTapHandler set by onBindViewHolder before any double
             // tap arrives.
-            ReportDialogCallback callback= (ReportDialogCallback)tapHandler;
+            PostTapHandler callback= (PostTapHandler)tapHandler;
             callback.host.playMenuAnimation(callback.holder.heart, callback.holder.circleBg);
             // A double tap always plays the animation but only likes. It never unlikes, because
             // the like button is only clicked while the post is unliked.
