@@ -14,7 +14,7 @@ public final class PostResponseHandler implements ApiClient.ApiCallback {
     @Override
     public void onResult(String response) {
 
-        activity.getDialogHelper().showRetryError(new PostPublishedCallback(this));
+        activity.getDialogHelper().showRetryError(new PostResendCallback(this));
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class PostResponseHandler implements ApiClient.ApiCallback {
                 activity.getDialogHelper().showUserError();
                 break;
             default:
-                activity.getDialogHelper().showRetryError(new PostPublishedCallback(this));
+                activity.getDialogHelper().showRetryError(new PostResendCallback(this));
                 break;
         }
     }

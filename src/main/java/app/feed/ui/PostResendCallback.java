@@ -7,10 +7,10 @@ import lorrirex.org.template.Activitys.sendPost.AddEdit_Post;
 /**
  * Confirming resends the post with the second argument its PostResponseHandler was built with.
  */
-public final class PostPublishedCallback implements DialogHelper.ConfirmCallback {
+public final class PostResendCallback implements DialogHelper.ConfirmCallback {
     public final PostResponseHandler owner;
 
-    public PostPublishedCallback(PostResponseHandler owner) {
+    public PostResendCallback(PostResponseHandler owner) {
 
         this.owner = owner;
     }
