@@ -49,7 +49,7 @@ public class CancelRequester {
 		iDialog.itemsGravity(com.afollestad.materialdialogs.GravityEnum.END).contentGravity(com.afollestad.materialdialogs.GravityEnum.END);
 		iDialog.title("لطفا دلیل لغو درخواست را بیان کنید");
 		iDialog.items(R.array.cancelArray);
-		iDialog.itemsCallback(new ItemClickListener(this));
+		iDialog.itemsCallback(new CancelReasonClickListener(this));
 		iDialog.show();
 	}
 

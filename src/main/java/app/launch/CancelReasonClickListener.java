@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * When a cancel reason is picked, it sends the cancel request.
  */
-public class ItemClickListener implements com.afollestad.materialdialogs.MaterialDialog.ListCallback {
+public class CancelReasonClickListener implements com.afollestad.materialdialogs.MaterialDialog.ListCallback {
 	public final CancelRequester owner;
 
-	public ItemClickListener(CancelRequester _owner) {
+	public CancelReasonClickListener(CancelRequester _owner) {
 		owner = _owner;
 	}
 
