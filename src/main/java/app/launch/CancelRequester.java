@@ -16,7 +16,7 @@ public class CancelRequester {
 
 	public boolean isUser = false;
 	public ApiClient requestSender;
-	public DialogHolder itemListener;
+	public CancelInfo cancelInfo;
 
 	public CancelRequester(Context context) {
 		this.context = context;
@@ -25,14 +25,14 @@ public class CancelRequester {
 
 
 	/**
-	 * Sends itemListener as the request body, so setCancelInfo should run first.
+	 * Sends cancelInfo as the request body, so setCancelInfo should run first.
 	 */
 	public final void sendCancel() {
 		requestSender = new ApiClient(context);
 		dialogRequester.showLoading(requestSender);
 		// isUser picks the endpoint and also how CancelResponseHandler reads the result.
 		requestSender.requestJson(isUser ? "cancel_user" : "cancel_workman",
-				itemListener,
+				cancelInfo,
 				new CancelResponseHandler(this));
 	}
 
@@ -53,21 +53,21 @@ public class CancelRequester {
 		iDialog.show();
 	}
 
-	public void setCancelInfo(String id, String statue) {
-		itemListener = new DialogHolder();
-		DialogHolder holder = itemListener;
+	public void setCancelInfo(String id, String privateKey) {
+		cancelInfo = new CancelInfo();
+		CancelInfo holder = cancelInfo;
 		holder.Id_group_request = id;
-		holder.key_private = statue;
+		holder.key_private = privateKey;
 	}
 
 
 	/**
 	 * Instances are created only through setCancelInfo.
 	 */
-	public class DialogHolder {
+	public class CancelInfo {
 		// Sent as the cancel body: group id, private key and the 1-based reason from cancelArray.
 		public String Id_group_request, key_private, reason;
-		private DialogHolder() {
+		private CancelInfo() {
 		}
 	}
 

@@ -22,7 +22,7 @@ public class PushChangeSendListener implements View.OnClickListener
         CancelRequester cancelRequester = new CancelRequester(this.owner);
         cancelRequester.isUser = true;
         cancelRequester.setCancelInfo(this.owner.eventData.idg_r, "");
-        CancelRequester.DialogHolder dialogHolder = cancelRequester.itemListener;
+        CancelRequester.CancelInfo dialogHolder = cancelRequester.cancelInfo;
         dialogHolder.reason = new StringBuilder().append(2).append("").toString();
         // Unlike PushAnswerSendListener, this calls sendCancel instead of showCancelDialog.
         cancelRequester.sendCancel();
