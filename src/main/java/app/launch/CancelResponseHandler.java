@@ -3,6 +3,7 @@ package app.launch;
 import com.yoozcar.app.R;
 
 import app.net.upload.ApiClient;
+import lorrirex.org.template.Utils.SweetAlert.SweeftLoading;
 
 /**
  * Maps cancel results to messages; user and workman accounts read the codes differently.
@@ -23,7 +24,7 @@ public class CancelResponseHandler implements ApiClient.ApiCallback {
 			owner.dialogRequester.showWarning(owner.context.getResources().getString(R.string.invalid_info));
 		else if (result.equals("100")) {
 			// Only success reaches the caller's callback, through CancelDoneListener.
-			owner.dialogRequester.showMessage("درخواست با موفقیت لغو شد", "", new CancelDoneListener(this), 2);
+			owner.dialogRequester.showMessage("درخواست با موفقیت لغو شد", "", new CancelDoneListener(this), SweeftLoading.SUCCESS_TYPE);
 		} else {
 			if (owner.isUser) {// user
 				String _message = "کاربر درخواست را لغو کرد";
@@ -64,21 +65,21 @@ public class CancelResponseHandler implements ApiClient.ApiCallback {
 						_message = "\u0648\u0636\u0639\u06cc\u062a \u0646\u0627\u0645\u0639\u0644\u0648\u0645";
 						break;
 				}
-				owner.dialogRequester.showMessage(_message, "", null, 3);
+				owner.dialogRequester.showMessage(_message, "", null, SweeftLoading.WARNING_TYPE);
 			} else {// workman
 				// Workman codes not listed here offer a retry instead of a message.
 				if (result.equals("2"))
-					owner.dialogRequester.showMessage("توسط شخص دیگری تایید شد", "", null, 3);
+					owner.dialogRequester.showMessage("توسط شخص دیگری تایید شد", "", null, SweeftLoading.WARNING_TYPE);
 				else if (result.equals("3"))
-					owner.dialogRequester.showMessage("کاربر درخواست را لغو کرد", "", null, 3);
+					owner.dialogRequester.showMessage("کاربر درخواست را لغو کرد", "", null, SweeftLoading.WARNING_TYPE);
 				else if (result.equals("4"))
-					owner.dialogRequester.showMessage("", "درخواست توسط همین کاربر قبلا لغو شده است", null, 3);
+					owner.dialogRequester.showMessage("", "درخواست توسط همین کاربر قبلا لغو شده است", null, SweeftLoading.WARNING_TYPE);
 				else if (result.equals("5"))
-					owner.dialogRequester.showMessage("در انتظار زمان تایید کاربر", "", null, 3);
+					owner.dialogRequester.showMessage("در انتظار زمان تایید کاربر", "", null, SweeftLoading.WARNING_TYPE);
 				else if (result.equals("6"))
-					owner.dialogRequester.showMessage("کاربر زمان را نپذیرفت", "", null, 3);
+					owner.dialogRequester.showMessage("کاربر زمان را نپذیرفت", "", null, SweeftLoading.WARNING_TYPE);
 				else if (result.equals("8"))
-					owner.dialogRequester.showMessage("درخواست بصورت سیستمی لغو شد", "", null, 3);
+					owner.dialogRequester.showMessage("درخواست بصورت سیستمی لغو شد", "", null, SweeftLoading.WARNING_TYPE);
 				else
 					owner.dialogRequester.showRetryError(new CancelFailListener(this));
 			}

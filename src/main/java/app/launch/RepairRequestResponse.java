@@ -3,6 +3,7 @@ package app.launch;
 import app.net.upload.ApiClient;
 
 import com.yoozcar.app.R;
+import lorrirex.org.template.Utils.SweetAlert.SweeftLoading;
 
 /**
  * Turns the send_request_repair reply into a message, a warning or a retry of the same time.
@@ -24,7 +25,7 @@ public class RepairRequestResponse implements ApiClient.ApiCallback {
     @Override
     public void onResultWithMessages(String result, String[] messages) {
         if (result.equals("100")) {
-            owner.dialogHelper.showMessage("درخواست شما برای استادکار ارسال شد", "", null, 2);
+            owner.dialogHelper.showMessage("درخواست شما برای استادکار ارسال شد", "", null, SweeftLoading.SUCCESS_TYPE);
         } else if (result.equals("-1")) {
             owner.dialogHelper.showWarning(owner.context.getString(R.string.invalidUser));
         } else if (result.equals("-100")) {

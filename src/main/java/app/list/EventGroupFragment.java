@@ -95,7 +95,7 @@ public class EventGroupFragment extends Fragment {
         webService = new ApiClient(this.getContext());
         contentFrame.getChildAt(1).setVisibility(View.VISIBLE);
         contentFrame.getChildAt(0).setVisibility(View.GONE);
-        loadingView.setAlertType(5);
+        loadingView.setAlertType(SweeftLoading.PROGRESS_TYPE);
         loadingView.setContentText("");
         loadingView.setTitleText(getString(R.string.loading));
         loadingView.setCancelButtonVisible(false);

@@ -275,7 +275,7 @@ public class ItemListFragment extends Fragment {
         // children.
         contentSwitcher.getChildAt(1).setVisibility(View.VISIBLE);
         contentSwitcher.getChildAt(0).setVisibility(View.GONE);
-        loadingView.setAlertType(5);
+        loadingView.setAlertType(SweeftLoading.PROGRESS_TYPE);
         loadingView.setContentText("");
         loadingView.setTitleText(getString(R.string.loading));
         loadingView.showConfirmButton(false);
@@ -288,7 +288,7 @@ public class ItemListFragment extends Fragment {
     }
 
     public void showError() {
-        loadingView.setAlertType(1);
+        loadingView.setAlertType(SweeftLoading.ERROR_TYPE);
         loadingView.setTitleText(getString(R.string.error_message));
         loadingView.setContentText(getString(R.string.error_message_content));
         loadingView.setConfirmText(getString(R.string.tryagin));

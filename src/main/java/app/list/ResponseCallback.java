@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import lorrirex.org.template.App;
+import lorrirex.org.template.Utils.SweetAlert.SweeftLoading;
 
 import com.yoozcar.app.R;
 
@@ -41,7 +42,7 @@ public class ResponseCallback implements ApiClient.ApiCallback {
                         // when searchText is blank. Without it, the content is shown. The callback,
                         // when one is set, gets which case applied.
                         if (this.fragment.loadOnStart) {
-                            fragment.loadingView .setAlertType(3);
+                            fragment.loadingView .setAlertType(SweeftLoading.WARNING_TYPE);
                             this.fragment.loadingView.setTitleText(
                                     !this.fragment.searchText.equals("") ? this.fragment.searchText : "List is empty."
                             );

@@ -4,6 +4,7 @@ import app.callbacks2.ExpiryStore;
 import app.net.upload.ApiClient;
 
 import com.yoozcar.app.R;
+import lorrirex.org.template.Utils.SweetAlert.SweeftLoading;
 
 /**
  * Handles event loading. Failures show a retry dialog, and successes are cached before the events
@@ -25,11 +26,11 @@ public class ResponseHandler implements ApiClient.ApiCallback {
         // The reports tab was left before the reply came: it loads again when shown.
         if (!parent.isAdded())
             return;
-        // The error text is ignored. The loading dialog switches to alert type 1 with a retry
+        // The error text is ignored. The loading dialog switches to the error type with a retry
         // button and no cancel button.
         EventGroupFragment fragment = parent;
         RetryOnErrorListener listener = new RetryOnErrorListener(this);
-        fragment.loadingView.changeAlertType(1);
+        fragment.loadingView.changeAlertType(SweeftLoading.ERROR_TYPE);
         fragment.loadingView.setTitleText(fragment.getString(R.string.error_message));
         fragment.loadingView.setContentText(fragment.getString(R.string.error_message_content));
         fragment.loadingView.setConfirmText(fragment.getString(R.string.tryagin));

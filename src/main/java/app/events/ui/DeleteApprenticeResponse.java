@@ -3,6 +3,7 @@ package app.events.ui;
 import com.yoozcar.app.R;
 
 import app.net.upload.ApiClient;
+import lorrirex.org.template.Utils.SweetAlert.SweeftLoading;
 
 /**
  * Handles the delete_apprentice reply for one list position.
@@ -37,11 +38,11 @@ public class DeleteApprenticeResponse implements ApiClient.ApiCallback {
         } else if (header.equals("100")) {
             String success = "شاگرد با موفقیت حذف شد";
             String warning = "";
-            parent.dialogManager.showMessage(success, warning, new SuccessDismissListener(this), 2);
+            parent.dialogManager.showMessage(success, warning, new SuccessDismissListener(this), SweeftLoading.SUCCESS_TYPE);
         } else if (header.equals("200")) {
             String success = "";
             String warning = "این شاگرد مربوط به شما نیست";
-            parent.dialogManager.showMessage(success, warning, null, 3);
+            parent.dialogManager.showMessage(success, warning, null, SweeftLoading.WARNING_TYPE);
         } else {
             parent.dialogManager.showRetryError(new RetryDeleteListener(this));
         }

@@ -4,6 +4,7 @@ import app.ui.dialog.DialogHelper;
 import app.net.upload.ApiClient;
 
 import com.yoozcar.app.R;
+import lorrirex.org.template.Utils.SweetAlert.SweeftLoading;
 
 /**
  * Handles the reply to delete_service. Codes -1, -2 and -3 each show their own warning, and "100"
@@ -42,7 +43,7 @@ public class DeleteServiceCallback implements ApiClient.ApiCallback {
         }
         if (result.equals("-3")) 
         {
-            owner.messenger.showMessage("خودرو مربوط به شما نمی باشد", "", null, 3);
+            owner.messenger.showMessage("خودرو مربوط به شما نمی باشد", "", null, SweeftLoading.WARNING_TYPE);
             return;
         }
         if (!result.equals("100")) 
@@ -53,6 +54,6 @@ public class DeleteServiceCallback implements ApiClient.ApiCallback {
 
         // owner.callback is passed with the success message, so it must be set before a delete is
         // made.
-        owner.messenger.showMessage("حذف سرویس با موفقیت انجام شد", "", owner.callback, 2);
+        owner.messenger.showMessage("حذف سرویس با موفقیت انجام شد", "", owner.callback, SweeftLoading.SUCCESS_TYPE);
     }
 }

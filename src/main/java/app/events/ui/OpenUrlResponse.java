@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.net.upload.ApiClient;
+import lorrirex.org.template.Utils.SweetAlert.SweeftLoading;
 
 /**
  * Handles the online payment reply; a header starting with http is opened as a link.
@@ -32,7 +33,7 @@ public class OpenUrlResponse implements ApiClient.ApiCallback {
         // dialog and opens that address; anything else offers a retry.
         if (header.equals("-1")) {
             String error = "شناسه کاربری شما نامعبر می باشد";
-            activity.paymentManager.showMessage("", error, null, 3);
+            activity.paymentManager.showMessage("", error, null, SweeftLoading.WARNING_TYPE);
         } else if (header.startsWith("http")) {
             activity.paymentManager.dismiss();
             Uri uri = Uri.parse(header);

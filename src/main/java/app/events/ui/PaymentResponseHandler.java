@@ -1,6 +1,7 @@
 package app.events.ui;
 
 import app.net.upload.ApiClient;
+import lorrirex.org.template.Utils.SweetAlert.SweeftLoading;
 
 /**
  * Handles the offline payment reply for one factor id.
@@ -34,11 +35,11 @@ public class PaymentResponseHandler implements ApiClient.ApiCallback {
         } else if (header.equals("-3")) {
             String success = "";
             String warning = "فاکتور مربوط به شما نیست";
-            activity.paymentManager.showMessage(warning, success, null, 3);
+            activity.paymentManager.showMessage(warning, success, null, SweeftLoading.WARNING_TYPE);
         } else if (header.equals("100")) {
             String success = "پرداخت نقدی با موفقیت انجام شد";
             String warning = "";
-            activity.paymentManager.showMessage(success, warning, new PaymentSuccessListener(this), 2);
+            activity.paymentManager.showMessage(success, warning, new PaymentSuccessListener(this), SweeftLoading.SUCCESS_TYPE);
         } else {
             activity.paymentManager.showRetryError(new PaymentRetryListener(this));
         }

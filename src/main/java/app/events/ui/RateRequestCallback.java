@@ -6,6 +6,7 @@ import android.view.View;
 import app.net.upload.ApiClient;
 
 import com.yoozcar.app.R;
+import lorrirex.org.template.Utils.SweetAlert.SweeftLoading;
 
 /**
  * Handles the add_rate response. It keeps the dialog, comment and listener so a retry can resend
@@ -41,7 +42,7 @@ public class RateRequestCallback implements ApiClient.ApiCallback {
         } else if (result.equals("100")) {
             // The listener gets a null View, so it must not rely on its argument.
             this.submitListener.onClick(null);
-            this.adapter.notifier.showMessage("نظر شما با موفقیت ثبت شد", "", new RateCancelListener(this), 2);
+            this.adapter.notifier.showMessage("نظر شما با موفقیت ثبت شد", "", new RateCancelListener(this), SweeftLoading.SUCCESS_TYPE);
         } else {
             this.adapter.notifier.showRetryError(new RateSubmitListener(this));
         }

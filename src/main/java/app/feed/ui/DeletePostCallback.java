@@ -1,6 +1,7 @@
 package app.feed.ui;
 
 import app.net.upload.ApiClient;
+import lorrirex.org.template.Utils.SweetAlert.SweeftLoading;
 
 public class DeletePostCallback implements ApiClient.ApiCallback {
 
@@ -23,9 +24,9 @@ public class DeletePostCallback implements ApiClient.ApiCallback {
         else if (response.equals( "2")){
             host.dialogHelper.showUserError();
         } else if (response.equals("200"))
-            host.dialogHelper.showMessage("", "کاربرگرامی متاسفانه ثبت نشد",null,3);
+            host.dialogHelper.showMessage("", "کاربرگرامی متاسفانه ثبت نشد",null,SweeftLoading.WARNING_TYPE);
         else  if (response.equals( "100")){
-            host.dialogHelper.showMessage("حذف پست با موفقیت انجام شد", "",new ReloadAfterDeleteListener(this),2);
+            host.dialogHelper.showMessage("حذف پست با موفقیت انجام شد", "",new ReloadAfterDeleteListener(this),SweeftLoading.SUCCESS_TYPE);
         }
         else {
             host.dialogHelper.showRetryError(new DeletePostRetryListener(this));

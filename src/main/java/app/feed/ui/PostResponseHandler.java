@@ -3,6 +3,7 @@ package app.feed.ui;
 import app.net.upload.ApiClient;
 
 import lorrirex.org.template.Activitys.sendPost.AddEdit_Post;
+import lorrirex.org.template.Utils.SweetAlert.SweeftLoading;
 
 /**
  * Maps the send-post reply to a dialog. Replies without messages always offer a retry.
@@ -30,7 +31,7 @@ public final class PostResponseHandler implements ApiClient.ApiCallback {
         // "100" is success, "-1" is an error and "2" is a warning. Any other code offers a resend.
         switch (response) {
             case "100":
-                activity.getDialogHelper().showMessage("", message, new OpenMainCallback(this), 2);
+                activity.getDialogHelper().showMessage("", message, new OpenMainCallback(this), SweeftLoading.SUCCESS_TYPE);
                 break;
             case "-1":
                 activity.getDialogHelper().showIdentityError();

@@ -6,6 +6,7 @@ import app.net.upload.ApiClient;
 
 import lorrirex.org.template.Activitys.Services.Oil.AddServiceOil;
 import lorrirex.org.template.datas.Data_ServiceReminder;
+import lorrirex.org.template.Utils.SweetAlert.SweeftLoading;
 
 import com.yoozcar.app.R;
 
@@ -34,13 +35,13 @@ public class ReminderResponseHandler implements ApiClient.ApiCallback {
         if (response.equals("-1")) {
             oil.dialogHelper.showWarning(oil.getResources().getString(R.string.notIdentification));
         } else if (response.equals("-2") || response.equals("-3")) {
-            oil.dialogHelper.showMessage("ثبت غیر مجاز", "کاربر گرامی این خودرو در اختیار شما نیست", null, 3);
+            oil.dialogHelper.showMessage("ثبت غیر مجاز", "کاربر گرامی این خودرو در اختیار شما نیست", null, SweeftLoading.WARNING_TYPE);
         } else if (response.equals("100")) {
             Log.i("III", "Res:" + response);
             // An empty serviceId means a new record and any other value an edit, which picks the
             // verb in the text.
             String message = "درخواست شما با موفقیت " + ((oil.serviceId.length() == 0) ? "ثبت" : "ویرایش") + " شد";
-            oil.dialogHelper.showMessage("", message, new ReminderSavedCallback(this), 2);
+            oil.dialogHelper.showMessage("", message, new ReminderSavedCallback(this), SweeftLoading.SUCCESS_TYPE);
         } else {
             oil.dialogHelper.showRetryError(new ReminderRetryCallback(this));
         }
