@@ -62,8 +62,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        ChatViewHolder holder2 = (ChatViewHolder) holder;
-        ChatViewHolder holder3 = holder2;
+        ChatViewHolder holder3 = (ChatViewHolder) holder;
         DataChat chat = this.chats.get(position);
         // FromUser is compared as a string, so userID is turned into text first. Every other
         // sender is shown as otherUserName.

@@ -40,10 +40,7 @@ public class ChatMessageSender {
         // The "_" wrapping lets a match at the start or the end count. For user 12, "12_34" becomes
         // "_12_34_", which contains "_12_"; user 1 matches no part of it.
         boolean result = ("_" + chatId + "_").contains("_" + App.currentUser.userID + "_");
-        StringBuilder sb = new StringBuilder();
-        sb.append("isChatID: @O@ ");
-        sb.append(result);
-        Log.i(App.logTag, sb.toString());
+        Log.i(App.logTag, "isChatID: @O@ " + result);
         return result;
     }
 

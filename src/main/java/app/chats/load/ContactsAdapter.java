@@ -53,8 +53,7 @@ public class ContactsAdapter extends RecyclerView.Adapter {
 
     public ContactsAdapter(Context context2) {
         this.context = context2;
-        ArrayList arrayList = new ArrayList();
-        this.contacts = arrayList;
+        this.contacts = new ArrayList<>();
         // Avatar palette as hex without "#". The prefix is added when the color is parsed.
         this.colors = new String[]{"9575CD", "7986CB", "64B5F6", "009688", "4CAF50", "e57373", "F06292", "BA68C8"};
     }
@@ -71,25 +70,18 @@ public class ContactsAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ContactViewHolder holder2 = (ContactViewHolder) holder;
-        ContactViewHolder holder3 = holder2;
+        ContactViewHolder holder3 = (ContactViewHolder) holder;
         final DataChatMe currentContact = this.contacts.get(position);
         holder3.letterView.setTextTypeface(Typeface.createFromAsset(App.appContext.getAssets(), "fonts/fa.ttf"));
-        RoundedLetterView roundedLetterView = holder3.letterView;
-        String str = "";
         // Initials from the first letters of the first two words of the name; spaces before,
         // after or between the words make no word, and an empty name no letter
         String[] words = currentContact.NameF.trim().split(" +");
         String substring = words[0].isEmpty() ? "" : words[0].substring(0, 1);
         // For "Sara Karimi" the title becomes "S K". A one-word name gives a single letter.
         if (words.length > 1) {
-            StringBuilder sb = new StringBuilder();
-            sb.append(substring);
-            sb.append(" ");
-            sb.append(words[1].substring(0, 1));
-            substring = sb.toString();
+            substring = substring + " " + words[1].substring(0, 1);
         }
-        roundedLetterView.setTitleText(substring.toUpperCase());
+        holder3.letterView.setTitleText(substring.toUpperCase());
         holder3.nameView.setText(currentContact.NameF);
         holder3.messageView.setText(currentContact.text);
         holder3.dateView.setText(Q.a(Q.k(currentContact.DateFa)));
@@ -99,7 +91,7 @@ public class ContactsAdapter extends RecyclerView.Adapter {
         // after passing through Q.a.
         if (currentContact.count == null) {
             holder3.countView.setVisibility(View.INVISIBLE);
-            holder3.countView.setText(str);
+            holder3.countView.setText("");
         } else {
             holder3.countView.setVisibility(View.VISIBLE);
             holder3.countView.setText(Q.a(currentContact.count));

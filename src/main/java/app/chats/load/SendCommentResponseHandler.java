@@ -34,11 +34,9 @@ public class SendCommentResponseHandler implements ApiClient.ApiCallback {
         } else if (result.equals("-10")) {
             Toast.makeText(this.context, "این کاربر در نمونه‌اپ فعال نیست", Toast.LENGTH_LONG).show();
         } else if (result.equals("-100") || !result.equals("-1")) {
-            Context context2 = this.context;
-            Toast.makeText(context2, "خطا لطفا دوباره تلاش کنید", Toast.LENGTH_LONG).show();
+            Toast.makeText(this.context, "خطا لطفا دوباره تلاش کنید", Toast.LENGTH_LONG).show();
         } else {
-            Context context3 = this.context;
-            Toast.makeText(context3, "شناسه کاربری شما اشتباه است", Toast.LENGTH_LONG).show();
+            Toast.makeText(this.context, "شناسه کاربری شما اشتباه است", Toast.LENGTH_LONG).show();
         }
         // The send button returns whatever the reply is.
         this.sender.progressBar.setVisibility(View.INVISIBLE);
@@ -47,8 +45,7 @@ public class SendCommentResponseHandler implements ApiClient.ApiCallback {
 
     @Override
     public void onResult(String error) {
-        Context context2 = this.context;
-        Toast.makeText(context2, context2.getString(R.string.fault_connection), Toast.LENGTH_LONG).show();
+        Toast.makeText(this.context, this.context.getString(R.string.fault_connection), Toast.LENGTH_LONG).show();
         this.sender.progressBar.setVisibility(View.GONE);
         this.sender.sendButton.setVisibility(View.VISIBLE);
     }

@@ -21,10 +21,7 @@ public class UpdateContactTask implements Runnable {
                 // A zero unread count leaves the old badge as it is. The message text is always
                 // replaced.
                 if (this.push.count_unread > 0) {
-                    StringBuilder sb = new StringBuilder();
-                    sb.append(this.push.count_unread);
-                    sb.append("");
-                    contact.count = sb.toString();
+                    contact.count = this.push.count_unread + "";
                 }
                 contact.text = this.push.message;
                 this.owner.owner.chats.set(i, contact);
