@@ -25,7 +25,7 @@ public class ChatMessageSender {
      * Sends one message of the chat chatId. The spinner stands in for the send button until
      * SendCommentResponseHandler answers. data = JSON {"chat_id": chatId, "text": text}.
      */
-    public void initilize(String chatId, String text, SendCallback callback) {
+    public void send(String chatId, String text, SendCallback callback) {
         JsonObject data = new JsonObject();
         data.addProperty("chat_id", chatId);
         data.addProperty("text", text);

@@ -65,7 +65,7 @@ public class Chat extends ToolbarActivity {
         // An empty error string means both checks passed.
         if (error.length() == 0) {
             ChatMessageSender sender = new ChatMessageSender(sendButton, progressSend);
-            sender.initilize(chatId, message.trim(), new ChatSendListener(this));
+            sender.send(chatId, message.trim(), new ChatSendListener(this));
         } else
             showSnackbar(error);
     }
