@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.ResultCallback;
 import app.chats.load.ChatAdapter;
-import app.chats.load.ChatHideClickListener;
+import app.chats.load.ChatScrollTopClickListener;
 import app.chats.load.ChatLoadResponseHandler;
 import app.chats.load.ChatMessageSender;
 import app.chats.load.ChatPullRefreshListener;
@@ -107,7 +107,7 @@ public class Chat extends ToolbarActivity {
         chatAdapter.otherUserName = chatName;
 
 
-        fab.setOnClickListener(new ChatHideClickListener(this));
+        fab.setOnClickListener(new ChatScrollTopClickListener(this));
 
 
         recyclerView.setHasFixedSize(false);

@@ -8,11 +8,11 @@ import lorrirex.org.template.Activitys.Chat.Chat;
 /**
  * Click handler for the chat's fab.
  */
-public class ChatHideClickListener implements View.OnClickListener {
+public class ChatScrollTopClickListener implements View.OnClickListener {
 
     public final Chat chat;
 
-    public ChatHideClickListener(Chat chat) {
+    public ChatScrollTopClickListener(Chat chat) {
         this.chat = chat;
     }
 
