@@ -162,7 +162,7 @@ public class ItemListFragment extends Fragment {
 
         recyclerView.setAdapter(adapter);
 
-        addButton.setOnClickListener(new CollapseClickListener(this));
+        addButton.setOnClickListener(new ScrollTopClickListener(this));
 
         itemAdapter = new EndlessScrollHelper(recyclerView, adapter);
         itemAdapter.setCallback(new PagingScrollListener(this));

@@ -10,10 +10,10 @@ import com.yoozcar.app.R;
  * bar when a data source exists. The data source must be a SearchPanelListener, or the cast
  * throws.
  */
-public class CollapseClickListener implements View.OnClickListener {
+public class ScrollTopClickListener implements View.OnClickListener {
         public final ItemListFragment owner;
 
-        public CollapseClickListener(ItemListFragment owner) {
+        public ScrollTopClickListener(ItemListFragment owner) {
             this.owner = owner;
         }
 
