@@ -73,7 +73,7 @@ public class ItemListFragment extends Fragment {
 
     public boolean ready = true;
 
-    public FloatingActionButton addButton;
+    public FloatingActionButton scrollTopButton;
 
     public FrameLayout contentSwitcher;
 
@@ -128,7 +128,7 @@ public class ItemListFragment extends Fragment {
 
         int spanCount = this.spanCount;
 
-        addButton = (FloatingActionButton) rootView.findViewById(R.id.fab);
+        scrollTopButton = (FloatingActionButton) rootView.findViewById(R.id.fab);
         contentSwitcher = (FrameLayout) rootView.findViewById(R.id.frameLayout2);
         loadingView = (SweeftLoading) rootView.findViewById(R.id.loading_view2);
         refreshLayout = (PullRefreshLayout) rootView.findViewById(R.id.swipeRefreshLayout);
@@ -162,7 +162,7 @@ public class ItemListFragment extends Fragment {
 
         recyclerView.setAdapter(adapter);
 
-        addButton.setOnClickListener(new ScrollTopClickListener(this));
+        scrollTopButton.setOnClickListener(new ScrollTopClickListener(this));
 
         itemAdapter = new EndlessScrollHelper(recyclerView, adapter);
         itemAdapter.setCallback(new PagingScrollListener(this));

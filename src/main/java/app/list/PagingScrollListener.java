@@ -26,9 +26,9 @@ public class PagingScrollListener implements EndlessScrollHelper.PaginationCallb
                         }
                     }
                     if (visible > 7) {
-                        owner.addButton.setVisibility(View.VISIBLE);
+                        owner.scrollTopButton.setVisibility(View.VISIBLE);
                     } else {
-                        owner.addButton.setVisibility(View.GONE);
+                        owner.scrollTopButton.setVisibility(View.GONE);
                     }
                 }
             }catch (Exception ignored){

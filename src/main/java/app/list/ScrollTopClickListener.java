@@ -19,7 +19,7 @@ public class ScrollTopClickListener implements View.OnClickListener {
 
         @Override
         public void onClick(View v) {
-            owner.addButton.setVisibility(View.GONE);
+            owner.scrollTopButton.setVisibility(View.GONE);
             owner.recyclerView.smoothScrollToPosition(0);
             if(ItemListFragment.getDataSource(this.owner) !=null)
                 ((AppBarLayout)((SearchPanelListener)ItemListFragment.getDataSource(this.owner)).owner.rootView.findViewById(R.id.app_bar_layout)).setExpanded(true,true);
