@@ -91,7 +91,7 @@ public class ItemListFragment extends Fragment {
 
     public int spanCount = 1;
 
-    public EndlessScrollHelper itemAdapter;
+    public EndlessScrollHelper scrollHelper;
 
     public RecyclerView.Adapter adapter;
 
@@ -164,8 +164,8 @@ public class ItemListFragment extends Fragment {
 
         scrollTopButton.setOnClickListener(new ScrollTopClickListener(this));
 
-        itemAdapter = new EndlessScrollHelper(recyclerView, adapter);
-        itemAdapter.setCallback(new PagingScrollListener(this));
+        scrollHelper = new EndlessScrollHelper(recyclerView, adapter);
+        scrollHelper.setCallback(new PagingScrollListener(this));
 
         refreshLayout.setOnRefreshListener(new RefreshListener(this));
 

@@ -17,12 +17,12 @@ public class ResetRunnable implements Runnable {
                     owner.fragment.retryListener.onRetry();
                 }
 
-                    owner.fragment.itemAdapter.firstVisibleItem = 0;
-                    owner.fragment.itemAdapter.totalItemCount = 0;
-                    owner.fragment.itemAdapter.visibleItemCount = 0;
-                    owner.fragment.itemAdapter.previousTotal = 0;
-                    owner.fragment.itemAdapter.page = 0;
-                    owner.fragment.itemAdapter.loadingAllowed = true;
+                    owner.fragment.scrollHelper.firstVisibleItem = 0;
+                    owner.fragment.scrollHelper.totalItemCount = 0;
+                    owner.fragment.scrollHelper.visibleItemCount = 0;
+                    owner.fragment.scrollHelper.previousTotal = 0;
+                    owner.fragment.scrollHelper.page = 0;
+                    owner.fragment.scrollHelper.loadingAllowed = true;
                     owner.fragment.loadPage(-1);
 
         }

@@ -61,7 +61,7 @@ public class ResponseCallback implements ApiClient.ApiCallback {
                     this.fragment.showContent();
                     // Loading more pages is allowed again unless lastId is "-1".
                     if (!fragment.lastId.trim().equals("-1")) {
-                        this.fragment.itemAdapter.loadingAllowed = true;
+                        this.fragment.scrollHelper.loadingAllowed = true;
                     }
                     if (this.fragment.itemActionListener != null) {
                         if(App.debugMode)
