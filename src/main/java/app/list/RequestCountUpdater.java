@@ -16,10 +16,9 @@ public class RequestCountUpdater implements ExpertAdapter.ExpertListener{
 
     @Override
     public void updateRequestCount(int count) {
-        // currentPage holds the selected count; zero hides the button, a positive count shows it,
-        // e.g. 3 gives "(3)".
-        owner.currentPage = count;
-        if (owner.currentPage > 0){
+        // Zero hides the button, a positive count shows it, e.g. 3 gives "(3)".
+        owner.selectedCount = count;
+        if (owner.selectedCount > 0){
             owner.sendRequestButton.setText("درخواست نوبت("+count+")");
             owner.sendRequestButton.setVisibility(View.VISIBLE);
         } else {

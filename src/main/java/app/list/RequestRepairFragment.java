@@ -241,7 +241,7 @@ public class RequestRepairFragment extends  Fragment {
         this.adapter.selectedCount = 0;
         ((RequestCountUpdater) this.adapter.expertListener).updateRequestCount(0);
         adapter.arr.clear();
-        this.currentPage = 0;
+        this.selectedCount = 0;
         this.searchParams = new DataPutSearchExpert();
         ArrayList<DataGetSearchExpert> ss = new ArrayList<>();
         GeneratedOutlineSupport.b(GeneratedOutlineSupport.a("idTypeCar="), carType, "typeCar_");
@@ -278,5 +278,5 @@ public class RequestRepairFragment extends  Fragment {
     /**
      * Reset to 0 by every searchExperts call.
      */
-    public int currentPage = 0;
+    public int selectedCount = 0;
 }

@@ -45,7 +45,7 @@ public class RequestToggleListener implements CompoundButton.OnCheckedChangeList
                     adapter.addSelectedId(expert.id);
                 }
             }
-            // This also sets currentPage and may hide the button when count is 0.
+            // This also sets selectedCount and may hide the button when count is 0.
             adapter.expertListener.updateRequestCount(count);
             adapter.notifyDataSetChanged();
             // Runs after updateRequestCount, so this "first N" label and the visible state win,
@@ -53,15 +53,15 @@ public class RequestToggleListener implements CompoundButton.OnCheckedChangeList
             owner.sendRequestButton.setText(LogHelper.builder("درخواست نوبت(").append(count).append(" نفر اول)").toString());
             owner.sendRequestButton.setVisibility(View.VISIBLE);
         } else {
-            owner.currentPage = 0;
+            owner.selectedCount = 0;
             ExpertAdapter adapter = owner.adapter;
             adapter.selectedIds = "0";
             // The count is reset before notifying, so rebound rows see an empty selection.
             adapter.selectedCount = 0;
             adapter.expertListener.updateRequestCount(0);
             adapter.notifyDataSetChanged();
-            if (owner.currentPage > 0){
-                owner.sendRequestButton.setText(LogHelper.builder("درخواست نوبت(").append(owner.currentPage).append(")").toString());
+            if (owner.selectedCount > 0){
+                owner.sendRequestButton.setText(LogHelper.builder("درخواست نوبت(").append(owner.selectedCount).append(")").toString());
                 owner.sendRequestButton.setVisibility(View.VISIBLE);
             } else {
                 owner.sendRequestButton.setText("درخواست نوبت");
