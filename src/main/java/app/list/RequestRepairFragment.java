@@ -107,7 +107,7 @@ public class RequestRepairFragment extends  Fragment {
     public ExpertAdapter adapter;
     public CheckBox selectAllCheck;
     public TextView selectAllText;
-    public RepairRequestController dataSource;
+    public RepairRequestController requestController;
 
     @Override
     public void onResume() {

@@ -31,7 +31,7 @@ public class SendRequestClickListener implements View.OnClickListener {
         Log.i("Info_ids","sendRequestToSever: -----------------------------");
         // A new sender is built on every click from the current car tag and selected ids, and kept
         // on the owner.
-        owner.dataSource = new RepairRequestController(owner.getActivityContext(), owner.sourceTag, owner.adapter.getSelectedIds());
-        owner.dataSource.showRepairOptionsDialog();
+        owner.requestController = new RepairRequestController(owner.getActivityContext(), owner.sourceTag, owner.adapter.getSelectedIds());
+        owner.requestController.showRepairOptionsDialog();
     }
 }
