@@ -17,11 +17,10 @@ public class RequestCarSelectedCallback implements AddCar.CarPickListener {
     }
 
     @Override
-    public void onItemPicked(String tag, String id, String name) {
-        // The tag becomes sourceTag, which sending requires to be non-empty. The id becomes
-        // carType for getTypeCar.
-        owner.owner.sourceTag = tag;
-        owner.owner.carType = id;
+    public void onItemPicked(String carId, String carType, String name) {
+        // Sending requires a non-empty carId; carType goes to getTypeCar.
+        owner.owner.carId = carId;
+        owner.owner.carType = carType;
         LogHelper.logWithTag(LogHelper.builder("tcar2:"), owner.owner.carType, "typeCar_");
         owner.owner.typeCarSelector.setText(name);
         // The search is deferred 100 ms through ReloadRunnable.

@@ -57,7 +57,7 @@ public class RequestRepairFragment extends  Fragment {
     public View rootView = null;
     public String expertId = "";
     public String localName = "";
-    public String sourceTag = "",carType="";
+    public String carId = "",carType="";
     public ItemListFragment request;
     public RequestRepairFragment.SelectionMode selectionMode = RequestRepairFragment.SelectionMode.Selectable;
     public String typeCarText = "";
@@ -126,9 +126,9 @@ public class RequestRepairFragment extends  Fragment {
     /**
      * carType is the value searchExperts sends as Cars, and typeCarText is only the label.
      */
-    public void setCarParams(String sourceTag,String ids,String carText){
-        this.sourceTag = sourceTag;
-        this.carType = ids;
+    public void setCarParams(String carId,String carType,String carText){
+        this.carId = carId;
+        this.carType = carType;
         this.typeCarText = carText;
     }
 

@@ -16,12 +16,12 @@ public class SendRequestClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        // A request needs at least one selected expert and a chosen car (non-empty sourceTag).
+        // A request needs at least one selected expert and a chosen car (non-empty carId).
         if (owner.adapter.selectedCount == 0) {
             Toast.makeText(owner.getFragmentContext(), "حداقل یک استادکار انتخاب کنید", Toast.LENGTH_LONG).show();
             return;
         }
-        if (owner.sourceTag.equals("")) {
+        if (owner.carId.equals("")) {
             App.showFontToast(owner.getActivityContext(), "لطفا خودرو را انتخاب کنید");
             return;
         }
@@ -29,9 +29,9 @@ public class SendRequestClickListener implements View.OnClickListener {
         Log.i("Info_ids","sendRequestToSever: "+owner.adapter.getSelectedIds());
         Log.i("Info_ids","sendRequestToSever: "+ owner.adapter.selectedCount);
         Log.i("Info_ids","sendRequestToSever: -----------------------------");
-        // A new sender is built on every click from the current car tag and selected ids, and kept
+        // A new sender is built on every click from the current car id and selected ids, and kept
         // on the owner.
-        owner.requestController = new RepairRequestController(owner.getActivityContext(), owner.sourceTag, owner.adapter.getSelectedIds());
+        owner.requestController = new RepairRequestController(owner.getActivityContext(), owner.carId, owner.adapter.getSelectedIds());
         owner.requestController.showRepairOptionsDialog();
     }
 }
