@@ -2,6 +2,7 @@ package app.feed.ui;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -59,7 +60,7 @@ public class PostMenuListener implements ResultCallback {
             reportDialog.dialog = new Dialog(reportDialog.context, R.style.Theme_Dialog);
             // A transparent background, and the title is removed before setContentView, as Android
             // requires.
-            reportDialog.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            reportDialog.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             reportDialog.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             reportDialog.dialog.setContentView(R.layout.layout_report);
             reportDialog.reasonInput = (EditText) reportDialog.dialog.findViewById(R.id.etText);
@@ -97,7 +98,7 @@ public class PostMenuListener implements ResultCallback {
             }
         } else {
             Intent intent = new Intent(this.holder.host.activity, AddEdit_Post.class);
-            // The post goes to AddEdit_Post as the "data" extra, in the form that p.a returns.
+            // The post goes to AddEdit_Post as the "data" extra, as Gson JSON.
             intent.putExtra("data", new Gson().toJson(this.holder.post));
             this.holder.host.activity.startActivity(intent);
         }
