@@ -14,9 +14,9 @@ public class PhotoCaptureCallback implements CapturePhotoFragment.OnPhotoCapture
     @Override
     public void onPhotoCaptured(File file) {
         // The crop source is the activity's photoFile, not the file passed in.
-        File b = MainShowPickerInsta.getPhotoCapture(this.activity).photoFile;
+        File photoFile = MainShowPickerInsta.getPhotoCapture(this.activity).photoFile;
         Intent intent = new Intent(this.activity, CropImage.class);
-        intent.putExtra("image-path", b.getPath());
+        intent.putExtra("image-path", photoFile.getPath());
         intent.putExtra("scale", true);
         // An aspect of 1 by 1 asks CropImage for a square crop, and saveFile writes it out.
         intent.putExtra("aspectX", 1);

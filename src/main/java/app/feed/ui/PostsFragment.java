@@ -46,11 +46,11 @@ public class PostsFragment extends Fragment {
          // The callback shares arrayList, so parsed pages land in the same list the adapter reads.
          loader.itemActionListener = new PostLoadCallback(this, arrayList);
 
-        FragmentTransaction a2 = getChildFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         // The new loader takes the place of the last one. The tag is the loader's simple class name
         // with "FDd" appended.
-        a2.replace(R.id.searchMode, loader, loader.getClass().getSimpleName() + "FDd");
-        a2.commit();
+        transaction.replace(R.id.searchMode, loader, loader.getClass().getSimpleName() + "FDd");
+        transaction.commit();
     }
 
     @Override public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -61,10 +61,10 @@ public class PostsFragment extends Fragment {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // 9100 is the request code ShowPostClickListener uses, and ReloadResultListener returns
         // RESULT_OK with "data" set to "ok".
-        if (i == 9100 && i2 == Activity.RESULT_OK && intent.getStringExtra("data").equals("ok")) {
+        if (requestCode == 9100 && resultCode == Activity.RESULT_OK && intent.getStringExtra("data").equals("ok")) {
             loadPosts();
         }
     }
