@@ -40,10 +40,7 @@ public class FullImageAdapter extends RecyclerView.Adapter<FullImageAdapter.Full
     @Override
     public FullImageViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_full_image, viewGroup, false);
-        FullImageViewHolder holder = new FullImageViewHolder(v);
-
-
-        return holder;
+        return new FullImageViewHolder(v);
     }
     class FullImageViewHolder extends RecyclerView.ViewHolder {
 

@@ -216,10 +216,7 @@ public class InstaContentAdapter extends RecyclerView.Adapter<InstaContentAdapte
     public InstaViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // attachToRoot is false because RecyclerView adds the row itself.
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_insta_content, viewGroup, false);
-        InstaViewHolder holder = new InstaViewHolder(v);
-
-
-        return holder;
+        return new InstaViewHolder(v);
     }
 
     public InstaContentAdapter(Activity activity) {

@@ -14,8 +14,7 @@ public final class OpenPickerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ShowMyPosts showMyPosts = this.posts;
-        showMyPosts.startActivity(new Intent(showMyPosts.context, MainShowPickerInsta.class));
+        posts.startActivity(new Intent(posts.context, MainShowPickerInsta.class));
     }
 
     public OpenPickerClickListener(ShowMyPosts posts) {

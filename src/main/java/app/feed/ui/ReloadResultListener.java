@@ -13,7 +13,7 @@ public final class ReloadResultListener implements ResultCallback {
     @Override
     public final void onResult(String s) {
         // Only "reload" closes this screen.
-        if (java.util.Objects.equals((Object) s, (Object) "reload")) {
+        if (java.util.Objects.equals(s, "reload")) {
             // With getMoreText set, the stored back action reloads before leaving. Otherwise the
             // caller gets RESULT_OK with "data" set to "ok".
             if (this.post.getMoreText()) {

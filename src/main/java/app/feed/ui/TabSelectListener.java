@@ -22,8 +22,6 @@ public class TabSelectListener extends TabLayout.ViewPagerOnTabSelectedListener 
         // The pager moves first, then the activity applies the tab and its position.
         super.onTabSelected(tab);
         MainShowPickerInsta.applyTab(this.activity, tab);
-        int i = tab.getPosition();
-        MainShowPickerInsta mainActivity = this.activity;
-        MainShowPickerInsta.applyTabPosition(mainActivity, i);
+        MainShowPickerInsta.applyTabPosition(this.activity, tab.getPosition());
     }
 }
