@@ -39,7 +39,7 @@ public class GuideDisplay {
         // already returns early.
         editor.commit();
 
-       Typeface x = Typeface.createFromAsset(activity
+       Typeface font = Typeface.createFromAsset(activity
                 .getAssets(), "fonts/fa.ttf");
 
         View view = activity.findViewById(id);
@@ -54,7 +54,7 @@ public class GuideDisplay {
         tapTarget.descriptionTextColor(R.color.colorAccent);
         tapTarget.textColor(R.color.black);
         // Both typeface fields get this same asset font.
-        tapTarget.textTypeface(x);
+        tapTarget.textTypeface(font);
         tapTarget.dimColor(R.color.black);
         tapTarget.drawShadow(true);
         tapTarget.cancelable(false);
