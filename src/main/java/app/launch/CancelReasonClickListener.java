@@ -14,9 +14,7 @@ public class CancelReasonClickListener implements com.afollestad.materialdialogs
 
 	@Override
 	public void onSelection(com.afollestad.materialdialogs.MaterialDialog ad, View view, int which, CharSequence text) {
-		CancelRequester.CancelInfo holder = owner.cancelInfo;
-		String reason = "" + (which + 1);
-		holder.reason = reason;
+		owner.cancelInfo.reason = "" + (which + 1);
 		owner.sendCancel();
 	}
 }

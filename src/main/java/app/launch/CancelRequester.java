@@ -55,9 +55,8 @@ public class CancelRequester {
 
 	public void setCancelInfo(String id, String privateKey) {
 		cancelInfo = new CancelInfo();
-		CancelInfo holder = cancelInfo;
-		holder.Id_group_request = id;
-		holder.key_private = privateKey;
+		cancelInfo.Id_group_request = id;
+		cancelInfo.key_private = privateKey;
 	}
 
 

@@ -30,8 +30,7 @@ public class InstallClickListener implements View.OnClickListener {
 			new FileOpener().openFile(owner.context, file);
 		} catch (Exception e) {
 			Log.i("error_install", e.getMessage() + "");
-			String ax = e.getMessage();
-			App.showFontToast(App.appContext, ax);
+			App.showFontToast(App.appContext, e.getMessage());
 		}
 	}
 

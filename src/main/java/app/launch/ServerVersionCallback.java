@@ -18,8 +18,7 @@ public class ServerVersionCallback implements ResultCallback {
 
     @Override
     public void onResult(String result) {
-        Gson parser = new Gson();
-        state.versionInfo = parser.fromJson(result, UpdateChecker.VersionInfo.class);
+        state.versionInfo = new Gson().fromJson(result, UpdateChecker.VersionInfo.class);
         Log.i("dtServer", new Gson().toJson(state.versionInfo));
         String installedVersion = state.getInstalledVersion();
         App.logInfo("ST_A");
