@@ -11,11 +11,11 @@ import lorrirex.org.template.Utils.SweetAlert.SweeftLoading;
  */
 public class OpenUrlResponse implements ApiClient.ApiCallback {
 
-    final FactorAdapter activity;
+    final FactorAdapter adapter;
     final String input;
 
-    public OpenUrlResponse(FactorAdapter activity, String input) {
-        this.activity = activity;
+    public OpenUrlResponse(FactorAdapter adapter, String input) {
+        this.adapter = adapter;
         this.input = input;
     }
 
@@ -24,7 +24,7 @@ public class OpenUrlResponse implements ApiClient.ApiCallback {
      */
     @Override
     public void onResult(String result) {
-        activity.paymentManager.showRetryError(new ReloadUrlListener(this));
+        adapter.paymentManager.showRetryError(new ReloadUrlListener(this));
     }
 
     @Override
@@ -33,14 +33,14 @@ public class OpenUrlResponse implements ApiClient.ApiCallback {
         // dialog and opens that address; anything else offers a retry.
         if (header.equals("-1")) {
             String error = "شناسه کاربری شما نامعبر می باشد";
-            activity.paymentManager.showMessage("", error, null, SweeftLoading.WARNING_TYPE);
+            adapter.paymentManager.showMessage("", error, null, SweeftLoading.WARNING_TYPE);
         } else if (header.startsWith("http")) {
-            activity.paymentManager.dismiss();
+            adapter.paymentManager.dismiss();
             Uri uri = Uri.parse(header);
             Intent i = new Intent(Intent.ACTION_VIEW, uri);
-            activity.context.startActivity(i);
+            adapter.context.startActivity(i);
         } else {
-            activity.paymentManager.showRetryError(new ReloadUrlListener(this));
+            adapter.paymentManager.showRetryError(new ReloadUrlListener(this));
         }
     }
 }

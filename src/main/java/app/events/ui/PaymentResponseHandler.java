@@ -8,11 +8,11 @@ import lorrirex.org.template.Utils.SweetAlert.SweeftLoading;
  */
 public class PaymentResponseHandler implements ApiClient.ApiCallback {
 
-    final FactorAdapter activity;
+    final FactorAdapter adapter;
     final String factorId;
 
-    public PaymentResponseHandler(FactorAdapter activity, String factorId) {
-        this.activity = activity;
+    public PaymentResponseHandler(FactorAdapter adapter, String factorId) {
+        this.adapter = adapter;
         this.factorId = factorId;
     }
 
@@ -21,7 +21,7 @@ public class PaymentResponseHandler implements ApiClient.ApiCallback {
      */
     @Override
     public void onResult(String result) {
-        activity.paymentManager.showRetryError(new PaymentRetryListener(this));
+        adapter.paymentManager.showRetryError(new PaymentRetryListener(this));
     }
 
     @Override
@@ -29,19 +29,19 @@ public class PaymentResponseHandler implements ApiClient.ApiCallback {
         // Codes: -1 identity error, -2 user error, -3 warning message, 100 success whose confirm
         // sets payStatus to "2"; anything else offers a retry.
         if (header.equals("-1")) {
-            activity.paymentManager.showIdentityError();
+            adapter.paymentManager.showIdentityError();
         } else if (header.equals("-2")) {
-            activity.paymentManager.showUserError();
+            adapter.paymentManager.showUserError();
         } else if (header.equals("-3")) {
             String success = "";
             String warning = "فاکتور مربوط به شما نیست";
-            activity.paymentManager.showMessage(warning, success, null, SweeftLoading.WARNING_TYPE);
+            adapter.paymentManager.showMessage(warning, success, null, SweeftLoading.WARNING_TYPE);
         } else if (header.equals("100")) {
             String success = "پرداخت نقدی با موفقیت انجام شد";
             String warning = "";
-            activity.paymentManager.showMessage(success, warning, new PaymentSuccessListener(this), SweeftLoading.SUCCESS_TYPE);
+            adapter.paymentManager.showMessage(success, warning, new PaymentSuccessListener(this), SweeftLoading.SUCCESS_TYPE);
         } else {
-            activity.paymentManager.showRetryError(new PaymentRetryListener(this));
+            adapter.paymentManager.showRetryError(new PaymentRetryListener(this));
         }
     }
 }

@@ -13,6 +13,6 @@ public class PaymentRetryListener implements DialogHelper.ConfirmCallback {
     @Override
     public void onConfirm() {
         // Repeats the offline payment for the same factor id.
-        owner.activity.payOffline(owner.factorId);
+        owner.adapter.payOffline(owner.factorId);
     }
 }

@@ -13,7 +13,7 @@ public class PaymentSuccessListener implements DialogHelper.ConfirmCallback {
     @Override
     public void onConfirm() {
         // Sets the status to "2" and rebinds every row so they reflect it.
-        owner.activity.payStatus = "2";
-        owner.activity.notifyDataSetChanged();
+        owner.adapter.payStatus = "2";
+        owner.adapter.notifyDataSetChanged();
     }
 }

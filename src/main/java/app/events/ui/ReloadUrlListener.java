@@ -13,6 +13,6 @@ public class ReloadUrlListener implements DialogHelper.ConfirmCallback {
     @Override
     public void onConfirm() {
         // Retries the online payment with the same input the failed request used.
-        owner.activity.payOnline(owner.input);
+        owner.adapter.payOnline(owner.input);
     }
 }
