@@ -13,7 +13,7 @@ import lorrirex.org.template.datas.Data_Event_Group;
  * SubEvents with the id and status passed as strings.
  */
 public class EventClickListener implements View.OnClickListener{
-    public final EventGroupAdapter outerWindow;
+    public final EventGroupAdapter adapter;
 
 
 
@@ -24,7 +24,7 @@ public class EventClickListener implements View.OnClickListener{
 
 
     public EventClickListener(EventGroupAdapter eventGroupAdapter,  Data_Event_Group e) {
-        this.outerWindow=eventGroupAdapter;
+        this.adapter=eventGroupAdapter;
         this.event=e;
 
 
@@ -35,13 +35,13 @@ public class EventClickListener implements View.OnClickListener{
     public void onClick(View v) {
 
         // A non-null listener is the SearchPageCallback of a fragment with a resultListener.
-        if (outerWindow.listener != null)
-            ((SearchPageCallback)outerWindow.listener).owner.resultListener.onResult(event.idg, event.NO, event.pYear, event.tColor, event.tCar, event.dateTime, event.cTime, event.idWrkm);
+        if (adapter.listener != null)
+            ((SearchPageCallback)adapter.listener).owner.resultListener.onResult(event.idg, event.NO, event.pYear, event.tColor, event.tCar, event.dateTime, event.cTime, event.idWrkm);
         else {
-            Intent g = new Intent(outerWindow.context, SubEvents.class);
-            g.putExtra("id", event.idg + "");
-            g.putExtra("status", event.status + "");
-            outerWindow.context.startActivity(g);
+            Intent intent = new Intent(adapter.context, SubEvents.class);
+            intent.putExtra("id", event.idg + "");
+            intent.putExtra("status", event.status + "");
+            adapter.context.startActivity(intent);
         }
 
 
