@@ -49,7 +49,7 @@ public class DialogHelper {
      * is shown only if not already showing.
      */
     public void showRetryError(final ConfirmCallback callback) {
-        dialog.Mode(1, false);
+        dialog.changeAlertType(1, false);
         dialog.setTxtTitle(context.getString(R.string.error_message));
         dialog.setTxtContent(context.getString(R.string.error_message_content));
         dialog.setTxtAccept(context.getString(R.string.tryagin));
@@ -64,7 +64,7 @@ public class DialogHelper {
      * area. Cancel is disabled, and show failures are ignored.
      */
     public final void showMessage(String title, String content, final ConfirmCallback callback, int type) {
-        dialog.Mode(type, false);
+        dialog.changeAlertType(type, false);
         dialog.setTxtTitle(title);
         if (!content.equals("")) {
             dialog.SeCanseShow(true);
@@ -88,7 +88,7 @@ public class DialogHelper {
     public void showLoading(ApiClient task) {
         dialog = new LoadingDialog(context, 0);
         dialog.enableCancel(true);
-        dialog.Mode(5, false);
+        dialog.changeAlertType(5, false);
         dialog.cancelListener = new ProgressShowListener(DialogHelper.this, task);
         dialog.enableCancel(true);
         dialog.setTxtCancle(context.getString(R.string.cancel));
@@ -106,7 +106,7 @@ public class DialogHelper {
     public void showCancelableProgress(boolean isCancelable, final CancelCallback callback) {
         dialog = new LoadingDialog(context, 0);
         dialog.enableCancel(true);
-        dialog.Mode(5, false);
+        dialog.changeAlertType(5, false);
         dialog.cancelListener = new CancelTaskListener(DialogHelper.this, callback);
         if (isCancelable) {
             try {

@@ -43,13 +43,13 @@ public class LoadingDialog extends Dialog {
         dialogView.confirmButton.setOnClickListener(new LoadingDialogConfirmClick(this));
         dialogView.cancelButton.setOnClickListener(new LoadingDialogCancelClick(this));
         dialogView.showCancelButton(false);
-        Mode(alertType, false);
+        changeAlertType(alertType, false);
     }
 
     /**
      * Switches the card to another alert type; with animate the new mark grows in.
      */
-    public void Mode(int alertType, boolean animate) {
+    public void changeAlertType(int alertType, boolean animate) {
         // A closing dialog given new content (a message after dismiss) stays: show() calls the close off.
         if (isClosing)
             show();
