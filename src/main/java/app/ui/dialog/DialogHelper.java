@@ -67,10 +67,10 @@ public class DialogHelper {
         dialog.changeAlertType(type, false);
         dialog.setTxtTitle(title);
         if (!content.equals("")) {
-            dialog.SeCanseShow(true);
+            dialog.showContentText(true);
             dialog.setTxtContent(content);
         } else {
-            dialog.SeCanseShow(false);
+            dialog.showContentText(false);
         }
         dialog.enableCancel(false);
         dialog.confirmListener = new DismissDialogListener(DialogHelper.this, callback);

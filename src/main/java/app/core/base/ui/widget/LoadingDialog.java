@@ -64,7 +64,7 @@ public class LoadingDialog extends Dialog {
     /**
      * Shows or hides the content line under the title.
      */
-    public void SeCanseShow(boolean show) {
+    public void showContentText(boolean show) {
         dialogView.contentText.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
