@@ -139,7 +139,7 @@ public class TextFormatter {
         dialog.setTxtTitle(message);
         dialog.setTxtContent("");
         dialog.setTxtAccept("بله");
-        dialog.setTxtCancle("خیر");
+        dialog.setTxtCancel("خیر");
         dialog.enableCancel(true);
         dialog.confirmListener = new FirstActionListener(callback, dialog);
         dialog.cancelListener = new SecondActionListener(callback, dialog);

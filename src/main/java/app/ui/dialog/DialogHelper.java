@@ -55,7 +55,7 @@ public class DialogHelper {
         dialog.setTxtAccept(context.getString(R.string.tryagin));
         dialog.confirmListener = new ConfirmDialogListener(DialogHelper.this, callback);
         dialog.enableCancel(true);
-        dialog.setTxtCancle(context.getString(R.string.cancel));
+        dialog.setTxtCancel(context.getString(R.string.cancel));
         if (!dialog.isShowing()) dialog.show();
     }
 
@@ -91,7 +91,7 @@ public class DialogHelper {
         dialog.changeAlertType(5, false);
         dialog.cancelListener = new ProgressShowListener(DialogHelper.this, task);
         dialog.enableCancel(true);
-        dialog.setTxtCancle(context.getString(R.string.cancel));
+        dialog.setTxtCancel(context.getString(R.string.cancel));
         dialog.setTxtTitle(context.getString(R.string.loading));
         try {
             if (!dialog.isShowing()) dialog.show();
@@ -111,7 +111,7 @@ public class DialogHelper {
         if (isCancelable) {
             try {
                 dialog.enableCancel(true);
-                dialog.setTxtCancle(context.getString(R.string.cancel));
+                dialog.setTxtCancel(context.getString(R.string.cancel));
                 dialog.setTxtTitle(context.getString(R.string.loading));
                 if (!dialog.isShowing()) dialog.show();
             } catch (Exception ignored) {

@@ -84,7 +84,7 @@ public class LoadingDialog extends Dialog {
         dialogView.setConfirmText(text);
     }
 
-    public void setTxtCancle(String text) {
+    public void setTxtCancel(String text) {
         dialogView.cancelButton.setText(text);
     }
 
