@@ -10,7 +10,7 @@ public final class FirstActionListener implements LoadingDialog.DialogButtonList
     public final LoadingDialog dialog;
 
     @Override
-    public void onShow(LoadingDialog sender) {
+    public void onClick(LoadingDialog sender) {
         callback.onFirstAction();
         dialog.dismissDialog(false);
     }

@@ -7,7 +7,7 @@ public final class SecondActionListener implements LoadingDialog.DialogButtonLis
     public final LoadingDialog dialog;
 
     @Override
-    public void onShow(LoadingDialog sender) {
+    public void onClick(LoadingDialog sender) {
         // Calls the second action first. The stored dialog is dismissed, and the clicked sender is
         // ignored.
         callback.onSecondAction();

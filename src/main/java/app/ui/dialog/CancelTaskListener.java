@@ -20,7 +20,7 @@ public class CancelTaskListener implements LoadingDialog.DialogButtonListener {
      * dialog is already dismissed.
      */
     @Override
-    public void onShow(LoadingDialog loadingDialog) {
+    public void onClick(LoadingDialog loadingDialog) {
         dialogHelper.dialog = loadingDialog;
         dialogHelper.dialog.disMiss(true);
         cancelCallback.cancel();

@@ -20,7 +20,7 @@ public class ConfirmDialogListener implements LoadingDialog.DialogButtonListener
      * DismissDialogListener, a null confirmCallback throws here.
      */
     @Override
-    public void onShow(LoadingDialog loadingDialog) {
+    public void onClick(LoadingDialog loadingDialog) {
         dialogHelper.dialog = loadingDialog;
         dialogHelper.dialog.disMiss(true);
         confirmCallback.onConfirm();

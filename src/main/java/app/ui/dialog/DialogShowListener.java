@@ -17,7 +17,7 @@ public class DialogShowListener implements LoadingDialog.DialogButtonListener {
      * views stops the request from being cancelled.
      */
     @Override
-    public void onShow(LoadingDialog loadingDialog) {
+    public void onClick(LoadingDialog loadingDialog) {
         DialogHelper helper = dialogHelper;
         // Stores the shown dialog so later helper calls act on it.
         helper.dialog = loadingDialog;

@@ -20,7 +20,7 @@ public class DismissDialogListener implements LoadingDialog.DialogButtonListener
      * because the message helpers pass null.
      */
     @Override
-    public void onShow(LoadingDialog loadingDialog) {
+    public void onClick(LoadingDialog loadingDialog) {
         dialogHelper.dialog = loadingDialog;
         dialogHelper.dialog.disMiss(false);
         if (callback != null) callback.onConfirm();

@@ -17,7 +17,7 @@ public class ProgressShowListener implements LoadingDialog.DialogButtonListener 
      * cancelled.
      */
     @Override
-    public void onShow(LoadingDialog dialog) {
+    public void onClick(LoadingDialog dialog) {
         try {
             // The dialog passed in replaces the helper's stored dialog before it is used.
             dialogHelper.dialog = dialog;

@@ -156,6 +156,6 @@ public class LoadingDialog extends Dialog {
      * What a button of the dialog runs; it gets the dialog so it can close it.
      */
     public interface DialogButtonListener {
-        void onShow(LoadingDialog loadingDialog);
+        void onClick(LoadingDialog loadingDialog);
     }
 }

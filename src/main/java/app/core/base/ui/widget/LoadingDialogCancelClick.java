@@ -16,7 +16,7 @@ public class LoadingDialogCancelClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (dialog.cancelListener != null)
-            dialog.cancelListener.onShow(dialog);
+            dialog.cancelListener.onClick(dialog);
         else
             dialog.disMiss(true);
     }

@@ -16,7 +16,7 @@ public class LoadingDialogConfirmClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (dialog.confirmListener != null)
-            dialog.confirmListener.onShow(dialog);
+            dialog.confirmListener.onClick(dialog);
         else
             dialog.disMiss(false);
     }
