@@ -89,7 +89,7 @@ public class MainTabFragment extends Fragment {
         }
 
         com.google.gson.Gson parser = new com.google.gson.Gson();
-        Type type = new SliderDataLoader(this).getType();
+        Type type = new SliderListToken(this).getType();
 
         try {
 

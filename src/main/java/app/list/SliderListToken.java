@@ -4,10 +4,10 @@ import lorrirex.org.template.datas.SliderData;
 
 import java.util.ArrayList;
 
-public class SliderDataLoader extends com.google.gson.reflect.TypeToken<ArrayList<SliderData>> {
+public class SliderListToken extends com.google.gson.reflect.TypeToken<ArrayList<SliderData>> {
     /**
      * Takes the MainTabFragment but keeps no reference to it.
      */
-    public SliderDataLoader(MainTabFragment mainTabFragment) {
+    public SliderListToken(MainTabFragment mainTabFragment) {
     }
 }
