@@ -151,7 +151,7 @@ public class MainTabFragment extends Fragment {
         try {
 
 
-            Type typeCustomer = new CustomerTabLoader(this).getType();
+            Type typeCustomer = new WorkerListToken(this).getType();
             ArrayList dataCustomer = parser.fromJson(extStr[2], typeCustomer);
             WorkerAdapter adapter = new WorkerAdapter(getContext());
             adapter.tabs = dataCustomer;

@@ -4,10 +4,10 @@ import lorrirex.org.template.datas.DataWorker_mainCustomerTab;
 
 import java.util.ArrayList;
 
-public class CustomerTabLoader extends com.google.gson.reflect.TypeToken<ArrayList<DataWorker_mainCustomerTab>> {
+public class WorkerListToken extends com.google.gson.reflect.TypeToken<ArrayList<DataWorker_mainCustomerTab>> {
     /**
      * Takes the MainTabFragment but keeps no reference to it.
      */
-    public CustomerTabLoader(MainTabFragment mainTabFragment) {
+    public WorkerListToken(MainTabFragment mainTabFragment) {
     }
 }
