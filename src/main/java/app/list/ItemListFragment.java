@@ -126,7 +126,6 @@ public class ItemListFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.adapter_feregment, container, false);
 
-        int spanCount = this.spanCount;
 
         scrollTopButton = (FloatingActionButton) rootView.findViewById(R.id.fab);
         contentSwitcher = (FrameLayout) rootView.findViewById(R.id.frameLayout2);
@@ -189,9 +188,9 @@ public class ItemListFragment extends Fragment {
     }
 
     @Override
-    public void setUserVisibleHint(boolean z) {
+    public void setUserVisibleHint(boolean isVisibleToUser) {
         // Base fragment visibility bookkeeping, followed by the deferred load
-        super.setUserVisibleHint(z);
+        super.setUserVisibleHint(isVisibleToUser);
         // The bookkeeping above always runs. The visibility-driven loading below runs only once
         // ready is true.
         if (!ready)
@@ -204,7 +203,7 @@ public class ItemListFragment extends Fragment {
             Log.i("Info", "v=" + getUserVisibleHint());
 
         if (App.debugMode)
-            Log.i("Info", "isVisibleToUser=" + z);
+            Log.i("Info", "isVisibleToUser=" + isVisibleToUser);
 
         if (App.debugMode)
             Log.i("Info", "isLoadVisibily=" + loadWhenVisible);
@@ -214,10 +213,10 @@ public class ItemListFragment extends Fragment {
 
         // If the fragment is visible and getUserVisibleHint() is true, it refreshes now. If it is visible and getUserVisibleHint()
         // is false, it only sets pendingLoad for the next view creation.
-        if (getUserVisibleHint() && z && loadWhenVisible) {
+        if (getUserVisibleHint() && isVisibleToUser && loadWhenVisible) {
             refresh();
         }
-        if (!getUserVisibleHint() && z && loadWhenVisible) {
+        if (!getUserVisibleHint() && isVisibleToUser && loadWhenVisible) {
             pendingLoad = true;
         }
     }
