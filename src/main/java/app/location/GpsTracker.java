@@ -103,27 +103,25 @@ public final class GpsTracker implements LocationListener {
             // fallback below still runs.
             e.printStackTrace();
         }
-        Context context1 = this.context;
         // fall back to the last cached position when no fix is available
         if (longitude == 0) {
             // A longitude of exactly 0 counts as no fix. With nothing cached, both coordinates
             // stay 0.
-            latitude = Double.longBitsToDouble(context1.getSharedPreferences("_GPSTracker_", Context.MODE_PRIVATE).getLong("lat", 0));
-            longitude = Double.longBitsToDouble(context1.getSharedPreferences("_GPSTracker_", Context.MODE_PRIVATE).getLong("long", 0));
+            latitude = Double.longBitsToDouble(context.getSharedPreferences("_GPSTracker_", Context.MODE_PRIVATE).getLong("lat", 0));
+            longitude = Double.longBitsToDouble(context.getSharedPreferences("_GPSTracker_", Context.MODE_PRIVATE).getLong("long", 0));
         } else {
             // The coordinates are kept whole, as the bits of their doubles.
-            Long z = Double.doubleToLongBits(latitude);
+            Long bits = Double.doubleToLongBits(latitude);
             // Each coordinate is written with its own editor and committed synchronously.
-            SharedPreferences.Editor editor = context1.getSharedPreferences("_GPSTracker_", Context.MODE_PRIVATE).edit();
-            editor.putLong("lat", z);
+            SharedPreferences.Editor editor = context.getSharedPreferences("_GPSTracker_", Context.MODE_PRIVATE).edit();
+            editor.putLong("lat", bits);
             editor.commit();
 
-            z = Double.doubleToLongBits(longitude);
-            SharedPreferences.Editor editor1 = context1.getSharedPreferences("_GPSTracker_", Context.MODE_PRIVATE).edit();
-            editor1.putLong("long", z);
+            bits = Double.doubleToLongBits(longitude);
+            SharedPreferences.Editor editor1 = context.getSharedPreferences("_GPSTracker_", Context.MODE_PRIVATE).edit();
+            editor1.putLong("long", bits);
             editor1.commit();
         }
-        Location lastLocation = location;
     }
 
     /**
