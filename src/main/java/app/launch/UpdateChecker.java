@@ -113,9 +113,9 @@ public class UpdateChecker {
 
 		// Bind News
 		VersionInfo versionObj = new com.google.gson.Gson().fromJson(requestStore.getPref("v"), VersionInfo.class);
-		TextView txtv = (TextView) dialog.findViewById(R.id.vname);
+		TextView txtv = dialog.findViewById(R.id.vname);
 		txtv.setText("نسخه " + Q.a(versionObj.version));
-		LinearLayout layoutNews = (LinearLayout) dialog.findViewById(R.id.layoutNews);
+		LinearLayout layoutNews = dialog.findViewById(R.id.layoutNews);
 		for (int i = 0; i < versionObj.news.size(); i++) {
 			TickedItemView itemX = new TickedItemView(context);
 			itemX.setText(versionObj.news.get(i));

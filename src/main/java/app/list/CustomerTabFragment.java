@@ -56,9 +56,9 @@ public class CustomerTabFragment extends Fragment {
 
 
 
-        final ViewPager viewPager = (ViewPager) rootView.findViewById(R.id.viewpager);
+        final ViewPager viewPager = rootView.findViewById(R.id.viewpager);
         viewPager.setAdapter(adapter);
-        SmartTabLayout viewPagerTab = (SmartTabLayout) rootView.findViewById(R.id.viewpagertab);
+        SmartTabLayout viewPagerTab = rootView.findViewById(R.id.viewpagertab);
         viewPagerTab.setViewPager(viewPager);
 
         LinearLayout tabLayout = (LinearLayout) viewPagerTab.getChildAt(0);

@@ -127,19 +127,19 @@ public class ItemListFragment extends Fragment {
         rootView = inflater.inflate(R.layout.adapter_feregment, container, false);
 
 
-        scrollTopButton = (FloatingActionButton) rootView.findViewById(R.id.fab);
-        contentSwitcher = (FrameLayout) rootView.findViewById(R.id.frameLayout2);
-        loadingView = (SweeftLoading) rootView.findViewById(R.id.loading_view2);
-        refreshLayout = (PullRefreshLayout) rootView.findViewById(R.id.swipeRefreshLayout);
+        scrollTopButton = rootView.findViewById(R.id.fab);
+        contentSwitcher = rootView.findViewById(R.id.frameLayout2);
+        loadingView = rootView.findViewById(R.id.loading_view2);
+        refreshLayout = rootView.findViewById(R.id.swipeRefreshLayout);
 
         if (!refreshEnabled)
             refreshLayout.setEnabled(false);
 
-        progressWheel = (ProgressWheel) rootView.findViewById(R.id.progress_buttom);
+        progressWheel = rootView.findViewById(R.id.progress_buttom);
 
         items = new ArrayList();
 
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.rv);
+        recyclerView = rootView.findViewById(R.id.rv);
 
         recyclerView.setHasFixedSize(false);
         // The grid manager and spacing decoration are set first. useLinearLayout later replaces

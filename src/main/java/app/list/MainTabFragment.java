@@ -53,9 +53,9 @@ public class MainTabFragment extends Fragment {
 
         Log.i("TTAAGG", "onCreateView: " + savedInstanceState);
         rootView = inflater.inflate(R.layout.fregment_main_tab, container, false);
-        txtCountUsers = (TextView) rootView.findViewById(R.id.txtCountWorkers);
-        rvSpecials = (RecyclerView) rootView.findViewById(R.id.rvSpecials);
-        rvNewUsers = (RecyclerView) rootView.findViewById(R.id.rvWorkers);
+        txtCountUsers = rootView.findViewById(R.id.txtCountWorkers);
+        rvSpecials = rootView.findViewById(R.id.rvSpecials);
+        rvNewUsers = rootView.findViewById(R.id.rvWorkers);
 
         RecyclerView.LayoutManager layoutManagerSpecialData = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, true);
         rvSpecials.setLayoutManager(layoutManagerSpecialData);

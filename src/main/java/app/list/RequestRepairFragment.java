@@ -158,9 +158,9 @@ public class RequestRepairFragment extends  Fragment {
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.activity_request_repair, container, false);
 
-        advanceIcon =(MaterialIconView) rootView.findViewById(R.id.icon_advance);
-        advanceText =(TextView) rootView.findViewById(R.id.txt_advance);
-        advanceLayout =(android.widget.LinearLayout) rootView.findViewById(R.id.advance_search);
+        advanceIcon =rootView.findViewById(R.id.icon_advance);
+        advanceText =rootView.findViewById(R.id.txt_advance);
+        advanceLayout =rootView.findViewById(R.id.advance_search);
         rootView.findViewById(R.id.action_bar).setVisibility(View.GONE);
         sendRequestButton = rootView.findViewById(R.id.btnSendRequest);
         selectAllCheck  = rootView.findViewById(R.id.chSelectAll);

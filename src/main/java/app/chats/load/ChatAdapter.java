@@ -39,11 +39,11 @@ public class ChatAdapter extends RecyclerView.Adapter {
 
         public ChatViewHolder(View itemView) {
             super(itemView);
-            ImageView imgIcon = (ImageView) itemView.findViewById(R.id.image);
-            this.title = (TextView) itemView.findViewById(R.id.txtTitle);
-            this.details = (TextView) itemView.findViewById(R.id.txtDetils);
-            this.date = (TextView) itemView.findViewById(R.id.txtDate);
-            this.readIcon = (MaterialIconView) itemView.findViewById(R.id.iconRead);
+            ImageView imgIcon = itemView.findViewById(R.id.image);
+            this.title = itemView.findViewById(R.id.txtTitle);
+            this.details = itemView.findViewById(R.id.txtDetils);
+            this.date = itemView.findViewById(R.id.txtDate);
+            this.readIcon = itemView.findViewById(R.id.iconRead);
         }
     }
 

@@ -42,12 +42,12 @@ public class ContactsAdapter extends RecyclerView.Adapter {
 
         public ContactViewHolder(View itemView) {
             super(itemView);
-            this.image = (ImageView) itemView.findViewById(R.id.image);
-            this.nameView = (TextView) itemView.findViewById(R.id.txtName);
-            this.messageView = (TextView) itemView.findViewById(R.id.txtMessage);
-            this.dateView = (TextView) itemView.findViewById(R.id.txtDate);
-            this.countView = (TextView) itemView.findViewById(R.id.txtCount);
-            this.letterView = (RoundedLetterView) itemView.findViewById(R.id.rlv_name_view);
+            this.image = itemView.findViewById(R.id.image);
+            this.nameView = itemView.findViewById(R.id.txtName);
+            this.messageView = itemView.findViewById(R.id.txtMessage);
+            this.dateView = itemView.findViewById(R.id.txtDate);
+            this.countView = itemView.findViewById(R.id.txtCount);
+            this.letterView = itemView.findViewById(R.id.rlv_name_view);
         }
     }
 

@@ -54,8 +54,8 @@ public class ApprenticeListAdapter extends RecyclerView.Adapter {
         public ApprenticeViewHolder(View itemView) {
             super(itemView);
 
-            titleView = (TextView) itemView.findViewById(R.id.txtTitle);
-            detailView = (TextView) itemView.findViewById(R.id.txtDitails);
+            titleView = itemView.findViewById(R.id.txtTitle);
+            detailView = itemView.findViewById(R.id.txtDitails);
 
             deleteButton = itemView.findViewById(R.id.btnCancel);
         }

@@ -341,19 +341,19 @@ public class EventGroupAdapter extends RecyclerView.Adapter {
             super(itemView);
             this.pelakMeliView = itemView.findViewById(R.id.viewPelakMeli);
             this.pelakFreeView = itemView.findViewById(R.id.viewPelakFree);
-            this.whoIcon = (MaterialIconView) itemView.findViewById(R.id.icWhoes);
-            this.carNameText = (TextView) itemView.findViewById(R.id.txtCarName);
-            this.leftText = (TextView) itemView.findViewById(R.id.etP_left);
-            this.centerText = (TextView) itemView.findViewById(R.id.etP_center);
-            this.rightText = (TextView) itemView.findViewById(R.id.etP_right);
-            this.cityText = (TextView) itemView.findViewById(R.id.etP_city);
-            this.freeText = (TextView) itemView.findViewById(R.id.etP_FREE);
+            this.whoIcon = itemView.findViewById(R.id.icWhoes);
+            this.carNameText = itemView.findViewById(R.id.txtCarName);
+            this.leftText = itemView.findViewById(R.id.etP_left);
+            this.centerText = itemView.findViewById(R.id.etP_center);
+            this.rightText = itemView.findViewById(R.id.etP_right);
+            this.cityText = itemView.findViewById(R.id.etP_city);
+            this.freeText = itemView.findViewById(R.id.etP_FREE);
             this.stateView = itemView.findViewById(R.id.viewState);
-            this.detailsText = (TextView) itemView.findViewById(R.id.txtDetils);
-            this.statusText = (TextView) itemView.findViewById(R.id.txtStatus);
-            this.dateText = (TextView) itemView.findViewById(R.id.txtDate);
-            this.repairDateText = (TextView) itemView.findViewById(R.id.txtDateRepire);
-            this.typeIcon = (MaterialIconView) itemView.findViewById(R.id.iconType);
+            this.detailsText = itemView.findViewById(R.id.txtDetils);
+            this.statusText = itemView.findViewById(R.id.txtStatus);
+            this.dateText = itemView.findViewById(R.id.txtDate);
+            this.repairDateText = itemView.findViewById(R.id.txtDateRepire);
+            this.typeIcon = itemView.findViewById(R.id.iconType);
             this.rateButton = (cv_ripButton) itemView.findViewById(R.id.btnRate);
         }
     }

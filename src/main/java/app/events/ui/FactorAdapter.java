@@ -348,10 +348,10 @@ public class FactorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         public ItemViewHolder(View itemView) {
             super (itemView);
 
-            titleView = (TextView) itemView.findViewById (R.id.txtTitle);
-            priceView = (TextView) itemView.findViewById (R.id.txtPrice);
-            levelView = (TextView) itemView.findViewById (R.id.txtLevel);
-            rootLayout = (LinearLayout) itemView.findViewById (R.id.root);
+            titleView = itemView.findViewById (R.id.txtTitle);
+            priceView = itemView.findViewById (R.id.txtPrice);
+            levelView = itemView.findViewById (R.id.txtLevel);
+            rootLayout = itemView.findViewById (R.id.root);
             editButton = itemView.findViewById (R.id.btnEdit);
             removeButton = itemView.findViewById (R.id.btnRemove);
             numberView = itemView.findViewById (R.id.txtNumb);
@@ -369,15 +369,15 @@ public class FactorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         public FooterViewHolder(View itemView) {
             super (itemView);
 
-            discountView = (TextView) itemView.findViewById (R.id.txtDiscount);
-            warrantyView = (TextView) itemView.findViewById (R.id.txtWaranty);
-            allPricesView = (TextView) itemView.findViewById (R.id.txtAllPrices);
-            sumView = (TextView) itemView.findViewById (R.id.txtSum);
+            discountView = itemView.findViewById (R.id.txtDiscount);
+            warrantyView = itemView.findViewById (R.id.txtWaranty);
+            allPricesView = itemView.findViewById (R.id.txtAllPrices);
+            sumView = itemView.findViewById (R.id.txtSum);
             payOnlineButton = itemView.findViewById (R.id.btnPayOnline);
-            payLayout = (LinearLayout) itemView.findViewById (R.id.layoutPay);
-            statusView = (TextView) itemView.findViewById (R.id.txtStatusPay);
+            payLayout = itemView.findViewById (R.id.layoutPay);
+            statusView = itemView.findViewById (R.id.txtStatusPay);
             payCashButton = itemView.findViewById (R.id.btnPayCash);
-            dateView = (TextView) itemView.findViewById (R.id.txtDatePay);
+            dateView = itemView.findViewById (R.id.txtDatePay);
 
         }
     }

@@ -54,11 +54,11 @@ public class NewsListAdapter extends RecyclerView.Adapter {
         public NewsViewHolder(View itemView) {
             super(itemView);
 
-            imageView = (ImageView) itemView.findViewById(R.id.imgPost);
-            titleView = (TextView) itemView.findViewById(R.id.txtTitle);
-            detailsView = (TextView) itemView.findViewById(R.id.txtDetils);
-            viewCountView = (TextView) itemView.findViewById(R.id.txtViewPost);
-            dateView = (TextView) itemView.findViewById(R.id.txtDate);
+            imageView = itemView.findViewById(R.id.imgPost);
+            titleView = itemView.findViewById(R.id.txtTitle);
+            detailsView = itemView.findViewById(R.id.txtDetils);
+            viewCountView = itemView.findViewById(R.id.txtViewPost);
+            dateView = itemView.findViewById(R.id.txtDate);
         }
     }
 

@@ -39,12 +39,12 @@ public class RateDialogLauncher implements View.OnClickListener {
         // to the window.
         dlg.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dlg.setContentView(R.layout.layout_set_rate);
-        MaterialRatingBar ring1 = (MaterialRatingBar) dlg.findViewById(R.id.ring1);
-        MaterialRatingBar ring2 = (MaterialRatingBar) dlg.findViewById(R.id.ring2);
-        MaterialRatingBar ring3 = (MaterialRatingBar) dlg.findViewById(R.id.ring3);
-        MaterialRatingBar ring4 = (MaterialRatingBar) dlg.findViewById(R.id.ring4);
-        MaterialRatingBar ring5 = (MaterialRatingBar) dlg.findViewById(R.id.ring5);
-        final EditText comment = (EditText) dlg.findViewById(R.id.etDetails);
+        MaterialRatingBar ring1 = dlg.findViewById(R.id.ring1);
+        MaterialRatingBar ring2 = dlg.findViewById(R.id.ring2);
+        MaterialRatingBar ring3 = dlg.findViewById(R.id.ring3);
+        MaterialRatingBar ring4 = dlg.findViewById(R.id.ring4);
+        MaterialRatingBar ring5 = dlg.findViewById(R.id.ring5);
+        final EditText comment = dlg.findViewById(R.id.etDetails);
         // A step size of 1 keeps every rating bar at whole values.
         ring1.setStepSize(1);
         ring2.setStepSize(1);

@@ -51,8 +51,8 @@ public class ServiceContentAdapter extends RecyclerView.Adapter {
         public ServiceContentViewHolder(View itemView) {
             super(itemView);
 
-            iconView = (ImageView) itemView.findViewById(R.id.img);
-            titleView = (TextView) itemView.findViewById(R.id.txt);
+            iconView = itemView.findViewById(R.id.img);
+            titleView = itemView.findViewById(R.id.txt);
             clickView = itemView.findViewById(R.id.btnClick);
         }
     }

@@ -60,7 +60,7 @@ public class SliderAdapter extends RecyclerView.Adapter {
 
         public SliderViewHolder(View itemView) {
             super(itemView);
-            this.image = (ImageView) itemView.findViewById(R.id.img);
+            this.image = itemView.findViewById(R.id.img);
         }
     }
 }

@@ -61,7 +61,7 @@ public class StringListAdapter extends ArrayAdapter {
             LayoutInflater vi = LayoutInflater.from(parent.getContext());
             convertView = vi.inflate(layoutId, parent, false);
         }
-        TextView text = (TextView) convertView.findViewById(R.id.textView);
+        TextView text = convertView.findViewById(R.id.textView);
         text.setText(getItem(pos));
         // The listener is replaced every time, so a recycled row deletes its current position.
         convertView.findViewById(R.id.btnDelete).setOnClickListener(new ItemDeleteClickListener(this, pos));

@@ -53,8 +53,8 @@ public class WageAdapter extends RecyclerView.Adapter {
 
         public WageViewHolder(View itemView) {
             super(itemView);
-            this.title = (TextView) itemView.findViewById(R.id.txtTitle);
-            this.subTitle = (TextView) itemView.findViewById(R.id.txtSubTitle);
+            this.title = itemView.findViewById(R.id.txtTitle);
+            this.subTitle = itemView.findViewById(R.id.txtSubTitle);
         }
     }
 }

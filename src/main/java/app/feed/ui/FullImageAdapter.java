@@ -47,7 +47,7 @@ public class FullImageAdapter extends RecyclerView.Adapter<FullImageAdapter.Full
         ImageView image;
         FullImageViewHolder(View itemView) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.img);
+            image = itemView.findViewById(R.id.img);
 
         }
     }

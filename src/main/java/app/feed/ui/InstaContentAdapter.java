@@ -331,22 +331,22 @@ public class InstaContentAdapter extends RecyclerView.Adapter<InstaContentAdapte
 
         InstaViewHolder(View itemView) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.img);
-            details = (TextView) itemView.findViewById(R.id.txtDetails);
-            name = (TextView) itemView.findViewById(R.id.userText);
-            avatar = (ImageView) itemView.findViewById(R.id.imageUser);
-            moreButton = (TextView) itemView.findViewById(R.id.txtMore);
+            image = itemView.findViewById(R.id.img);
+            details = itemView.findViewById(R.id.txtDetails);
+            name = itemView.findViewById(R.id.userText);
+            avatar = itemView.findViewById(R.id.imageUser);
+            moreButton = itemView.findViewById(R.id.txtMore);
 
-            heart = (ImageView) itemView.findViewById(R.id.heart);
+            heart = itemView.findViewById(R.id.heart);
             circleBg = itemView.findViewById(R.id.circleBg);
             gestureListener = new DoubleTapListener();
             gestureDetector = new GestureDetector(activity,  gestureListener);
-            linkButton = (MaterialIconView) itemView.findViewById(R.id.btnLink);
+            linkButton = itemView.findViewById(R.id.btnLink);
             likeProgress = itemView.findViewById(R.id.progressLike);
 
-            time = (TextView) itemView.findViewById(R.id.txtTime);
+            time = itemView.findViewById(R.id.txtTime);
             likeView = new LikeButton(InstaContentAdapter.this.activity, likeProgress, linkButton);
-            likes = (TextView) itemView.findViewById(R.id.txtLikes);
+            likes = itemView.findViewById(R.id.txtLikes);
             menuButton=itemView.findViewById(R.id.menuOption);
         }
 

@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import app.callback.ResultCallback;
@@ -63,10 +62,10 @@ public class PostMenuListener implements ResultCallback {
             reportDialog.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             reportDialog.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             reportDialog.dialog.setContentView(R.layout.layout_report);
-            reportDialog.reasonInput = (EditText) reportDialog.dialog.findViewById(R.id.etText);
+            reportDialog.reasonInput = reportDialog.dialog.findViewById(R.id.etText);
             // The report is made from the checkboxes alone.
             reportDialog.reasonInput.setVisibility(View.GONE);
-            LinearLayout layout = (LinearLayout) reportDialog.dialog.findViewById(R.id.layoutCheckBoxes);
+            LinearLayout layout = reportDialog.dialog.findViewById(R.id.layoutCheckBoxes);
             // Every child of layoutCheckBoxes must be a cv_checkBox, or the cast throws.
             for (int index = 0; index < layout.getChildCount(); index++) {
                 cv_checkBox checkBox = (cv_checkBox) layout.getChildAt(index);

@@ -36,7 +36,7 @@ public class LoadingDialog extends Dialog {
         setContentView(R.layout.loading_dialog);
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         backgroundView = findViewById(R.id.alert_overlay);
-        dialogView = (SweeftLoading) findViewById(R.id.alert_card);
+        dialogView = findViewById(R.id.alert_card);
         dialogExitAnimation = AnimationUtils.loadAnimation(context, R.anim.alert_modal_out);
         backgroundExitAnimation = AnimationUtils.loadAnimation(context, R.anim.alert_overlay_out);
         dialogExitAnimation.setAnimationListener(new LoadingDialogExitListener(this));
