@@ -63,8 +63,8 @@ public class LikeResponseHandler implements ApiClient.ApiCallback {
 				// update the post's like state and count in the list
 				String likeState = likeButton.likeState;
 				// The listener must be a PostLikeListener, or this cast throws.
-				PostLikeListener submitCallback = (PostLikeListener) listener;
-				ClassGetPost post = submitCallback.clickListener.post;
+				PostLikeListener likeListener = (PostLikeListener) listener;
+				ClassGetPost post = likeListener.clickListener.post;
 				post.IsLikeME = likeState;
 				int likeCount = Integer.valueOf(post.C_like);
 				// The count rises for any non-null state except "2" and never drops below zero.
@@ -72,12 +72,12 @@ public class LikeResponseHandler implements ApiClient.ApiCallback {
 					likeCount++;
 				else if (likeCount > 0)
 					likeCount--;
-				submitCallback.clickListener.post.C_like = "" + likeCount;
-				ArrayList list = submitCallback.clickListener.host.posts;
-				LikeClickListener clickListener = submitCallback.clickListener;
+				likeListener.clickListener.post.C_like = "" + likeCount;
+				ArrayList list = likeListener.clickListener.host.posts;
+				LikeClickListener clickListener = likeListener.clickListener;
 				// Writes the post back at its position so the adapter redraws it.
 				list.set(clickListener.position, clickListener.post);
-				submitCallback.clickListener.host.notifyDataSetChanged();
+				likeListener.clickListener.host.notifyDataSetChanged();
 			}
 		}
 
