@@ -53,8 +53,8 @@ public class UpdateChecker {
 		if (expiryChecker.isExpired()) {
 			Log.i(".isExpire", "True");
 			// Once the expiry has passed, the version is fetched off the main thread and handled
-			// by UpdateChecker2.
-			ResultCallback callback = new UpdateChecker2(this);
+			// by ServerVersionCallback.
+			ResultCallback callback = new ServerVersionCallback(this);
 			VersionFetchTask task = new VersionFetchTask(this, callback);
 			new Thread(task).start();
 		} else {
@@ -113,9 +113,9 @@ public class UpdateChecker {
 
 		// Bind News
 		VersionInfo versionObj = new com.google.gson.Gson().fromJson(requestStore.getPref("v"), VersionInfo.class);
-		TextView txtv = (TextView) dialog.findViewById(R.id.vname);
+		TextView txtv = dialog.findViewById(R.id.vname);
 		txtv.setText("نسخه " + TextFormatter.localizeDigits(versionObj.version));
-		LinearLayout layoutNews = (LinearLayout) dialog.findViewById(R.id.layoutNews);
+		LinearLayout layoutNews = dialog.findViewById(R.id.layoutNews);
 		for (int i = 0; i < versionObj.news.size(); i++) {
 			TickedItemView itemX = new TickedItemView(context);
 			itemX.setText(versionObj.news.get(i));

@@ -58,7 +58,7 @@ public class RequestRepairFragment extends  Fragment {
     public View rootView = null;
     public String expertId = "";
     public String localName = "";
-    public String sourceTag = "",carType="";
+    public String carId = "",carType="";
     public ItemListFragment request;
     public RequestRepairFragment.SelectionMode selectionMode = RequestRepairFragment.SelectionMode.Selectable;
     public String typeCarText = "";
@@ -108,7 +108,7 @@ public class RequestRepairFragment extends  Fragment {
     public ExpertAdapter adapter;
     public CheckBox selectAllCheck;
     public TextView selectAllText;
-    public RepairRequestController dataSource;
+    public RepairRequestController requestController;
 
     @Override
     public void onResume() {
@@ -127,9 +127,9 @@ public class RequestRepairFragment extends  Fragment {
     /**
      * carType is the value searchExperts sends as Cars, and typeCarText is only the label.
      */
-    public void setCarParams(String sourceTag,String ids,String carText){
-        this.sourceTag = sourceTag;
-        this.carType = ids;
+    public void setCarParams(String carId,String carType,String carText){
+        this.carId = carId;
+        this.carType = carType;
         this.typeCarText = carText;
     }
 
@@ -159,9 +159,9 @@ public class RequestRepairFragment extends  Fragment {
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.activity_request_repair, container, false);
 
-        advanceIcon =(MaterialIconView) rootView.findViewById(R.id.icon_advance);
-        advanceText =(TextView) rootView.findViewById(R.id.txt_advance);
-        advanceLayout =(android.widget.LinearLayout) rootView.findViewById(R.id.advance_search);
+        advanceIcon =rootView.findViewById(R.id.icon_advance);
+        advanceText =rootView.findViewById(R.id.txt_advance);
+        advanceLayout =rootView.findViewById(R.id.advance_search);
         rootView.findViewById(R.id.action_bar).setVisibility(View.GONE);
         sendRequestButton = rootView.findViewById(R.id.btnSendRequest);
         selectAllCheck  = rootView.findViewById(R.id.chSelectAll);
@@ -242,7 +242,7 @@ public class RequestRepairFragment extends  Fragment {
         this.adapter.selectedCount = 0;
         ((RequestCountUpdater) this.adapter.expertListener).updateRequestCount(0);
         adapter.arr.clear();
-        this.currentPage = 0;
+        this.selectedCount = 0;
         this.searchParams = new DataPutSearchExpert();
         ArrayList<DataGetSearchExpert> ss = new ArrayList<>();
         LogHelper.logWithTag(LogHelper.builder("idTypeCar="), carType, "typeCar_");
@@ -279,5 +279,5 @@ public class RequestRepairFragment extends  Fragment {
     /**
      * Reset to 0 by every searchExperts call.
      */
-    public int currentPage = 0;
+    public int selectedCount = 0;
 }

@@ -1,5 +1,6 @@
 package app.feed.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import app.callback.ResultCallback;
@@ -12,7 +13,7 @@ public final class ReloadResultListener implements ResultCallback {
     @Override
     public final void onResult(String s) {
         // Only "reload" closes this screen.
-        if (java.util.Objects.equals((Object) s, (Object) "reload")) {
+        if (java.util.Objects.equals(s, "reload")) {
             // With getMoreText set, the stored back action reloads before leaving. Otherwise the
             // caller gets RESULT_OK with "data" set to "ok".
             if (this.post.getMoreText()) {
@@ -21,7 +22,7 @@ public final class ReloadResultListener implements ResultCallback {
             } else {
                 Intent intent = new Intent();
                 intent.putExtra("data", "ok");
-                this.post.setResult(-1, intent);
+                this.post.setResult(Activity.RESULT_OK, intent);
                 this.post.finish();
             }
             // The toast is shown on both paths.

@@ -50,13 +50,13 @@ public class DialogHelper {
      * is shown only if not already showing.
      */
     public void showRetryError(final ConfirmCallback callback) {
-        dialog.Mode(SweeftLoading.ERROR_TYPE, false);
+        dialog.changeAlertType(SweeftLoading.ERROR_TYPE, false);
         dialog.setTxtTitle(context.getString(R.string.error_message));
         dialog.setTxtContent(context.getString(R.string.error_message_content));
         dialog.setTxtAccept(context.getString(R.string.tryagin));
         dialog.confirmListener = new ConfirmDialogListener(DialogHelper.this, callback);
         dialog.enableCancel(true);
-        dialog.setTxtCancle(context.getString(R.string.cancel));
+        dialog.setTxtCancel(context.getString(R.string.cancel));
         if (!dialog.isShowing()) dialog.show();
     }
 
@@ -65,13 +65,13 @@ public class DialogHelper {
      * area. Cancel is disabled, and show failures are ignored.
      */
     public final void showMessage(String title, String content, final ConfirmCallback callback, int type) {
-        dialog.Mode(type, false);
+        dialog.changeAlertType(type, false);
         dialog.setTxtTitle(title);
         if (!content.equals("")) {
-            dialog.SeCanseShow(true);
+            dialog.showContentText(true);
             dialog.setTxtContent(content);
         } else {
-            dialog.SeCanseShow(false);
+            dialog.showContentText(false);
         }
         dialog.enableCancel(false);
         dialog.confirmListener = new DismissDialogListener(DialogHelper.this, callback);
@@ -89,10 +89,10 @@ public class DialogHelper {
     public void showLoading(ApiClient task) {
         dialog = new LoadingDialog(context, SweeftLoading.NORMAL_TYPE);
         dialog.enableCancel(true);
-        dialog.Mode(SweeftLoading.PROGRESS_TYPE, false);
+        dialog.changeAlertType(SweeftLoading.PROGRESS_TYPE, false);
         dialog.cancelListener = new ProgressCancelListener(DialogHelper.this, task);
         dialog.enableCancel(true);
-        dialog.setTxtCancle(context.getString(R.string.cancel));
+        dialog.setTxtCancel(context.getString(R.string.cancel));
         dialog.setTxtTitle(context.getString(R.string.loading));
         try {
             if (!dialog.isShowing()) dialog.show();
@@ -107,12 +107,12 @@ public class DialogHelper {
     public void showCancelableProgress(boolean isCancelable, final CancelCallback callback) {
         dialog = new LoadingDialog(context, SweeftLoading.NORMAL_TYPE);
         dialog.enableCancel(true);
-        dialog.Mode(SweeftLoading.PROGRESS_TYPE, false);
+        dialog.changeAlertType(SweeftLoading.PROGRESS_TYPE, false);
         dialog.cancelListener = new CancelTaskListener(DialogHelper.this, callback);
         if (isCancelable) {
             try {
                 dialog.enableCancel(true);
-                dialog.setTxtCancle(context.getString(R.string.cancel));
+                dialog.setTxtCancel(context.getString(R.string.cancel));
                 dialog.setTxtTitle(context.getString(R.string.loading));
                 if (!dialog.isShowing()) dialog.show();
             } catch (Exception ignored) {

@@ -17,7 +17,7 @@ public class ProgressCancelListener implements LoadingDialog.DialogButtonListene
      * cancelled.
      */
     @Override
-    public void onShow(LoadingDialog dialog) {
+    public void onClick(LoadingDialog dialog) {
         try {
             // The dialog passed in replaces the helper's stored dialog before it is used.
             dialogHelper.dialog = dialog;
