@@ -11,7 +11,7 @@ import app.callback.ResultCallback;
 import lorrirex.org.template.App;
 
 import com.yoozcar.app.R;
-import com.android.tools.r8.GeneratedOutlineSupport;
+import app.util.LogHelper;
 
 public class GuideDisplay {
 
@@ -26,20 +26,20 @@ public class GuideDisplay {
         Context context = App.appContext;
 
         // The guide for a view is shown only once; a stored "1" marks it as seen
-        String guideFlag = GeneratedOutlineSupport.a(id, "");
-        SharedPreferences sp = (context.getSharedPreferences("guidap_p_1", 0));
+        String guideFlag = LogHelper.concat(String.valueOf(id), "");
+        SharedPreferences sp = context.getSharedPreferences("guidap_p_1", Context.MODE_PRIVATE);
         String guideCode = sp.getString(guideFlag, "");
         if (guideCode.equals("1")) {
             return;
         }
-        guideFlag = GeneratedOutlineSupport.a(id, "");
-        SharedPreferences.Editor editor = context.getSharedPreferences("guidap_p_1", 0).edit();
+        guideFlag = LogHelper.concat(String.valueOf(id), "");
+        SharedPreferences.Editor editor = context.getSharedPreferences("guidap_p_1", Context.MODE_PRIVATE).edit();
         editor.putString(guideFlag, "1");
         // commit() writes synchronously, so a second call for the same id right after this one
         // already returns early.
         editor.commit();
 
-       Typeface x = Typeface.createFromAsset(activity
+       Typeface font = Typeface.createFromAsset(activity
                 .getAssets(), "fonts/fa.ttf");
 
         View view = activity.findViewById(id);
@@ -54,7 +54,7 @@ public class GuideDisplay {
         tapTarget.descriptionTextColor(R.color.colorAccent);
         tapTarget.textColor(R.color.black);
         // Both typeface fields get this same asset font.
-        tapTarget.textTypeface(x);
+        tapTarget.textTypeface(font);
         tapTarget.dimColor(R.color.black);
         tapTarget.drawShadow(true);
         tapTarget.cancelable(false);

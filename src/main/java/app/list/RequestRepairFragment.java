@@ -18,12 +18,13 @@ import lorrirex.org.template.datas.DataGetSearchExpert;
 import lorrirex.org.template.datas.DataPutSearchExpert;
 
 import com.yoozcar.app.R;
-import com.android.tools.r8.GeneratedOutlineSupport;
+import app.util.LogHelper;
 
 import app.events.ui.ExpertAdapter;
 import app.launch.RepairRequestController;
 import app.persiancalendar.util.DatabaseHelper;
 import app.persiancalendar.util.HeightAnimation;
+import common.util.TextFormatter;
 
 import java.util.ArrayList;
 
@@ -57,7 +58,7 @@ public class RequestRepairFragment extends  Fragment {
     public View rootView = null;
     public String expertId = "";
     public String localName = "";
-    public String sourceTag = "",carType="";
+    public String carId = "",carType="";
     public ItemListFragment request;
     public RequestRepairFragment.SelectionMode selectionMode = RequestRepairFragment.SelectionMode.Selectable;
     public String typeCarText = "";
@@ -107,15 +108,15 @@ public class RequestRepairFragment extends  Fragment {
     public ExpertAdapter adapter;
     public CheckBox selectAllCheck;
     public TextView selectAllText;
-    public RepairRequestController dataSource;
+    public RepairRequestController requestController;
 
     @Override
     public void onResume() {
         // Re-reads the car filter on every call. An empty car text falls back to the placeholder
         // label rather than keeping the old one.
         super.onResume();
-        setCarParams(b.u.Q.c(),b.u.Q.e(),
-                b.u.Q.d());
+        setCarParams(TextFormatter.getCarId(),TextFormatter.getCarTypeId(),
+                TextFormatter.getCarName());
         if(this.typeCarText.length()>0) {
             this.typeCarSelector.setText(this.typeCarText);
         }
@@ -126,9 +127,9 @@ public class RequestRepairFragment extends  Fragment {
     /**
      * carType is the value searchExperts sends as Cars, and typeCarText is only the label.
      */
-    public void setCarParams(String sourceTag,String ids,String carText){
-        this.sourceTag = sourceTag;
-        this.carType = ids;
+    public void setCarParams(String carId,String carType,String carText){
+        this.carId = carId;
+        this.carType = carType;
         this.typeCarText = carText;
     }
 
@@ -158,9 +159,9 @@ public class RequestRepairFragment extends  Fragment {
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.activity_request_repair, container, false);
 
-        advanceIcon =(MaterialIconView) rootView.findViewById(R.id.icon_advance);
-        advanceText =(TextView) rootView.findViewById(R.id.txt_advance);
-        advanceLayout =(android.widget.LinearLayout) rootView.findViewById(R.id.advance_search);
+        advanceIcon =rootView.findViewById(R.id.icon_advance);
+        advanceText =rootView.findViewById(R.id.txt_advance);
+        advanceLayout =rootView.findViewById(R.id.advance_search);
         rootView.findViewById(R.id.action_bar).setVisibility(View.GONE);
         sendRequestButton = rootView.findViewById(R.id.btnSendRequest);
         selectAllCheck  = rootView.findViewById(R.id.chSelectAll);
@@ -241,10 +242,10 @@ public class RequestRepairFragment extends  Fragment {
         this.adapter.selectedCount = 0;
         ((RequestCountUpdater) this.adapter.expertListener).updateRequestCount(0);
         adapter.arr.clear();
-        this.currentPage = 0;
+        this.selectedCount = 0;
         this.searchParams = new DataPutSearchExpert();
         ArrayList<DataGetSearchExpert> ss = new ArrayList<>();
-        GeneratedOutlineSupport.b(GeneratedOutlineSupport.a("idTypeCar="), carType, "typeCar_");
+        LogHelper.logWithTag(LogHelper.builder("idTypeCar="), carType, "typeCar_");
         searchParams.City=App.cityId;
         searchParams.ExpertID=expertId;
         searchParams.Cars=carType;
@@ -278,5 +279,5 @@ public class RequestRepairFragment extends  Fragment {
     /**
      * Reset to 0 by every searchExperts call.
      */
-    public int currentPage = 0;
+    public int selectedCount = 0;
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.ResultCallback;
 import app.chats.load.ChatAdapter;
-import app.chats.load.ChatHideClickListener;
+import app.chats.load.ChatScrollTopClickListener;
 import app.chats.load.ChatLoadResponseHandler;
 import app.chats.load.ChatMessageSender;
 import app.chats.load.ChatPullRefreshListener;
@@ -65,7 +65,7 @@ public class Chat extends ToolbarActivity {
         // An empty error string means both checks passed.
         if (error.length() == 0) {
             ChatMessageSender sender = new ChatMessageSender(sendButton, progressSend);
-            sender.initilize(chatId, message.trim(), new ChatSendListener(this));
+            sender.send(chatId, message.trim(), new ChatSendListener(this));
         } else
             showSnackbar(error);
     }
@@ -107,7 +107,7 @@ public class Chat extends ToolbarActivity {
         chatAdapter.otherUserName = chatName;
 
 
-        fab.setOnClickListener(new ChatHideClickListener(this));
+        fab.setOnClickListener(new ChatScrollTopClickListener(this));
 
 
         recyclerView.setHasFixedSize(false);

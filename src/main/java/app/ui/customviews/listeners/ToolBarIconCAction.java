@@ -1,0 +1,26 @@
+package app.ui.customviews.listeners;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import lorrirex.org.template.Utils.CustomViews.MyToolBar;
+import lorrirex.org.template.Utils.CustomViews.MyToolBar_ViewBinding;
+
+/**
+ * Calls click_C directly, with no visibility check and no exception guard.
+ */
+public class ToolBarIconCAction extends DebouncingOnClickListener {
+
+    public final MyToolBar toolBar;
+
+    public ToolBarIconCAction(MyToolBar_ViewBinding binding, MyToolBar toolBar) {
+        this.toolBar = toolBar;
+    }
+
+    @Override
+    public void doClick(View view) {
+        toolBar.click_C(view);
+    }
+
+}
