@@ -82,7 +82,7 @@ public class ReportsTabTest {
                 if (status == 6) {
                     command(w, "cancel_workman", Map.of("Id_group_request", id, "key_private", g.key, "reason", "1"));
                 }
-                // A factor (issue 12's add_car_factor) leaves the group at 7.
+                // A factor (add_car_factor) leaves the group at 7.
                 g.status = status == 7 ? 7 : g.status;
         }
         assertEquals(status, g.status);
