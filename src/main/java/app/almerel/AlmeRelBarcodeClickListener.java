@@ -5,7 +5,7 @@ import android.view.View;
 import lorrirex.org.template.Activitys.AlmeRel.mainAlmeRel;
 
 /**
- * Barcode button; the screen's reload method asks for the camera, then opens the barcode reader.
+ * Barcode button; forwards every click to the screen's startBarcodeScan.
  */
 public class AlmeRelBarcodeClickListener implements View.OnClickListener {
     public final mainAlmeRel degree;
@@ -16,6 +16,6 @@ public class AlmeRelBarcodeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        degree.reload();
+        degree.startBarcodeScan();
     }
 }

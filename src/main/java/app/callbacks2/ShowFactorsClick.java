@@ -16,7 +16,7 @@ public class ShowFactorsClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        host.walletHelper.openReport();
-        host.refreshContent();
+        host.reportLauncher.openReport();
+        host.onFactorsOpened();
     }
 }

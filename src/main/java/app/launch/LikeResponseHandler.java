@@ -5,8 +5,8 @@ import android.view.View;
 import lorrirex.org.template.datas.ClassGetPost;
 
 import app.feed.ui.InstaContentAdapter;
-import app.feed.ui.ReportClickListener;
-import app.feed.ui.ReportSubmitCallback;
+import app.feed.ui.LikeClickListener;
+import app.feed.ui.PostLikeListener;
 import app.net.upload.ApiClient;
 
 import java.util.ArrayList;
@@ -62,9 +62,9 @@ public class LikeResponseHandler implements ApiClient.ApiCallback {
 			if (listener != null) {
 				// update the post's like state and count in the list
 				String likeState = likeButton.likeState;
-				// The listener must be a ReportSubmitCallback, or this cast throws.
-				ReportSubmitCallback submitCallback = (ReportSubmitCallback) listener;
-				ClassGetPost post = submitCallback.clickListener.post;
+				// The listener must be a PostLikeListener, or this cast throws.
+				PostLikeListener likeListener = (PostLikeListener) listener;
+				ClassGetPost post = likeListener.clickListener.post;
 				post.IsLikeME = likeState;
 				int likeCount = Integer.valueOf(post.C_like);
 				// The count rises for any non-null state except "2" and never drops below zero.
@@ -72,12 +72,12 @@ public class LikeResponseHandler implements ApiClient.ApiCallback {
 					likeCount++;
 				else if (likeCount > 0)
 					likeCount--;
-				submitCallback.clickListener.post.C_like = "" + likeCount;
-				ArrayList list = submitCallback.clickListener.host.posts;
-				ReportClickListener clickListener = submitCallback.clickListener;
+				likeListener.clickListener.post.C_like = "" + likeCount;
+				ArrayList list = likeListener.clickListener.host.posts;
+				LikeClickListener clickListener = likeListener.clickListener;
 				// Writes the post back at its position so the adapter redraws it.
 				list.set(clickListener.position, clickListener.post);
-				submitCallback.clickListener.host.notifyDataSetChanged();
+				likeListener.clickListener.host.notifyDataSetChanged();
 			}
 		}
 

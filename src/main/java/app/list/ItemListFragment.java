@@ -73,7 +73,7 @@ public class ItemListFragment extends Fragment {
 
     public boolean ready = true;
 
-    public FloatingActionButton addButton;
+    public FloatingActionButton scrollTopButton;
 
     public FrameLayout contentSwitcher;
 
@@ -91,7 +91,7 @@ public class ItemListFragment extends Fragment {
 
     public int spanCount = 1;
 
-    public EndlessScrollHelper itemAdapter;
+    public EndlessScrollHelper scrollHelper;
 
     public RecyclerView.Adapter adapter;
 
@@ -126,21 +126,20 @@ public class ItemListFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.adapter_feregment, container, false);
 
-        int spanCount = this.spanCount;
 
-        addButton = (FloatingActionButton) rootView.findViewById(R.id.fab);
-        contentSwitcher = (FrameLayout) rootView.findViewById(R.id.frameLayout2);
-        loadingView = (SweeftLoading) rootView.findViewById(R.id.loading_view2);
-        refreshLayout = (PullRefreshLayout) rootView.findViewById(R.id.swipeRefreshLayout);
+        scrollTopButton = rootView.findViewById(R.id.fab);
+        contentSwitcher = rootView.findViewById(R.id.frameLayout2);
+        loadingView = rootView.findViewById(R.id.loading_view2);
+        refreshLayout = rootView.findViewById(R.id.swipeRefreshLayout);
 
         if (!refreshEnabled)
             refreshLayout.setEnabled(false);
 
-        progressWheel = (ProgressWheel) rootView.findViewById(R.id.progress_buttom);
+        progressWheel = rootView.findViewById(R.id.progress_buttom);
 
         items = new ArrayList();
 
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.rv);
+        recyclerView = rootView.findViewById(R.id.rv);
 
         recyclerView.setHasFixedSize(false);
         // The grid manager and spacing decoration are set first. useLinearLayout later replaces
@@ -162,10 +161,10 @@ public class ItemListFragment extends Fragment {
 
         recyclerView.setAdapter(adapter);
 
-        addButton.setOnClickListener(new CollapseClickListener(this));
+        scrollTopButton.setOnClickListener(new ScrollTopClickListener(this));
 
-        itemAdapter = new EndlessScrollHelper(recyclerView, adapter);
-        itemAdapter.setCallback(new PagingScrollListener(this));
+        scrollHelper = new EndlessScrollHelper(recyclerView, adapter);
+        scrollHelper.setCallback(new PagingScrollListener(this));
 
         refreshLayout.setOnRefreshListener(new RefreshListener(this));
 
@@ -189,9 +188,9 @@ public class ItemListFragment extends Fragment {
     }
 
     @Override
-    public void setUserVisibleHint(boolean z) {
+    public void setUserVisibleHint(boolean isVisibleToUser) {
         // Base fragment visibility bookkeeping, followed by the deferred load
-        super.setUserVisibleHint(z);
+        super.setUserVisibleHint(isVisibleToUser);
         // The bookkeeping above always runs. The visibility-driven loading below runs only once
         // ready is true.
         if (!ready)
@@ -204,7 +203,7 @@ public class ItemListFragment extends Fragment {
             Log.i("Info", "v=" + getUserVisibleHint());
 
         if (App.debugMode)
-            Log.i("Info", "isVisibleToUser=" + z);
+            Log.i("Info", "isVisibleToUser=" + isVisibleToUser);
 
         if (App.debugMode)
             Log.i("Info", "isLoadVisibily=" + loadWhenVisible);
@@ -214,10 +213,10 @@ public class ItemListFragment extends Fragment {
 
         // If the fragment is visible and getUserVisibleHint() is true, it refreshes now. If it is visible and getUserVisibleHint()
         // is false, it only sets pendingLoad for the next view creation.
-        if (getUserVisibleHint() && z && loadWhenVisible) {
+        if (getUserVisibleHint() && isVisibleToUser && loadWhenVisible) {
             refresh();
         }
-        if (!getUserVisibleHint() && z && loadWhenVisible) {
+        if (!getUserVisibleHint() && isVisibleToUser && loadWhenVisible) {
             pendingLoad = true;
         }
     }
@@ -275,7 +274,7 @@ public class ItemListFragment extends Fragment {
         // children.
         contentSwitcher.getChildAt(1).setVisibility(View.VISIBLE);
         contentSwitcher.getChildAt(0).setVisibility(View.GONE);
-        loadingView.setAlertType(5);
+        loadingView.setAlertType(SweeftLoading.PROGRESS_TYPE);
         loadingView.setContentText("");
         loadingView.setTitleText(getString(R.string.loading));
         loadingView.showConfirmButton(false);
@@ -288,7 +287,7 @@ public class ItemListFragment extends Fragment {
     }
 
     public void showError() {
-        loadingView.setAlertType(1);
+        loadingView.setAlertType(SweeftLoading.ERROR_TYPE);
         loadingView.setTitleText(getString(R.string.error_message));
         loadingView.setContentText(getString(R.string.error_message_content));
         loadingView.setConfirmText(getString(R.string.tryagin));

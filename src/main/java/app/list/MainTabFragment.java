@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 import app.events.ui.SliderAdapter;
 import app.events.ui.WorkerAdapter;
-import app.ui.adapter.ItemAdapter;
+import app.ui.adapter.ItemSliderView;
 import app.utils.helpers.adapter.SliderAnimation;
 
 import common.util.TextFormatter;
@@ -53,9 +53,9 @@ public class MainTabFragment extends Fragment {
 
         Log.i("TTAAGG", "onCreateView: " + savedInstanceState);
         rootView = inflater.inflate(R.layout.fregment_main_tab, container, false);
-        txtCountUsers = (TextView) rootView.findViewById(R.id.txtCountWorkers);
-        rvSpecials = (RecyclerView) rootView.findViewById(R.id.rvSpecials);
-        rvNewUsers = (RecyclerView) rootView.findViewById(R.id.rvWorkers);
+        txtCountUsers = rootView.findViewById(R.id.txtCountWorkers);
+        rvSpecials = rootView.findViewById(R.id.rvSpecials);
+        rvNewUsers = rootView.findViewById(R.id.rvWorkers);
 
         RecyclerView.LayoutManager layoutManagerSpecialData = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, true);
         rvSpecials.setLayoutManager(layoutManagerSpecialData);
@@ -89,7 +89,7 @@ public class MainTabFragment extends Fragment {
         }
 
         com.google.gson.Gson parser = new com.google.gson.Gson();
-        Type type = new SliderDataLoader(this).getType();
+        Type type = new SliderListToken(this).getType();
 
         try {
 
@@ -110,7 +110,7 @@ public class MainTabFragment extends Fragment {
             SliderLayout slider = rootView.findViewById(R.id.slider);
             slider.removeAllSliders();
             for (int i = 0; i < iamgeLinks.size(); i++) {
-                final ItemAdapter adapter = new ItemAdapter(act);
+                final ItemSliderView adapter = new ItemSliderView(act);
                 adapter.image(iamgeLinks.get(i));
                 adapter.position = i;
                 adapter.bundle(new Bundle());
@@ -151,7 +151,7 @@ public class MainTabFragment extends Fragment {
         try {
 
 
-            Type typeCustomer = new CustomerTabLoader(this).getType();
+            Type typeCustomer = new WorkerListToken(this).getType();
             ArrayList dataCustomer = parser.fromJson(extStr[2], typeCustomer);
             WorkerAdapter adapter = new WorkerAdapter(getContext());
             adapter.tabs = dataCustomer;

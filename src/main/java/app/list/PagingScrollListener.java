@@ -15,7 +15,7 @@ public class PagingScrollListener implements EndlessScrollHelper.PaginationCallb
         }
 
         @Override
-        public void onVisibleCountChanged(int visible) {
+        public void onFirstVisibleChanged(int visible) {
             try {
                 if (ItemListFragment.getAdapter(owner).getItemCount() > 0) {
                     if (owner.refreshEnabled) {
@@ -26,9 +26,9 @@ public class PagingScrollListener implements EndlessScrollHelper.PaginationCallb
                         }
                     }
                     if (visible > 7) {
-                        owner.addButton.setVisibility(View.VISIBLE);
+                        owner.scrollTopButton.setVisibility(View.VISIBLE);
                     } else {
-                        owner.addButton.setVisibility(View.GONE);
+                        owner.scrollTopButton.setVisibility(View.GONE);
                     }
                 }
             }catch (Exception ignored){

@@ -18,12 +18,13 @@ import lorrirex.org.template.datas.DataGetSearchExpert;
 import lorrirex.org.template.datas.DataPutSearchExpert;
 
 import com.yoozcar.app.R;
-import com.android.tools.r8.GeneratedOutlineSupport;
+import app.util.LogHelper;
 
 import app.events.ui.ExpertAdapter;
 import app.launch.RepairRequestController;
 import app.persiancalendar.util.DatabaseHelper;
 import app.persiancalendar.util.HeightAnimation;
+import common.util.TextFormatter;
 
 import java.util.ArrayList;
 
@@ -57,7 +58,7 @@ public class RequestRepairFragment extends  Fragment {
     public View rootView = null;
     public String expertId = "";
     public String localName = "";
-    public String sourceTag = "",carType="";
+    public String carId = "",carType="";
     public ItemListFragment request;
     public RequestRepairFragment.SelectionMode selectionMode = RequestRepairFragment.SelectionMode.Selectable;
     public String typeCarText = "";
@@ -107,15 +108,15 @@ public class RequestRepairFragment extends  Fragment {
     public ExpertAdapter adapter;
     public CheckBox selectAllCheck;
     public TextView selectAllText;
-    public RepairRequestController dataSource;
+    public RepairRequestController requestController;
 
     @Override
     public void onResume() {
         // Re-reads the car filter on every call. An empty car text falls back to the placeholder
         // label rather than keeping the old one.
         super.onResume();
-        setCarParams(b.u.Q.c(),b.u.Q.e(),
-                b.u.Q.d());
+        setCarParams(TextFormatter.getCarId(),TextFormatter.getCarTypeId(),
+                TextFormatter.getCarName());
         if(this.typeCarText.length()>0) {
             this.typeCarSelector.setText(this.typeCarText);
         }
@@ -126,9 +127,9 @@ public class RequestRepairFragment extends  Fragment {
     /**
      * carType is the value searchExperts sends as Cars, and typeCarText is only the label.
      */
-    public void setCarParams(String sourceTag,String ids,String carText){
-        this.sourceTag = sourceTag;
-        this.carType = ids;
+    public void setCarParams(String carId,String carType,String carText){
+        this.carId = carId;
+        this.carType = carType;
         this.typeCarText = carText;
     }
 
@@ -158,9 +159,9 @@ public class RequestRepairFragment extends  Fragment {
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.activity_request_repair, container, false);
 
-        advanceIcon =(MaterialIconView) rootView.findViewById(R.id.icon_advance);
-        advanceText =(TextView) rootView.findViewById(R.id.txt_advance);
-        advanceLayout =(android.widget.LinearLayout) rootView.findViewById(R.id.advance_search);
+        advanceIcon =rootView.findViewById(R.id.icon_advance);
+        advanceText =rootView.findViewById(R.id.txt_advance);
+        advanceLayout =rootView.findViewById(R.id.advance_search);
         rootView.findViewById(R.id.action_bar).setVisibility(View.GONE);
         sendRequestButton = rootView.findViewById(R.id.btnSendRequest);
         selectAllCheck  = rootView.findViewById(R.id.chSelectAll);
@@ -191,9 +192,9 @@ public class RequestRepairFragment extends  Fragment {
         this.adapter.expertListener=new RequestCountUpdater(this);
         sendRequestButton.setOnClickListener(new SendRequestClickListener(this));
         FragmentActivity context = getActivity();
-        // Counts the sub-locations of the current city App.lastId. The result is compared as text.
+        // Counts the sub-locations of the current city App.cityId. The result is compared as text.
         DatabaseHelper dbh = new DatabaseHelper(context);
-        dbh.addParam("@id", App.lastId);
+        dbh.addParam("@id", App.cityId);
         String countStr = dbh.queryString("select count(id) from locations where root=@id");
         // the area picker is hidden when the city has no sub-locations
         if(countStr.equals("0")){
@@ -241,11 +242,11 @@ public class RequestRepairFragment extends  Fragment {
         this.adapter.selectedCount = 0;
         ((RequestCountUpdater) this.adapter.expertListener).updateRequestCount(0);
         adapter.arr.clear();
-        this.currentPage = 0;
+        this.selectedCount = 0;
         this.searchParams = new DataPutSearchExpert();
         ArrayList<DataGetSearchExpert> ss = new ArrayList<>();
-        GeneratedOutlineSupport.b(GeneratedOutlineSupport.a("idTypeCar="), carType, "typeCar_");
-        searchParams.City=App.lastId;
+        LogHelper.logWithTag(LogHelper.builder("idTypeCar="), carType, "typeCar_");
+        searchParams.City=App.cityId;
         searchParams.ExpertID=expertId;
         searchParams.Cars=carType;
         searchParams.orderBy=orderBy;
@@ -255,9 +256,9 @@ public class RequestRepairFragment extends  Fragment {
         searchParams.Name=searchEdit.getValue();
         // Coordinates are sent only when a session exists and its longitude is nonzero. A
         // longitude of exactly 0 counts as no position.
-        if(App.sessionStore!=null&&App.sessionStore.getLongitude()!=0) {
-            searchParams.Longitude = App.sessionStore.getLongitude()+"";
-            searchParams.latitude = App.sessionStore.getLatitude()+"";
+        if(App.gpsTracker!=null&&App.gpsTracker.getLongitude()!=0) {
+            searchParams.Longitude = App.gpsTracker.getLongitude()+"";
+            searchParams.latitude = App.gpsTracker.getLatitude()+"";
         }
         // Every search builds a new list fragment for the "get-list-expert" endpoint instead of
         // reusing the old one.
@@ -278,5 +279,5 @@ public class RequestRepairFragment extends  Fragment {
     /**
      * Reset to 0 by every searchExperts call.
      */
-    public int currentPage = 0;
+    public int selectedCount = 0;
 }

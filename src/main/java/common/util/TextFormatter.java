@@ -8,15 +8,16 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import app.core.base.ui.widget.LoadingDialog;
+import lorrirex.org.template.Utils.SweetAlert.SweeftLoading;
 import app.persiancalendar.util.PrefsHelper;
 import app.ui.callbacks.ActionCallback;
 import app.ui.callbacks.FirstActionListener;
 import app.ui.callbacks.SecondActionListener;
-import b.u.Q;
+import b.u.JalaliMath;
 
 /**
  * Persian display text: digits, prices, masks and elapsed time, plus the selected car kept in the
- * "temp" preferences and the yes/no dialogs. b.u.Q hands its text helpers to these.
+ * "temp" preferences and the yes/no dialogs.
  */
 public class TextFormatter {
 
@@ -87,8 +88,8 @@ public class TextFormatter {
         int day = Integer.parseInt(time.substring(6, 8));
         int hour = Integer.parseInt(time.substring(8, 10));
         int minute = Integer.parseInt(time.substring(10, 12));
-        // Both sides count minutes from the Julian day origin that Q's day numbers use.
-        long then = Q.a(year, month - 1, day) * 1440L + hour * 60 + minute;
+        // Both sides count minutes from the Julian day origin that JalaliMath's day numbers use.
+        long then = JalaliMath.julianDay(year, month - 1, day) * 1440L + hour * 60 + minute;
         long now = System.currentTimeMillis();
         long nowMinutes = Math.floorDiv(now + TimeZone.getDefault().getOffset(now) + 210866803200000L, 60000L);
         long minutes = nowMinutes - then;
@@ -135,11 +136,11 @@ public class TextFormatter {
      * SecondActionListener, which close the dialog after).
      */
     public static void confirm(Context context, String message, ActionCallback callback) {
-        LoadingDialog dialog = new LoadingDialog(context, 3);
+        LoadingDialog dialog = new LoadingDialog(context, SweeftLoading.WARNING_TYPE);
         dialog.setTxtTitle(message);
         dialog.setTxtContent("");
         dialog.setTxtAccept("بله");
-        dialog.setTxtCancle("خیر");
+        dialog.setTxtCancel("خیر");
         dialog.enableCancel(true);
         dialog.confirmListener = new FirstActionListener(callback, dialog);
         dialog.cancelListener = new SecondActionListener(callback, dialog);
@@ -151,7 +152,7 @@ public class TextFormatter {
      * and runs nothing.
      */
     public static void showMessageDialog(Context context, String title, String message, boolean cancelable, ActionCallback callback) {
-        LoadingDialog dialog = new LoadingDialog(context, 3);
+        LoadingDialog dialog = new LoadingDialog(context, SweeftLoading.WARNING_TYPE);
         dialog.setTxtTitle(title);
         dialog.setTxtContent(message);
         dialog.setTxtAccept("تایید");

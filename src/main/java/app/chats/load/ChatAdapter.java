@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import lorrirex.org.template.App;
 import lorrirex.org.template.datas.ChAT.DataChat;
 
-import b.u.Q;
+import common.util.TextFormatter;
 
 import com.yoozcar.app.R;
 
@@ -39,11 +39,11 @@ public class ChatAdapter extends RecyclerView.Adapter {
 
         public ChatViewHolder(View itemView) {
             super(itemView);
-            ImageView imgIcon = (ImageView) itemView.findViewById(R.id.image);
-            this.title = (TextView) itemView.findViewById(R.id.txtTitle);
-            this.details = (TextView) itemView.findViewById(R.id.txtDetils);
-            this.date = (TextView) itemView.findViewById(R.id.txtDate);
-            this.readIcon = (MaterialIconView) itemView.findViewById(R.id.iconRead);
+            ImageView imgIcon = itemView.findViewById(R.id.image);
+            this.title = itemView.findViewById(R.id.txtTitle);
+            this.details = itemView.findViewById(R.id.txtDetils);
+            this.date = itemView.findViewById(R.id.txtDate);
+            this.readIcon = itemView.findViewById(R.id.iconRead);
         }
     }
 
@@ -62,16 +62,15 @@ public class ChatAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        ChatViewHolder holder2 = (ChatViewHolder) holder;
-        ChatViewHolder holder3 = holder2;
+        ChatViewHolder holder3 = (ChatViewHolder) holder;
         DataChat chat = this.chats.get(position);
         // FromUser is compared as a string, so userID is turned into text first. Every other
         // sender is shown as otherUserName.
         holder3.title.setText(this.chats.get(position).FromUser.equals("" + App.currentUser.userID) ? this.context.getString(R.string.Me) : this.otherUserName);
         holder3.details.setText(chat.text);
-        holder3.date.setText(Q.a(Q.k(chat.DateFa)));
+        holder3.date.setText(TextFormatter.localizeDigits(TextFormatter.formatElapsed(chat.DateFa)));
         // The read marker is shown only on the current user's own messages
-        holder3.readIcon.setVisibility(this.chats.get(position).FromUser.equals("" + App.currentUser.userID) ? 0 : 8);
+        holder3.readIcon.setVisibility(this.chats.get(position).FromUser.equals("" + App.currentUser.userID) ? View.VISIBLE : View.GONE);
         // isRead 0 shows a single grey check. Any other value shows the blue double check.
         if (chat.isRead == 0) {
             holder3.readIcon.setIcon(MaterialDrawableBuilder.IconValue.CHECK);

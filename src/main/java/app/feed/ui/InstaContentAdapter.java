@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.GestureDetector;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -26,7 +27,7 @@ import app.ui.dialog.DialogHelper;
 import lorrirex.org.template.App;
 import lorrirex.org.template.datas.ClassGetPost;
 
-import b.u.Q;
+import common.util.TextFormatter;
 
 import com.skydoves.powermenu.MenuAnimation;
 import com.skydoves.powermenu.PowerMenu;
@@ -47,7 +48,7 @@ public class InstaContentAdapter extends RecyclerView.Adapter<InstaContentAdapte
     private static final DecelerateInterpolator decelerateInterpolator = new DecelerateInterpolator();
     private static final AccelerateInterpolator accelerateInterpolator = new AccelerateInterpolator();
     public boolean hideMenu = false;
-    DialogHelper requestQueue;
+    DialogHelper dialogHelper;
     public ArrayList<ClassGetPost> posts;
 
     public boolean truncateDetails=true;
@@ -79,7 +80,7 @@ public class InstaContentAdapter extends RecyclerView.Adapter<InstaContentAdapte
 
         iniBuilder.setTextColor(Color.parseColor("#595959"));
 
-        iniBuilder.setTextGravity(5);
+        iniBuilder.setTextGravity(Gravity.RIGHT);
         // The font is loaded from assets on every call. createFromAsset throws if the file is
         // missing from assets.
         iniBuilder.setTextTypeface(Typeface.createFromAsset(activity.getAssets(), "fonts/IRANSansMobile_Bold.ttf"));
@@ -190,18 +191,18 @@ public class InstaContentAdapter extends RecyclerView.Adapter<InstaContentAdapte
                 likeCount = shortValue + suffix;
             }
         }
-        holder.likes.setText(Q.a(likeCount) + " لایک");
-        holder.time.setText(Q.a(Q.k(post.DateFaCreate)));
+        holder.likes.setText(TextFormatter.localizeDigits(likeCount) + " لایک");
+        holder.time.setText(TextFormatter.localizeDigits(TextFormatter.formatElapsed(post.DateFaCreate)));
 
 
 
-        holder.linkButton.setOnClickListener(new ReportClickListener(this, holder, post,position));
+        holder.linkButton.setOnClickListener(new LikeClickListener(this, holder, post,position));
 
 
         // The double-tap handler is swapped per bind so the gesture acts on the current post. Any
         // exception here is ignored and the row still shows.
         try {
-            holder.gestureListener.tapHandler = new ReportDialogCallback(this,holder,post);
+            holder.gestureListener.tapHandler = new PostTapHandler(this,holder,post);
             holder.image.setOnTouchListener(new HolderTouchListener(this, holder));
         } catch (Exception e) {
 
@@ -215,10 +216,7 @@ public class InstaContentAdapter extends RecyclerView.Adapter<InstaContentAdapte
     public InstaViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // attachToRoot is false because RecyclerView adds the row itself.
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_insta_content, viewGroup, false);
-        InstaViewHolder holder = new InstaViewHolder(v);
-
-
-        return holder;
+        return new InstaViewHolder(v);
     }
 
     public InstaContentAdapter(Activity activity) {
@@ -303,7 +301,7 @@ public class InstaContentAdapter extends RecyclerView.Adapter<InstaContentAdapte
         // The request is kept in a field and handed to the loading dialog. Its result goes to
         // DeletePostCallback with the same idPost.
         deleteRequest = new ApiClient(activity);
-        requestQueue.showLoading(deleteRequest);
+        dialogHelper.showLoading(deleteRequest);
         deleteRequest.request("delete_post", idPost, new DeletePostCallback(this,idPost));
     }
 
@@ -333,22 +331,22 @@ public class InstaContentAdapter extends RecyclerView.Adapter<InstaContentAdapte
 
         InstaViewHolder(View itemView) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.img);
-            details = (TextView) itemView.findViewById(R.id.txtDetails);
-            name = (TextView) itemView.findViewById(R.id.userText);
-            avatar = (ImageView) itemView.findViewById(R.id.imageUser);
-            moreButton = (TextView) itemView.findViewById(R.id.txtMore);
+            image = itemView.findViewById(R.id.img);
+            details = itemView.findViewById(R.id.txtDetails);
+            name = itemView.findViewById(R.id.userText);
+            avatar = itemView.findViewById(R.id.imageUser);
+            moreButton = itemView.findViewById(R.id.txtMore);
 
-            heart = (ImageView) itemView.findViewById(R.id.heart);
+            heart = itemView.findViewById(R.id.heart);
             circleBg = itemView.findViewById(R.id.circleBg);
             gestureListener = new DoubleTapListener();
             gestureDetector = new GestureDetector(activity,  gestureListener);
-            linkButton = (MaterialIconView) itemView.findViewById(R.id.btnLink);
+            linkButton = itemView.findViewById(R.id.btnLink);
             likeProgress = itemView.findViewById(R.id.progressLike);
 
-            time = (TextView) itemView.findViewById(R.id.txtTime);
+            time = itemView.findViewById(R.id.txtTime);
             likeView = new LikeButton(InstaContentAdapter.this.activity, likeProgress, linkButton);
-            likes = (TextView) itemView.findViewById(R.id.txtLikes);
+            likes = itemView.findViewById(R.id.txtLikes);
             menuButton=itemView.findViewById(R.id.menuOption);
         }
 
@@ -366,9 +364,9 @@ public class InstaContentAdapter extends RecyclerView.Adapter<InstaContentAdapte
 
         @Override
         public boolean onDoubleTap(MotionEvent e) {
-            // tapHandler must be a ReportDialogCallback set by onBindViewHolder before any double
+            // tapHandler must be a PostTapHandler set by onBindViewHolder before any double
             // tap arrives.
-            ReportDialogCallback callback= (ReportDialogCallback)tapHandler;
+            PostTapHandler callback= (PostTapHandler)tapHandler;
             callback.host.playMenuAnimation(callback.holder.heart, callback.holder.circleBg);
             // A double tap always plays the animation but only likes. It never unlikes, because
             // the like button is only clicked while the post is unliked.

@@ -2,10 +2,10 @@ package app.feed.ui;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import app.callback.ResultCallback;
@@ -16,7 +16,7 @@ import lorrirex.org.template.Activitys.sendPost.AddEdit_Post;
 import lorrirex.org.template.App;
 import lorrirex.org.template.Utils.CustomViews.cv_checkBox;
 
-import b.u.Q;
+import common.util.TextFormatter;
 
 import com.yoozcar.app.R;
 
@@ -59,13 +59,13 @@ public class PostMenuListener implements ResultCallback {
             reportDialog.dialog = new Dialog(reportDialog.context, R.style.Theme_Dialog);
             // A transparent background, and the title is removed before setContentView, as Android
             // requires.
-            reportDialog.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            reportDialog.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             reportDialog.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             reportDialog.dialog.setContentView(R.layout.layout_report);
-            reportDialog.reasonInput = (EditText) reportDialog.dialog.findViewById(R.id.etText);
+            reportDialog.reasonInput = reportDialog.dialog.findViewById(R.id.etText);
             // The report is made from the checkboxes alone.
             reportDialog.reasonInput.setVisibility(View.GONE);
-            LinearLayout layout = (LinearLayout) reportDialog.dialog.findViewById(R.id.layoutCheckBoxes);
+            LinearLayout layout = reportDialog.dialog.findViewById(R.id.layoutCheckBoxes);
             // Every child of layoutCheckBoxes must be a cv_checkBox, or the cast throws.
             for (int index = 0; index < layout.getChildCount(); index++) {
                 cv_checkBox checkBox = (cv_checkBox) layout.getChildAt(index);
@@ -91,13 +91,13 @@ public class PostMenuListener implements ResultCallback {
             if (i == 3) {
                 PostActionCallback callback = new PostActionCallback(this);
                 // Nothing is deleted here; the callback's onFirstAction performs the delete.
-                Q.a(App.appContext,
+                TextFormatter.confirm(App.appContext,
                         "واقعا میخوای این پست رو حذف کنی؟",
                         callback);
             }
         } else {
             Intent intent = new Intent(this.holder.host.activity, AddEdit_Post.class);
-            // The post goes to AddEdit_Post as the "data" extra, in the form that p.a returns.
+            // The post goes to AddEdit_Post as the "data" extra, as Gson JSON.
             intent.putExtra("data", new Gson().toJson(this.holder.post));
             this.holder.host.activity.startActivity(intent);
         }

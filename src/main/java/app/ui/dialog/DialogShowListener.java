@@ -13,15 +13,14 @@ public class DialogShowListener implements LoadingDialog.DialogButtonListener {
     public final ApiClient task;
 
     /**
-     * Runs the same steps as ProgressShowListener but catches nothing, so an exception from the
+     * Runs the same steps as ProgressCancelListener but catches nothing, so an exception from the
      * views stops the request from being cancelled.
      */
     @Override
-    public void onShow(LoadingDialog loadingDialog) {
-        DialogHelper helper = dialogHelper;
+    public void onClick(LoadingDialog loadingDialog) {
         // Stores the shown dialog so later helper calls act on it.
-        helper.dialog = loadingDialog;
-        LoadingDialog shownDialog = helper.dialog;
+        dialogHelper.dialog = loadingDialog;
+        LoadingDialog shownDialog = dialogHelper.dialog;
         shownDialog.isClosing = true;
         shownDialog.dialogView.startAnimation(shownDialog.dialogExitAnimation);
         shownDialog.backgroundView.startAnimation(shownDialog.backgroundExitAnimation);

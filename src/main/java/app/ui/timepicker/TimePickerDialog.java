@@ -9,7 +9,7 @@ import lorrirex.org.template.Utils.WheelPicker.ScrollChoice;
 
 import app.persiancalendar.util.PersianDate;
 
-import b.u.Q;
+import common.util.TextFormatter;
 
 import com.yoozcar.app.R;
 
@@ -45,8 +45,8 @@ public class TimePickerDialog extends Dialog {
 		View btnNext = view.findViewById(R.id.btn_Next);
 		btnNext.setOnClickListener(new TimeConfirmListener(this));
 
-		dayChoice = (ScrollChoice) view.findViewById(R.id.scroll_choice);
-		hourChoice = (ScrollChoice) view.findViewById(R.id.scroll_choice_hour);
+		dayChoice = view.findViewById(R.id.scroll_choice);
+		hourChoice = view.findViewById(R.id.scroll_choice_hour);
 
 		PersianDate pd = new PersianDate();
 		pd.getPersianDate();
@@ -54,8 +54,8 @@ public class TimePickerDialog extends Dialog {
 		dayLabels = new ArrayList<>();
 		String[] arrHour = pd.format(11).split(":");
 		String date = "";
-		currentHour = Q.b(arrHour[0]);
-		String minute = Q.b(arrHour[1]);
+		currentHour = TextFormatter.normalizeDigits(arrHour[0]);
+		String minute = TextFormatter.normalizeDigits(arrHour[1]);
 
 		// At hour 23 no later slot is left today, so the today entry is dropped and the list
 		// starts at tomorrow.
@@ -83,7 +83,7 @@ public class TimePickerDialog extends Dialog {
 		} else {
 			populateAllHours();
 		}
-		dayChoice.setOnItemSelectedListener(new HourSelectListener(this));
+		dayChoice.setOnItemSelectedListener(new DaySelectListener(this));
 	}
 
 	public void setOnTimeSelectedListener(OnTimeSelectedListener listener) {
@@ -150,27 +150,27 @@ public class TimePickerDialog extends Dialog {
 	 * Hours 1 to 23 with a period label; initial index 7 selects 08:00.
 	 */
 	public void populateAllHours() {
-		List<String> countries2 = new ArrayList<>();
+		List<String> hourLabels = new ArrayList<>();
 		for (int i = 1; i <= 23; i++) {
 			// Above 12 gets the afternoon label, 12 the noon label, and below 12 the morning
 			// label.
 			if(i > 12){
 				String hour = (""+i).length() == 1 ? "0" + i : i + "";
-				countries2.add(hour + ":00  بعد از ظهر");
+				hourLabels.add(hour + ":00  بعد از ظهر");
 			}else if (i == 12){
 				String hour = (""+i).length() == 1 ? "0" + i : i + "";
-				countries2.add(hour + ":00  ظهر");
+				hourLabels.add(hour + ":00  ظهر");
 			}else {
 				String hour = (""+i).length() == 1 ? "0" + i : i + "";
-				countries2.add(hour + ":00  قبل از ظهر");
+				hourLabels.add(hour + ":00  قبل از ظهر");
 			}
 		}
-		hourChoice.addItems(countries2, 7);
+		hourChoice.addItems(hourLabels, 7);
 	}
 
 	public void populateHoursFromNow() {
 		// adding all hours starting from now to the day ending
-		List<String> countries = new ArrayList<>();
+		List<String> hourLabels = new ArrayList<>();
 
 		// Starts one hour after now but never before 7, e.g. at 05 the list starts at 07, at 14 it
 		// starts at 15.
@@ -178,17 +178,17 @@ public class TimePickerDialog extends Dialog {
 		for (int i = startHour; i <= 23; i++) {
 			if(i > 12){
 				String hour = (""+i).length() == 1 ? "0" + i : i + "";
-				countries.add(hour + ":00  بعد از ظهر");
+				hourLabels.add(hour + ":00  بعد از ظهر");
 			}else if (i == 12){
 				String hour = (""+i).length() == 1 ? "0" + i : i + "";
-				countries.add(hour + ":00  ظهر");
+				hourLabels.add(hour + ":00  ظهر");
 			}else {
 				String hour = (""+i).length() == 1 ? "0" + i : i + "";
-				countries.add(hour + ":00  قبل از ظهر");
+				hourLabels.add(hour + ":00  قبل از ظهر");
 			}
 		}
 		// Index 0 selects the first remaining hour.
-		hourChoice.addItems(countries, 0);
+		hourChoice.addItems(hourLabels, 0);
 	}
 
 	public interface OnTimeSelectedListener {

@@ -20,7 +20,7 @@ import lorrirex.org.template.App;
 import lorrirex.org.template.datas.DataWellaLorPanel;
 
 import androidx.fragment.app.Fragment;
-import b.u.Q;
+import common.util.TextFormatter;
 
 import com.yoozcar.app.R;
 
@@ -57,8 +57,8 @@ public class WellaLorFragment extends Fragment {
      * Requires panel to be non-null, which onCreateView ensures before it calls this.
      */
     public final void bindProfile() {
-        TextView txtshowOff = (TextView) rootView.findViewById(R.id.txtshowOff);
-        TextView txtBio = (TextView) rootView.findViewById(R.id.txtBio2);
+        TextView txtshowOff = rootView.findViewById(R.id.txtshowOff);
+        TextView txtBio = rootView.findViewById(R.id.txtBio2);
         // A null bio shows the prompt at 0.3 alpha, an empty bio at 0.5, and any other bio at full
         // opacity.
         if (panel.Bio != null)
@@ -74,7 +74,7 @@ public class WellaLorFragment extends Fragment {
             txtBio.setAlpha(0.3f);
         }
 
-        TextView txtName = (TextView) rootView.findViewById(R.id.txtNameOstad);
+        TextView txtName = rootView.findViewById(R.id.txtNameOstad);
         txtName.setText(App.currentUser.Name_ + " " + App.currentUser.Family);
 
         // A null or "0" discount hides the layout, and INVISIBLE keeps its space.
@@ -82,7 +82,7 @@ public class WellaLorFragment extends Fragment {
             rootView.findViewById(R.id.layoutDiscount).setVisibility(View.INVISIBLE);
         else
             rootView.findViewById(R.id.layoutDiscount).setVisibility(View.VISIBLE);
-        txtshowOff.setText(Q.a(Q.a(panel.Discount)) + " درصد تخفیف");
+        txtshowOff.setText(TextFormatter.localizeDigits(TextFormatter.localizeDigits(panel.Discount)) + " درصد تخفیف");
         Picasso.with(getContext()).load(App.uploadImageUrl + App.currentUser.imgPersonnel).into((ImageView) rootView.findViewById(R.id.imgUser), null);
         rootView.findViewById(R.id.imgUser).setOnClickListener(new OpenContactListener(this));
     }
@@ -91,8 +91,8 @@ public class WellaLorFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_main_wellalor, container, false);
         activeButton = rootView.findViewById(R.id.btnActive);
-        stateImage = (ImageView) rootView.findViewById(R.id.imgState);
-        stateText = (TextView) rootView.findViewById(R.id.txtState);
+        stateImage = rootView.findViewById(R.id.imgState);
+        stateText = rootView.findViewById(R.id.txtState);
         // The tag mirrors isActiveWork: 1 gives "on" and any other value gives "off".
         if (App.currentUser.isActiveWork == 1) {
             activeButton.setTag("on");
@@ -119,16 +119,16 @@ public class WellaLorFragment extends Fragment {
             }
         }
         rootView.findViewById(R.id.btnActive).setOnClickListener(new ToggleActiveListener(this));
-        rootView.findViewById(R.id.btnAddFactor).setOnClickListener(new ReloadListener(this));
+        rootView.findViewById(R.id.btnAddFactor).setOnClickListener(new OpenReportsListener(this));
         rootView.findViewById(R.id.btnQueue).setOnClickListener(new OpenQueueListener(this));
         rootView.findViewById(R.id.btnMyPosts).setOnClickListener(new OpenMyPostsListener(this));
         rootView.findViewById(R.id.btnSendPost).setOnClickListener(new OpenInstaPickerListener(this));
         rootView.findViewById(R.id.btnLearnAPP).setOnClickListener(new OpenDrivingLessonListener(this));
         BioDialogListener bioDialogListener = new BioDialogListener(this);
         DiscountDialogListener discountDialogListener = new DiscountDialogListener(this);
-        ((View) rootView.findViewById(R.id.btnDiscount)).setOnClickListener(discountDialogListener);
-        ((View) rootView.findViewById(R.id.btnMyChats)).setOnClickListener(new ChatsClickListener(this));
-        ((View) rootView.findViewById(R.id.txtBio2)).setOnClickListener(bioDialogListener);
+        rootView.findViewById(R.id.btnDiscount).setOnClickListener(discountDialogListener);
+        rootView.findViewById(R.id.btnMyChats).setOnClickListener(new ChatsClickListener(this));
+        rootView.findViewById(R.id.txtBio2).setOnClickListener(bioDialogListener);
         rootView.findViewById(R.id.btnRates).setOnClickListener(new OpenRatesListener(this));
         rootView.findViewById(R.id.btnComments).setOnClickListener(new OpenCommentsListener(this));
         // Unwrap a single-element JSON array into a plain object
@@ -177,9 +177,9 @@ public class WellaLorFragment extends Fragment {
     /**
      * Same precondition: presenter must be non-null before this runs.
      */
-    public void requestDiscount(final String code) {
+    public void requestActiveState(final String code) {
         api = new ApiClient(getContext());
         presenter.showLoading(api);
-        api.request(code, "", new OrderCallback(this, code));
+        api.request(code, "", new ActiveStateCallback(this, code));
     }
 }

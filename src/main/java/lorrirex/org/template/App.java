@@ -28,7 +28,7 @@ import java.util.ArrayList;
 
 /**
  * Holds process-wide static state. appContext is set only in onCreate, so static helpers that read
- * it, such as initSession and loadSavedToken, work only after that.
+ * it, such as initGpsTracker and loadSavedToken, work only after that.
  */
 public class App extends Application {
 
@@ -40,18 +40,18 @@ public class App extends Application {
     public static ArrayList<DataItem> dataItems = null;
     public static String logTag = "info";
     public static byte buildFlavor = 2;
-    public static String lastId = "0";
+    public static String cityId = "0";
     public static View currentView;
-    public static GpsTracker sessionStore;
+    public static GpsTracker gpsTracker;
     public static Context appContext;
 
-    public static String statusText = "";
-    public static String detailText = "";
+    public static String cityName = "";
+    public static String bannerText = "";
     public static String extraText = "";
 
     public static DataUser currentUser = new DataUser();
 
-    public static AppCompatActivity requestManager;
+    public static AppCompatActivity currentActivity;
 
     public static String serverHost = "appserver.example";
     /**
@@ -71,10 +71,6 @@ public class App extends Application {
     public static String uploadThumbUrl = baseUrl + "/imgrs.aspx?upa=1&w=150&h=150&atc=";
     public static String imageUrl150 = baseUrl + "/imgrs.aspx?w=150&h=150&img=";
 
-    static {
-        String imageUrl10 = baseUrl + "/imgrs.aspx?w=10&h=10&img=";
-        String imageUrl80 = baseUrl + "/imgrs.aspx?w=80&h=80&img=";
-    }
     public static String uploadIcon80Url = baseUrl + "/imgrs.aspx?upa=1&w=80&h=80&atc=";
     public static String uploadIcon45Url = baseUrl + "/imgrs.aspx?upa=1&w=45&h=45&atc=";
     /**
@@ -87,12 +83,12 @@ public class App extends Application {
     public static String profileUrl = serverHost + "/profile?mode=pr&id=";
 
     public static boolean chatActive = false;
-    public static long lastSyncTime = 0;
+    public static long balance = 0;
 
-    public static void initSession() {
-        sessionStore = new GpsTracker(appContext);
-        String latitude = sessionStore.getLatitude() + "";
-        String longitude = sessionStore.getLongitude() + "";
+    public static void initGpsTracker() {
+        gpsTracker = new GpsTracker(appContext);
+        String latitude = gpsTracker.getLatitude() + "";
+        String longitude = gpsTracker.getLongitude() + "";
     }
 
     /**

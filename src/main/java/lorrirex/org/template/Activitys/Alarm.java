@@ -9,7 +9,7 @@ import android.util.Log;
 
 import lorrirex.org.template.App;
 
-import b.u.Q;
+import common.util.TextFormatter;
 
 import app.callbacks2.AlarmCallback;
 import app.net.upload.ApiClient;
@@ -77,7 +77,7 @@ public class Alarm extends BroadcastReceiver {
             String date = df.format(Calendar.getInstance().getTime());
             try {
                 FileWriter writer = new FileWriter(logFile);
-                writer.append(text.toString() + Q.b(date) + " :" + msg + "\n");
+                writer.append(text.toString() + TextFormatter.normalizeDigits(date) + " :" + msg + "\n");
                 writer.flush();
                 writer.close();
 
@@ -101,7 +101,7 @@ public class Alarm extends BroadcastReceiver {
         }
 
         SharedPreferences prefs = context.getSharedPreferences(
-                "temp", 0);
+                "temp", Context.MODE_PRIVATE);
         // Overwrites the current user with the stored value, or with an empty string when the key
         // is absent.
         App.currentUser.user = prefs.getString("U_S_E_R", "");

@@ -52,7 +52,7 @@ public class CarNews extends ToolbarActivity {
     public String groupId = "";
     public TabLayout tabLayout;
     public ItemListFragment listFragment;
-    public NewsListAdapter listHelper;
+    public NewsListAdapter newsAdapter;
     public cv_selection_array orderBySelector;
 
     @Override
@@ -60,7 +60,7 @@ public class CarNews extends ToolbarActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_car_news);
 
-        this.searchField = (cv_edittext) this.findViewById(R.id.etSearch);
+        this.searchField = this.findViewById(R.id.etSearch);
         this.searchField.loadHistory("etSearch");
 
         try {
@@ -80,12 +80,12 @@ public class CarNews extends ToolbarActivity {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.showSoftInput(this.searchField.getEditText(), InputMethodManager.SHOW_IMPLICIT);
 
-        this.tabLayout = (TabLayout) findViewById(R.id.tabLayout);
-        this.viewPager = (ViewPager) findViewById(R.id.pager);
+        this.tabLayout = findViewById(R.id.tabLayout);
+        this.viewPager = findViewById(R.id.pager);
 
         this.findViewById(R.id.btnSearch).setOnClickListener(new CarNewsReloadClick(this));
 
-        this.orderBySelector = (cv_selection_array) this.findViewById(R.id.cvOrderBy);
+        this.orderBySelector = this.findViewById(R.id.cvOrderBy);
 
         this.orderBySelector.setOnItemListClickListerner(new CarNewsSelectionListener(this));
 
@@ -99,13 +99,13 @@ public class CarNews extends ToolbarActivity {
 
         ArrayList<Object> items = new ArrayList<>();
 
-        this.listHelper = new NewsListAdapter(this);
+        this.newsAdapter = new NewsListAdapter(this);
 
         try {
             // Only the exact string "true" enables it; a missing bundle or key gives false.
-            this.listHelper.imageInSlider = getIntent().getExtras().getString("notimage").equals("true");
+            this.newsAdapter.imageInSlider = getIntent().getExtras().getString("notimage").equals("true");
         } catch (Exception ignore) {
-            this.listHelper.imageInSlider = false;
+            this.newsAdapter.imageInSlider = false;
         }
 
 
@@ -120,7 +120,7 @@ public class CarNews extends ToolbarActivity {
 
         Gson parser = new Gson();
 
-        this.listFragment = new ItemListFragment(this.listHelper, "get-list-news", parser.toJson(request), 1);
+        this.listFragment = new ItemListFragment(this.newsAdapter, "get-list-news", parser.toJson(request), 1);
 
 
         // items was just created empty, so this always falls through to a last id of 0. The same
@@ -151,7 +151,7 @@ public class CarNews extends ToolbarActivity {
     public void populateTabs(String response) {
         titles = new ArrayList<>();
         Gson parser = new Gson();
-        titles = (ArrayList<DataTitlesCarNews>) parser.fromJson(response, new TitlesListType(this).getType());
+        titles = parser.fromJson(response, new TitlesListType(this).getType());
 
 
         // With exactly one title no tabs are built. Zero titles still continue and end up with

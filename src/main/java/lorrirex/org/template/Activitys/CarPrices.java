@@ -13,7 +13,7 @@ import lorrirex.org.template.App;
 import lorrirex.org.template.Utils.CustomViews.cv_edittext;
 import lorrirex.org.template.datas.DataPriceCar;
 
-import b.u.Q;
+import common.util.TextFormatter;
 
 import app.callbacks2.CarPriceSaveTask;
 import app.callbacks2.CarPricesResponse;
@@ -46,9 +46,9 @@ public class CarPrices extends ToolbarActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_car_prices);
-        recyclerView = (RecyclerView) findViewById(R.id.rv);
-        this.searchField = (cv_edittext) this.findViewById(R.id.etSearch);
-        dateText = (TextView) findViewById(R.id.txtDate);
+        recyclerView = findViewById(R.id.rv);
+        this.searchField = this.findViewById(R.id.etSearch);
+        dateText = findViewById(R.id.txtDate);
 
         this.searchField.getEditText().addTextChangedListener(new PriceSearchWatcher(this));
 
@@ -91,7 +91,7 @@ public class CarPrices extends ToolbarActivity {
     }
 
     public void showUpdateDate() {
-        dateText.setText("آخرین بروزسانی : " + Q.a(updateCheck.store.getPref("value")));
+        dateText.setText("آخرین بروزسانی : " + TextFormatter.localizeDigits(updateCheck.store.getPref("value")));
     }
 
     public void loadCars(String text) {

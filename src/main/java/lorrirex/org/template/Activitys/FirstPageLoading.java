@@ -41,7 +41,7 @@ import com.yoozcar.app.R;
  *      temp/userjson, which mainActive.loadUser reads;
  *   1: App.extraText, split by MainTabFragment on "###": slider and special items, the number of
  *      workmen in service, the recent workmen;
- *   2: App.detailText, the banner at the top of mainActive ("" hides it);
+ *   2: App.bannerText, the banner at the top of mainActive ("" hides it);
  *   3: WellaLorFragment.rawData, the workman panel {Discount, Bio} ("" for car owners).
  * The active reply (after the SMS code) carries the user alone; handleUserInfo saves it and asks
  * info_user again for the rest.
@@ -57,7 +57,7 @@ public class FirstPageLoading extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_first_page_loading);
 
-        String userJson = getSharedPreferences("temp", 0).getString("userjson", "");
+        String userJson = getSharedPreferences("temp", MODE_PRIVATE).getString("userjson", "");
         // Four characters or fewer is no user, as in mainActive.loadUser.
         if (userJson.length() <= 4) {
             startActivity(new Intent(this, Login.class));
@@ -87,7 +87,7 @@ public class FirstPageLoading extends BaseActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog_confor_sms);
-        TextView txtTitle = (TextView) dialog.findViewById(R.id.txtTitle);
+        TextView txtTitle = dialog.findViewById(R.id.txtTitle);
         txtTitle.setText(txtTitle.getText().toString().replace("#mynum#", mob));
         dialog.findViewById(R.id.btnConfirm).setOnClickListener(new VerifyCodeClickListener(this, dialog, mob));
         dialog.findViewById(R.id.btn_cancel).setOnClickListener(new LoadingDialogCancelListener(this, dialog));
@@ -108,7 +108,7 @@ public class FirstPageLoading extends BaseActivity {
         // -1 keeps the empty parts of a user with no banner or panel.
         String[] parts = res.split("\\|\\|\\|\\|", -1);
         String userJson = parts[0].replace("[{", "{").replace("}]", "}");
-        SharedPreferences.Editor editor = getSharedPreferences("temp", 0).edit();
+        SharedPreferences.Editor editor = getSharedPreferences("temp", MODE_PRIVATE).edit();
         editor.putString("userjson", userJson);
         editor.commit();
         App.currentUser = new Gson().fromJson(userJson, DataUser.class);
@@ -118,7 +118,7 @@ public class FirstPageLoading extends BaseActivity {
             return;
         }
         App.extraText = parts[1];
-        App.detailText = parts[2];
+        App.bannerText = parts[2];
         WellaLorFragment.rawData = parts[3];
 
         startActivity(new Intent(this, mainActive.class));
@@ -136,7 +136,7 @@ public class FirstPageLoading extends BaseActivity {
      * The saved user is refused (disabled, invalid or unknown): forget it and sign in again.
      */
     public void logout() {
-        SharedPreferences.Editor editor = getSharedPreferences("temp", 0).edit();
+        SharedPreferences.Editor editor = getSharedPreferences("temp", MODE_PRIVATE).edit();
         editor.putString("userjson", "");
         editor.putString("U_S_E_R", "");
         editor.commit();

@@ -34,7 +34,7 @@ public class MyWallet extends ToolbarActivity {
 
     public FloatingActionButton fab;
 
-    public TransactionAdapter apiClient;
+    public TransactionAdapter adapter;
 
 
     public ApiClient request;
@@ -48,7 +48,7 @@ public class MyWallet extends ToolbarActivity {
 
         new BalancePanel(this, findViewById(R.id.myMoneyProgress), findViewById(R.id.myMoneyBtnRef), (TextView) findViewById(R.id.myMonryValue));
 
-        fab = (FloatingActionButton) findViewById(R.id.fab);
+        fab = findViewById(R.id.fab);
         fab.setOnClickListener(new AddBalanceClickListener(this));
 
 
@@ -56,9 +56,9 @@ public class MyWallet extends ToolbarActivity {
         // whatever is added here.
         ArrayList<Data_Get_Transaction> dta = new ArrayList<>();
 
-        apiClient = new TransactionAdapter(this);
+        adapter = new TransactionAdapter(this);
         TransactionListType listType = new TransactionListType();
-        transactionList = new ItemListFragment(apiClient, "get_transactions", new Gson().toJson(listType), 1);
+        transactionList = new ItemListFragment(adapter, "get_transactions", new Gson().toJson(listType), 1);
         // dta is still empty at this point, so get(0) throws and the catch always sets an empty
         // last id on create.
         try {

@@ -28,13 +28,13 @@ public class PushMessageView extends AppCompatActivity {
     public cv_ripButton redButton;
     public String messageJson = "";
     public MSGPhone message;
-    public ReportLauncher uiHelper;
+    public ReportLauncher reportLauncher;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_push_message_view);
-        uiHelper = new ReportLauncher(this);
+        reportLauncher = new ReportLauncher(this);
         try {
             messageJson = getIntent().getExtras().getString("data");
             // Every "[{" and "}]" is replaced, not just the outer pair, so `[{"Title":"x"}]`
@@ -45,10 +45,10 @@ public class PushMessageView extends AppCompatActivity {
             return;
         }
 
-        titleView = (TextView) findViewById(R.id.txtTitle);
-        detailsView = (TextView) findViewById(R.id.txtDetails);
-        blueButton = (cv_ripButton) findViewById(R.id.btnBlue);
-        redButton = (cv_ripButton) findViewById(R.id.btnRed);
+        titleView = findViewById(R.id.txtTitle);
+        detailsView = findViewById(R.id.txtDetails);
+        blueButton = findViewById(R.id.btnBlue);
+        redButton = findViewById(R.id.btnRed);
 
         message = new Gson().fromJson(messageJson, MSGPhone.class);
         titleView.setText(message.Title);

@@ -78,7 +78,7 @@ public class Registery extends BaseActivity {
         /*
         clear the stored user in the temporary preferences
          */
-        SharedPreferences settings = getSharedPreferences("temp", 0);
+        SharedPreferences settings = getSharedPreferences("temp", MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         // commit writes the change synchronously, so the stored user is cleared before anything
         // else reads "temp".
@@ -104,7 +104,7 @@ public class Registery extends BaseActivity {
         findViewById(R.id.btnEnter).setOnClickListener(new RegisteryEnterClick(this));
         findViewById(R.id.btnLaw).setOnClickListener(new RegisteryLawClick(this));
 
-        lawCheckBox = (CheckBox) findViewById(R.id.checkBoxLaw);
+        lawCheckBox = findViewById(R.id.checkBoxLaw);
         lawCheckBox.setOnCheckedChangeListener(new RegisteryCheckedListener(this));
         findViewById(R.id.txtCheckLAw).setOnClickListener(new RegisteryCheckToggleClick(this));
     }
@@ -126,7 +126,7 @@ public class Registery extends BaseActivity {
     public void saveUserAndRestart(String activationResult) {
         // Unwraps a one-element JSON array into an object before storing it.
         String userJson = activationResult.replace("[{", "{").replace("}]", "}");
-        SharedPreferences settings = getSharedPreferences("temp", 0);
+        SharedPreferences settings = getSharedPreferences("temp", MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("userjson", userJson);
         editor.commit();
@@ -175,7 +175,7 @@ public class Registery extends BaseActivity {
         confSMSDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         confSMSDialog.setCancelable(false);
         confSMSDialog.setContentView(R.layout.dialog_confor_sms);
-        TextView txt = (TextView) confSMSDialog.findViewById(R.id.txtTitle);
+        TextView txt = confSMSDialog.findViewById(R.id.txtTitle);
         txt.setText(txt.getText().toString().replace("#mynum#", etMob.getValue()));
         confSMSDialog.findViewById(R.id.btnConfirm).setOnClickListener(new CodeConfirmClick(this, confSMSDialog));
         confSMSDialog.findViewById(R.id.btn_cancel).setOnClickListener(new CancelDialogClick(this, confSMSDialog));
@@ -201,10 +201,10 @@ public class Registery extends BaseActivity {
         if (cvExpert.validate() == false) return false;
         if (etCodeMeli.validate() == false) return false;
         if (cityId.equals("")) {
-            btnMyCity.setIv(false);
+            btnMyCity.setValid(false);
             return false;
         } else {
-            btnMyCity.setIv(true);
+            btnMyCity.setValid(true);
         }
         if (etPass1.validate() == false) return false;
         // Compared as typed, but stored lowercased and trimmed. So "Abc" and "Abc" pass and are

@@ -15,7 +15,8 @@ import lorrirex.org.template.App;
 import lorrirex.org.template.datas.DataGetSearchExpert;
 import lorrirex.org.template.datas.DataImageSlider;
 
-import b.u.Q;
+import b.u.JalaliMath;
+import common.util.TextFormatter;
 
 import app.callbacks2.AddCarClick;
 import app.callbacks2.CarTitleHelper;
@@ -91,16 +92,16 @@ public class ShowDetailsContact extends ToolbarActivity {
 
         ArrayList<String> imgs = new ArrayList<>();
 
-        // Each extra image is added only when it is non-null and accepted by Q.n, so a null field
-        // never reaches Q.n.
+        // Each extra image is added only when it is non-null and accepted by isImageId, so a null field
+        // never reaches isImageId.
         if (expert.otherImg1 != null) {
-            if (Q.n(expert.otherImg1))
+            if (JalaliMath.isImageId(expert.otherImg1))
                 imgs.add(App.uploadImageUrl + expert.otherImg1);
         }
 
         if (expert.otherImg2 != null) {
 
-            if (Q.n(expert.otherImg2))
+            if (JalaliMath.isImageId(expert.otherImg2))
                 imgs.add(App.uploadImageUrl + expert.otherImg2);
 
         }
@@ -191,7 +192,7 @@ public class ShowDetailsContact extends ToolbarActivity {
         try {
 
             TextView txt = findViewById(R.id.txtCountUser);
-            txt.setText("تعداد " + Q.a(expert.CountScore) + " نفر رای داده ");
+            txt.setText("تعداد " + TextFormatter.localizeDigits(expert.CountScore) + " نفر رای داده ");
         } catch (Exception e) {
         }
 
@@ -209,7 +210,7 @@ public class ShowDetailsContact extends ToolbarActivity {
             txtAct.setText("غیر فعال");
             if (!expert.LastTimeOnline.equals("0")) {
                 txtLast.setVisibility(View.VISIBLE);
-                txtLast.setText("آخرین بازدید " + Q.a(Q.a(expert.LastTimeOnline, "####/##/## ##:##")));
+                txtLast.setText("آخرین بازدید " + TextFormatter.localizeDigits(TextFormatter.applyMask(expert.LastTimeOnline, "####/##/## ##:##")));
             }
         } else {
             icActive.setColor(Color.parseColor("#558B2F"));

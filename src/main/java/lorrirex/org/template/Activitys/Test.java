@@ -22,7 +22,7 @@ public class Test extends AppCompatActivity {
 
     public ItemListFragment listTask;
 
-    public ExpertAdapter loader;
+    public ExpertAdapter adapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -39,16 +39,16 @@ public class Test extends AppCompatActivity {
         DataPutSearchExpert expert = new DataPutSearchExpert();
         ArrayList<String> ids = new ArrayList<>();
 
-        // The city is taken from App.lastId at load time only.
-        expert.City = App.lastId;
+        // The city is taken from App.cityId at load time only.
+        expert.City = App.cityId;
 
 
 
-        loader = new ExpertAdapter(this);
+        adapter = new ExpertAdapter(this);
 
 
         // The serialized filter object is passed as the request argument for "get-list-expert".
-        listTask = new ItemListFragment(loader, "get-list-expert", new Gson().toJson(expert),1);
+        listTask = new ItemListFragment(adapter, "get-list-expert", new Gson().toJson(expert),1);
 
         try {
             listTask.setLastIdNumber(-1);

@@ -91,7 +91,7 @@ public class mainActive extends DrawerActivity {
     public NotificationBadge carBadge;
     public TextView cityText,titleText;
     public PermissionRequester permissionHelper;
-    public ReportLauncher walletHelper;
+    public ReportLauncher reportLauncher;
     public boolean exitPending = false;
 
     public ApiClient apiClient;
@@ -105,9 +105,8 @@ public class mainActive extends DrawerActivity {
             // CountCars is defaulted here so onResume can compare and parse it without a null
             // check.
             if (App.currentUser.CountCars == null) App.currentUser.CountCars = "0";
-            String user=App.currentUser.user;
-            SharedPreferences.Editor editor = curr.getSharedPreferences("temp", curr.MODE_PRIVATE).edit();
-            editor.putString("U_S_E_R", user);
+            SharedPreferences.Editor editor = curr.getSharedPreferences("temp", MODE_PRIVATE).edit();
+            editor.putString("U_S_E_R", App.currentUser.user);
             // commit() writes synchronously, so "U_S_E_R" is stored before this method returns.
             editor.commit();
             if (App.debugMode) {
@@ -133,7 +132,7 @@ public class mainActive extends DrawerActivity {
         // Window features must be requested before setContentView adds content.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.layout_introduc_wellalor);
-        TextView txtNumber = (TextView) dialog.findViewById(R.id.txtNumber);
+        TextView txtNumber = dialog.findViewById(R.id.txtNumber);
         // Replaces the "@@@@" placeholder in the layout text with the formatted mobile number.
         txtNumber.setText(txtNumber.getText().toString().replace("@@@@", TextFormatter.localizeDigits(App.currentUser.Mob)));
         dialog.findViewById(R.id.btnOK).setOnClickListener(new IntroDismissClick(this, pr, dialog));
@@ -146,16 +145,16 @@ public class mainActive extends DrawerActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_navi_main);
 
-        cityText = (TextView) findViewById(R.id.txtCity);
-        titleText = (TextView) findViewById(R.id.txt_title);
-        carBadge = (NotificationBadge) findViewById(R.id.badgeCar);
+        cityText = findViewById(R.id.txtCity);
+        titleText = findViewById(R.id.txt_title);
+        carBadge = findViewById(R.id.badgeCar);
 
         permissionHelper = new PermissionRequester();
         findViewById(R.id.btnIconTop).setOnClickListener(new MainNewsClick(this));
 
         // The user must be loaded first, because everything below reads fields of App.currentUser.
         loadUser();
-        TextView txtVersion = (TextView) findViewById(R.id.txtVN);
+        TextView txtVersion = findViewById(R.id.txtVN);
         txtVersion.setText("نسخه " + TextFormatter.localizeDigits(App.appVersion));
         apiClient = new ApiClient(this);
 
@@ -165,8 +164,8 @@ public class mainActive extends DrawerActivity {
             finish();
         }
 
-        profileNameText = (TextView) findViewById(R.id.txtProfileUser);
-        phoneText = (TextView) findViewById(R.id.txtPhone);
+        profileNameText = findViewById(R.id.txtProfileUser);
+        phoneText = findViewById(R.id.txtPhone);
         profileNameText.setText(App.currentUser.Name_ + " " + App.currentUser.Family);
 
         phoneText.setText(TextFormatter.localizeDigits(TextFormatter.applyMask(App.currentUser.Mob, "#### ### ####")));
@@ -183,7 +182,7 @@ public class mainActive extends DrawerActivity {
 
         new BalancePanel(this, findViewById(R.id.myMoneyProgress), findViewById(R.id.myMoneyBtnRef), (TextView) findViewById(R.id.myMonryValue));
         findViewById(R.id.btnMyWallet).setOnClickListener(new WalletClickListener(this));
-        walletHelper = new ReportLauncher(this);
+        reportLauncher = new ReportLauncher(this);
         findViewById(R.id.btnShowFactors).setOnClickListener(new ShowFactorsClick(this));
         findViewById(R.id.btnRemembers).setOnClickListener(new StartRememberClick(this));
         findViewById(R.id.btnSingout).setOnClickListener(new LogoutClick(this));
@@ -201,7 +200,7 @@ public class mainActive extends DrawerActivity {
         selectedTab = 4;
         showFragment(selectedTab);
 
-        bottomBar = (BottomBar) findViewById(R.id.btmBar);
+        bottomBar = findViewById(R.id.btmBar);
         bottomBar.setup(new int[0], new TabSelectionHandler(this));
 
         // Item positions line up with the showFragment cases: 0 menu, 1 posts, 2 search, 3
@@ -244,9 +243,9 @@ public class mainActive extends DrawerActivity {
         String cityID = curr.getSharedPreferences("temp", MODE_PRIVATE).getString("cityId", "");
         // With no saved city, the method returns and the city text is left unchanged.
         if(cityID.length()==0) return;
-        App.lastId=curr.getSharedPreferences("temp", MODE_PRIVATE).getString("cityId", "");
-        App.statusText=curr.getSharedPreferences("temp", MODE_PRIVATE).getString("cityName", "");
-        cityText.setText(App.statusText);
+        App.cityId=curr.getSharedPreferences("temp", MODE_PRIVATE).getString("cityId", "");
+        App.cityName=curr.getSharedPreferences("temp", MODE_PRIVATE).getString("cityName", "");
+        cityText.setText(App.cityName);
     }
 
     public static void showIntroduceFor(mainActive instance) {
@@ -264,7 +263,7 @@ public class mainActive extends DrawerActivity {
         closeDrawerWithoutAnimation();
     }
 
-    public void refreshContent() {
+    public void onFactorsOpened() {
         closeDrawerWithoutAnimation();
     }
 
@@ -287,14 +286,14 @@ public class mainActive extends DrawerActivity {
 
     public void showTopAlert() {
         View alert = findViewById(R.id.viewAlertTop);
-        TextView txt = (TextView) findViewById(R.id.txtAlertText);
+        TextView txt = findViewById(R.id.txtAlertText);
         alert.setOnClickListener(new WalletOpenClick(this));
-        // An empty App.detailText hides the banner. The click listener is attached either way.
-        if (App.detailText.equals("")) {
+        // An empty App.bannerText hides the banner. The click listener is attached either way.
+        if (App.bannerText.equals("")) {
             alert.setVisibility(View.GONE);
         } else {
             alert.setVisibility(View.VISIBLE);
-            txt.setText(App.detailText);
+            txt.setText(App.bannerText);
         }
     }
 
@@ -320,10 +319,10 @@ public class mainActive extends DrawerActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_confirm_shaba_code);
         dialog.findViewById(R.id.btnCancel).setOnClickListener(new DialogDismissClick(this, dialog));
-        cv_selection_array cvBanks = (cv_selection_array) dialog.findViewById(R.id.cvBanks);
-        final cv_edittext etSoba = (cv_edittext) dialog.findViewById(R.id.etSoba);
-        TextView txtStatus = (TextView) dialog.findViewById(R.id.txtStatus);
-        MaterialIconView iconStatus = (MaterialIconView) dialog.findViewById(R.id.iconStatus);
+        cv_selection_array cvBanks = dialog.findViewById(R.id.cvBanks);
+        final cv_edittext etSoba = dialog.findViewById(R.id.etSoba);
+        TextView txtStatus = dialog.findViewById(R.id.txtStatus);
+        MaterialIconView iconStatus = dialog.findViewById(R.id.iconStatus);
 
         // With no shaba on file, the status row is hidden and the bank and code fields keep their
         // defaults.
@@ -521,8 +520,8 @@ public class mainActive extends DrawerActivity {
         // The @TT placeholder in the query below is bound to the user's city id.
         helper.addParam("@TT",App.currentUser.cityID);
         final String cityName=helper.queryString("select name from locations where id=@TT");
-        App.lastId = App.currentUser.cityID;
-        // An empty lookup result leaves the city label blank, while App.lastId is still set to the
+        App.cityId = App.currentUser.cityID;
+        // An empty lookup result leaves the city label blank, while App.cityId is still set to the
         // user's city id.
         cityText.setText( cityName.length()>0 ? cityName : "");
     }

@@ -2,6 +2,7 @@ package lorrirex.org.template.cusotmViews;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.os.Handler;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -48,7 +49,7 @@ public class cv_timer extends LinearLayout {
 	        initViews(context);
 	    }
 	    
-	    @TargetApi(21)
+	    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
 	    public cv_timer(Context context, AttributeSet set, int defStyle, int defStyleRes) {
 	        super(context, set, defStyle, defStyleRes);
 	        initViews(context);
@@ -63,8 +64,8 @@ public class cv_timer extends LinearLayout {
 
 	    public final void initViews(final Context context) {
 	        ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.timerlayout, this, true);
-	        progressBar = (NumberProgressBar) findViewById(R.id.progress);
-	        timeView = (TextView) findViewById(R.id.txtTime); 
+	        progressBar = findViewById(R.id.progress);
+	        timeView = findViewById(R.id.txtTime); 
 			progressBar.setProgress(0);
 			// A zero delay still queues the task for a later loop pass instead of running it
 			// during construction.

@@ -82,7 +82,7 @@ public class ReportsTabTest {
                 if (status == 6) {
                     command(w, "cancel_workman", Map.of("Id_group_request", id, "key_private", g.key, "reason", "1"));
                 }
-                // A factor (issue 12's add_car_factor) leaves the group at 7.
+                // A factor (add_car_factor) leaves the group at 7.
                 g.status = status == 7 ? 7 : g.status;
         }
         assertEquals(status, g.status);
@@ -176,8 +176,8 @@ public class ReportsTabTest {
 
     /** The history's card with the event's text as its title. */
     static View row(SubEvents sub, String title) {
-        waitFor(() -> sub.eventTask != null && sub.listCache.getItemCount() > 0, WAIT);
-        for (int i = 0; i < sub.listCache.getItemCount(); i++) {
+        waitFor(() -> sub.eventTask != null && sub.adapter.getItemCount() > 0, WAIT);
+        for (int i = 0; i < sub.adapter.getItemCount(); i++) {
             int at = i;
             sub.eventTask.recyclerView.scrollToPosition(at);
             waitFor(() -> sub.eventTask.recyclerView.findViewHolderForAdapterPosition(at) != null, WAIT);

@@ -36,20 +36,20 @@ public class LoadingDialog extends Dialog {
         setContentView(R.layout.loading_dialog);
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         backgroundView = findViewById(R.id.alert_overlay);
-        dialogView = (SweeftLoading) findViewById(R.id.alert_card);
+        dialogView = findViewById(R.id.alert_card);
         dialogExitAnimation = AnimationUtils.loadAnimation(context, R.anim.alert_modal_out);
         backgroundExitAnimation = AnimationUtils.loadAnimation(context, R.anim.alert_overlay_out);
         dialogExitAnimation.setAnimationListener(new LoadingDialogExitListener(this));
         dialogView.confirmButton.setOnClickListener(new LoadingDialogConfirmClick(this));
         dialogView.cancelButton.setOnClickListener(new LoadingDialogCancelClick(this));
         dialogView.showCancelButton(false);
-        Mode(alertType, false);
+        changeAlertType(alertType, false);
     }
 
     /**
      * Switches the card to another alert type; with animate the new mark grows in.
      */
-    public void Mode(int alertType, boolean animate) {
+    public void changeAlertType(int alertType, boolean animate) {
         // A closing dialog given new content (a message after dismiss) stays: show() calls the close off.
         if (isClosing)
             show();
@@ -64,7 +64,7 @@ public class LoadingDialog extends Dialog {
     /**
      * Shows or hides the content line under the title.
      */
-    public void SeCanseShow(boolean show) {
+    public void showContentText(boolean show) {
         dialogView.contentText.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
@@ -84,7 +84,7 @@ public class LoadingDialog extends Dialog {
         dialogView.setConfirmText(text);
     }
 
-    public void setTxtCancle(String text) {
+    public void setTxtCancel(String text) {
         dialogView.cancelButton.setText(text);
     }
 
@@ -156,6 +156,6 @@ public class LoadingDialog extends Dialog {
      * What a button of the dialog runs; it gets the dialog so it can close it.
      */
     public interface DialogButtonListener {
-        void onShow(LoadingDialog loadingDialog);
+        void onClick(LoadingDialog loadingDialog);
     }
 }

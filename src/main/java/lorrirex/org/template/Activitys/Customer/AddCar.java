@@ -65,7 +65,7 @@ public class AddCar extends ToolbarActivity {
     public DialogHelper dialogHelper;
     public Dialog carDialog;
     public ItemListFragment carsRequest;
-    public CarListAdapter listHelper;
+    public CarListAdapter adapter;
     public ApiClient request;
 
 
@@ -80,7 +80,7 @@ public class AddCar extends ToolbarActivity {
         dialogHelper = new DialogHelper(AddCar.this);
 
         getToolBar().setTitleBar("معرفی خودروهای من");
-        listHelper = new CarListAdapter(this);
+        adapter = new CarListAdapter(this);
 
 
         try {
@@ -94,8 +94,8 @@ public class AddCar extends ToolbarActivity {
             selectMode = true;
             getToolBar().setTitleBar("انتخاب خودرو");
 
-            listHelper.selectable = selectMode;
-            listHelper.selectCallback = new AddCarDialogListener(this);
+            adapter.selectable = selectMode;
+            adapter.selectCallback = new AddCarDialogListener(this);
 
         } catch (Exception e) {
         }
@@ -109,11 +109,11 @@ public class AddCar extends ToolbarActivity {
     public void loadCars() {
         final ArrayList<String> txthead = new ArrayList<>();
 
-        listHelper.deleteCallback = new AddCarActivityListener(this);
+        adapter.deleteCallback = new AddCarActivityListener(this);
         IntroduceCar o = new IntroduceCar();
 
         // The request body is the JSON of a new, unfilled IntroduceCar.
-        carsRequest = new ItemListFragment(listHelper, "get-list-cars-me", new Gson().toJson(o), 1);
+        carsRequest = new ItemListFragment(adapter, "get-list-cars-me", new Gson().toJson(o), 1);
 
         try {
             carsRequest.setLastIdNumber(-1);
@@ -217,7 +217,6 @@ public class AddCar extends ToolbarActivity {
             // typeCar holds a tbl_Cars id. The shown name is the parent (Root) name plus the car's
             // own name. If the id has no row, the field is left empty.
             selectedCarId = extradata.typeCar;
-            cv_selection_array box = typeCarView;
             String carName = "", q;
             DatabaseHelper db = new DatabaseHelper(this);
             db.addParam("@id", selectedCarId);
@@ -233,7 +232,7 @@ public class AddCar extends ToolbarActivity {
                 carName = db.queryString(q) + " " + cTmp.getString(cTmp.getColumnIndex("txtFa"));
             }
             cTmp.close();
-            box.setText(carName);
+            typeCarView.setText(carName);
 
 
             ((cv_ripButton) carDialog.findViewById(R.id.btnSave)).setText("ویرایش");

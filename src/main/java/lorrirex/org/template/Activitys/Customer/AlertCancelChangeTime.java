@@ -15,7 +15,7 @@ import app.car.request.DismissClickListener;
 import app.car.request.ShowChangeCancelledToastTask;
 import app.persiancalendar.util.DatabaseHelper;
 
-import b.u.Q;
+import common.util.TextFormatter;
 
 import com.google.gson.Gson;
 import com.yoozcar.app.R;
@@ -47,7 +47,7 @@ public class AlertCancelChangeTime extends BaseActivity
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_cancel_change_time);
-        countRequestTxt=(TextView)findViewById(R.id.txtCountRequest);
+        countRequestTxt=findViewById(R.id.txtCountRequest);
 
 
         try {
@@ -73,15 +73,15 @@ public class AlertCancelChangeTime extends BaseActivity
         pelakMeliView = findViewById(R.id.viewPelakMeli);
         pelakFreeView = findViewById(R.id.viewPelakFree);
 
-        productCarTxt = (TextView) findViewById(R.id.txtProductCar);
-        weightCaTxt = (TextView) findViewById(R.id.txtWeightCar);
-        colorCarTxt = (TextView) findViewById(R.id.txtColorCar);
-        carNameTxt = ((TextView) findViewById(R.id.txtCarName));
-        etP_Left = ((TextView) findViewById(R.id.etP_left));
-        etP_Center = ((TextView) findViewById(R.id.etP_center));
-        etP_Right = ((TextView) findViewById(R.id.etP_right));
-        etP_City = ((TextView) findViewById(R.id.etP_city));
-        NamePeroson=(TextView)(findViewById(R.id.txtName));
+        productCarTxt = findViewById(R.id.txtProductCar);
+        weightCaTxt = findViewById(R.id.txtWeightCar);
+        colorCarTxt = findViewById(R.id.txtColorCar);
+        carNameTxt = findViewById(R.id.txtCarName);
+        etP_Left = findViewById(R.id.etP_left);
+        etP_Center = findViewById(R.id.etP_center);
+        etP_Right = findViewById(R.id.etP_right);
+        etP_City = findViewById(R.id.etP_city);
+        NamePeroson=findViewById(R.id.txtName);
 
 
         String query = "";
@@ -121,8 +121,8 @@ public class AlertCancelChangeTime extends BaseActivity
         // getTypeColor and getTypeWeight are used directly as zero-based indexes into the resource
         // arrays.
         colorCarTxt.setText(getResources().getStringArray(R.array.carColor)[pushRequest.getTypeColor()]);
-        weightCaTxt.setText(Q.a(getResources().getStringArray(R.array.weightEngine)[pushRequest.getTypeWeight()].replace(" سی سی", "")));
-        productCarTxt.setText(Q.a(pushRequest.getProductionYear()+""));
+        weightCaTxt.setText(TextFormatter.localizeDigits(getResources().getStringArray(R.array.weightEngine)[pushRequest.getTypeWeight()].replace(" سی سی", "")));
+        productCarTxt.setText(TextFormatter.localizeDigits(pushRequest.getProductionYear()+""));
         try {
             // A plate containing "#" must split into at least four parts (left, center, right,
             // city), e.g. "12#B#345#67". With fewer parts the catch below leaves the remaining
@@ -130,20 +130,20 @@ public class AlertCancelChangeTime extends BaseActivity
             if (pushRequest.getNO().contains("#")) {
                 pelakMeliView.setVisibility(View.VISIBLE);
                 String[] etp = pushRequest.getNO().split("#");
-                etP_Left.setText(Q.a(etp[0]));
-                etP_Center.setText(Q.a(etp[1]));
-                etP_Right.setText(Q.a(etp[2]));
-                etP_City.setText(Q.a(etp[3]));
+                etP_Left.setText(TextFormatter.localizeDigits(etp[0]));
+                etP_Center.setText(TextFormatter.localizeDigits(etp[1]));
+                etP_Right.setText(TextFormatter.localizeDigits(etp[2]));
+                etP_City.setText(TextFormatter.localizeDigits(etp[3]));
             } else {
                 pelakFreeView.setVisibility(View.VISIBLE);
-                ((TextView) findViewById(R.id.etP_FREE)).setText(Q.a(pushRequest.getNO()));
+                ((TextView) findViewById(R.id.etP_FREE)).setText(TextFormatter.localizeDigits(pushRequest.getNO()));
                 ((TextView) findViewById(R.id.etP_FREE2)).setText(pushRequest.getNO());
             }
         } catch (Exception ex) {
         }
 
         NamePeroson.setText(pushRequest.getName_() + " " + pushRequest.getFamily());
-        TextView txtCancelReason=(TextView)findViewById(R.id.txtReason);
+        TextView txtCancelReason=findViewById(R.id.txtReason);
         try{
             countRequestTxt.setText(getIntent().getExtras().getString("title"));}
         catch (Exception ex)
@@ -172,7 +172,7 @@ public class AlertCancelChangeTime extends BaseActivity
             MyFirebaseMessagingService.pushIdLog = MyFirebaseMessagingService.pushIdLog.replace("#" + pushRequest.getId_group_request() + "#", "");
             try {
             // Any failure posting the toast is ignored, so finish() still runs.
-            App.requestManager.runOnUiThread(new ShowChangeCancelledToastTask(this));}catch (Exception e){}
+            App.currentActivity.runOnUiThread(new ShowChangeCancelledToastTask(this));}catch (Exception e){}
             finish();
         }
     }

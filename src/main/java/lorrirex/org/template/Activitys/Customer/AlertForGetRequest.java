@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 
 import lorrirex.org.template.App;
@@ -27,7 +28,7 @@ import app.net.upload.ApiClient;
 import app.ui.dialog.DialogHelper;
 import app.ui.timepicker.TimePickerDialog;
 
-import b.u.Q;
+import common.util.TextFormatter;
 
 import com.google.gson.Gson;
 import com.yoozcar.app.R;
@@ -42,7 +43,7 @@ public class AlertForGetRequest extends BaseActivity {
     public Data_Get_Push_request dataGetPushRequest;
     public ApiClient apiRequest;
     public DialogHelper requestManager;
-    public TimePickerDialog progressDialog;
+    public TimePickerDialog timePicker;
     public View pelakMeliView;
     public View pelakFreeView;
     public TextView productCarTxt;
@@ -62,17 +63,17 @@ public class AlertForGetRequest extends BaseActivity {
      * The picker is built once and reused. Each show resets confirmed and attaches a new
      * DateSelectedListener bound to this screen.
      */
-    public void showProgressDialog() {
-        if (progressDialog == null) {
-            progressDialog = new TimePickerDialog(this, R.style.Theme_Dialog);
-            progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            progressDialog.requestWindowFeature(1); // no title bar
+    public void showTimePicker() {
+        if (timePicker == null) {
+            timePicker = new TimePickerDialog(this, R.style.Theme_Dialog);
+            timePicker.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            timePicker.requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
-        progressDialog.confirmed = false;
-        progressDialog.setCancelable(true);
-        progressDialog.show();
+        timePicker.confirmed = false;
+        timePicker.setCancelable(true);
+        timePicker.show();
 
-        progressDialog.listener = new DateSelectedListener(this);
+        timePicker.listener = new DateSelectedListener(this);
 
         }
 
@@ -122,16 +123,16 @@ public class AlertForGetRequest extends BaseActivity {
         pelakMeliView = findViewById(R.id.viewPelakMeli);
         pelakFreeView = findViewById(R.id.viewPelakFree);
         otherTimeButton = findViewById(R.id.btnOntherTime);
-        productCarTxt = (TextView) findViewById(R.id.txtProductCar);
-        weightCaTxt = (TextView) findViewById(R.id.txtWeightCar);
-        colorCarTxt = (TextView) findViewById(R.id.txtColorCar);
-        carNameTxt = ((TextView) findViewById(R.id.txtCarName));
-        etP_Left = ((TextView) findViewById(R.id.etP_left));
-        etP_Center = ((TextView) findViewById(R.id.etP_center));
-        etP_Right = ((TextView) findViewById(R.id.etP_right));
-        etP_City = ((TextView) findViewById(R.id.etP_city));
-        NamePeroson=(TextView)findViewById(R.id.txtName);
-        countRequestTxt=(TextView)findViewById(R.id.txtCountRequest);
+        productCarTxt = findViewById(R.id.txtProductCar);
+        weightCaTxt = findViewById(R.id.txtWeightCar);
+        colorCarTxt = findViewById(R.id.txtColorCar);
+        carNameTxt = findViewById(R.id.txtCarName);
+        etP_Left = findViewById(R.id.etP_left);
+        etP_Center = findViewById(R.id.etP_center);
+        etP_Right = findViewById(R.id.etP_right);
+        etP_City = findViewById(R.id.etP_city);
+        NamePeroson=findViewById(R.id.txtName);
+        countRequestTxt=findViewById(R.id.txtCountRequest);
 
         String query = "";
         String modelName = "";
@@ -165,8 +166,8 @@ public class AlertForGetRequest extends BaseActivity {
         carNameTxt.setText(ParentModelName);
 
         colorCarTxt.setText(getResources().getStringArray(R.array.carColor)[dataGetPushRequest.getTypeColor()]);
-        weightCaTxt.setText(Q.a(getResources().getStringArray(R.array.weightEngine)[dataGetPushRequest.getTypeWeight()].replace(" سی سی", "")));
-        productCarTxt.setText(Q.a(dataGetPushRequest.getProductionYear()+""));
+        weightCaTxt.setText(TextFormatter.localizeDigits(getResources().getStringArray(R.array.weightEngine)[dataGetPushRequest.getTypeWeight()].replace(" سی سی", "")));
+        productCarTxt.setText(TextFormatter.localizeDigits(dataGetPushRequest.getProductionYear()+""));
 
 
         // The other-time button stays visible only when getIsOnlyMe() is 1.
@@ -184,13 +185,13 @@ public class AlertForGetRequest extends BaseActivity {
             if (dataGetPushRequest.getNO().contains("#")) {
                 pelakMeliView.setVisibility(View.VISIBLE);
                 String[] etp = dataGetPushRequest.getNO().split("#");
-                etP_Left.setText(Q.a(etp[0]));
-                etP_Center.setText(Q.a(etp[1]));
-                etP_Right.setText(Q.a(etp[2]));
-                etP_City.setText(Q.a(etp[3]));
+                etP_Left.setText(TextFormatter.localizeDigits(etp[0]));
+                etP_Center.setText(TextFormatter.localizeDigits(etp[1]));
+                etP_Right.setText(TextFormatter.localizeDigits(etp[2]));
+                etP_City.setText(TextFormatter.localizeDigits(etp[3]));
             } else {
                 pelakFreeView.setVisibility(View.VISIBLE);
-                ((TextView) findViewById(R.id.etP_FREE)).setText(Q.a(dataGetPushRequest.getNO()));
+                ((TextView) findViewById(R.id.etP_FREE)).setText(TextFormatter.localizeDigits(dataGetPushRequest.getNO()));
                 ((TextView) findViewById(R.id.etP_FREE2)).setText(dataGetPushRequest.getNO());
             }
         } catch (Exception ex) {
@@ -206,7 +207,7 @@ public class AlertForGetRequest extends BaseActivity {
         // 140203151030 gives y=1402, m=3, d=15 and timeHM "1030".
         timeText = dataGetPushRequest.getTime_repair() + "";
 
-        TextView txtTime2 = (TextView) findViewById(R.id.txtTime2);
+        TextView txtTime2 = findViewById(R.id.txtTime2);
 
         PersianDate tDate = new PersianDate();
         int y, m, d;
@@ -222,23 +223,23 @@ public class AlertForGetRequest extends BaseActivity {
         tDate.setDate(y, m, d);
 
         String strDate = tDate.format(7);
-        String strTime = Q.a(timeHM, "##:##");
+        String strTime = TextFormatter.applyMask(timeHM, "##:##");
 
         strDate += " ساعت " + strTime;
 
-        txtTime2.setText(Q.a(strDate));
+        txtTime2.setText(TextFormatter.localizeDigits(strDate));
 
         // The text and its colour differ between a request sent to several workmen and one sent
         // only to this user.
         if (dataGetPushRequest.getIsOnlyMe() != 1) {
-            countRequestTxt.setText(Q.a(dataGetPushRequest.getCount_send()+ " استادکار "));
+            countRequestTxt.setText(TextFormatter.localizeDigits(dataGetPushRequest.getCount_send()+ " استادکار "));
             countRequestTxt.setTextColor(Color.parseColor("#01579B"));
         } else {
             countRequestTxt.setText("فقط برای شما ارسال شده");
             countRequestTxt.setTextColor(Color.parseColor("#33691E"));
         }
 
-        detailsTxt = (TextView) findViewById(R.id.txtDetils);
+        detailsTxt = findViewById(R.id.txtDetils);
 
         // getMore() must not be null. A value that is empty after trim hides the details view, but
         // the text is still set.
@@ -294,7 +295,7 @@ public class AlertForGetRequest extends BaseActivity {
         if (MyFirebaseMessagingService.pushIdLog.contains("#" + dataGetPushRequest.getId_group_request() + "#")) {
             MyFirebaseMessagingService.pushIdLog = MyFirebaseMessagingService.pushIdLog.replace("#" + dataGetPushRequest.getId_group_request() + "#", "");
             try {
-                App.requestManager.runOnUiThread(new ShowCancelledMessageTask(this));
+                App.currentActivity.runOnUiThread(new ShowCancelledMessageTask(this));
             } catch (Exception e) {
             }
             finish();

@@ -19,7 +19,7 @@ import app.car.request.PushAnswerInfoCallClickListener;
 import app.net.upload.ApiClient;
 import app.ui.dialog.DialogHelper;
 
-import b.u.Q;
+import common.util.TextFormatter;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
@@ -71,15 +71,15 @@ public class PushAsnswerRequestRepairFormWellalor extends AppCompatActivity {
         }
         requestManager = new DialogHelper(this);
 
-        titleTxt = (TextView) findViewById(R.id.txtTitle);
-        detailsTxt = (TextView) findViewById(R.id.txtDetails);
+        titleTxt = findViewById(R.id.txtTitle);
+        detailsTxt = findViewById(R.id.txtDetails);
 
-        cv_ripButton confirmBtn = (cv_ripButton) findViewById(R.id.btnConfirm);
-        cv_ripButton canelBtn = (cv_ripButton) findViewById(R.id.btnCancel);
-        cv_ripButton Btn = (cv_ripButton) findViewById(R.id.btnShowInfoCall);
+        cv_ripButton confirmBtn = findViewById(R.id.btnConfirm);
+        cv_ripButton canelBtn = findViewById(R.id.btnCancel);
+        cv_ripButton Btn = findViewById(R.id.btnShowInfoCall);
 
-        imgV = (ImageView) findViewById(R.id.img_v);
-        imgLoc = (ImageView) findViewById(R.id.imgLoc);
+        imgV = findViewById(R.id.img_v);
+        imgLoc = findViewById(R.id.imgLoc);
 
         findViewById(R.id.btnCancelMenu).setOnClickListener(new PushAnswerCloseListener(this));
 
@@ -92,7 +92,7 @@ public class PushAsnswerRequestRepairFormWellalor extends AppCompatActivity {
         try {
             // Time is run through the mask "####/##/## ##:##", which takes twelve digits such as
             // 140203151030. Any exception leaves the details empty.
-            detailsTxt.setText("تاریخ نوبت شما " + Q.a(Q.a(eventData.Time + "", "####/##/## ##:##")));
+            detailsTxt.setText("تاریخ نوبت شما " + TextFormatter.localizeDigits(TextFormatter.applyMask(eventData.Time + "", "####/##/## ##:##")));
 
         } catch (Exception ex) {
             detailsTxt.setText("");

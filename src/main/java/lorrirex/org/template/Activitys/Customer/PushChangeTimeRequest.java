@@ -18,7 +18,7 @@ import app.persiancalendar.util.PersianDate;
 import app.net.upload.ApiClient;
 import app.ui.dialog.DialogHelper;
 
-import b.u.Q;
+import common.util.TextFormatter;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
@@ -77,13 +77,13 @@ public class PushChangeTimeRequest extends AppCompatActivity {
         requestManager = new DialogHelper(this);
 
 
-        titleTxt = (TextView) findViewById(R.id.txtTitle);
-        detailsTxt = (TextView) findViewById(R.id.txtDetails);
+        titleTxt = findViewById(R.id.txtTitle);
+        detailsTxt = findViewById(R.id.txtDetails);
 
-        confirmButton = (cv_ripButton) findViewById(R.id.btnConfirm);
-        cv_ripButton cancelButton = (cv_ripButton) findViewById(R.id.btnCancel);
+        confirmButton = findViewById(R.id.btnConfirm);
+        cv_ripButton cancelButton = findViewById(R.id.btnCancel);
 
-        imgV = (ImageView) findViewById(R.id.img_v);
+        imgV = findViewById(R.id.img_v);
 
 
         eventData = new Gson().fromJson(jsonData, Data_Event_sub.class);
@@ -115,11 +115,11 @@ public class PushChangeTimeRequest extends AppCompatActivity {
             tDate.setDate(y, m, d);
 
             String strDate = tDate.format(7);
-            String strTime = Q.a(timeHM, "##:##");
+            String strTime = TextFormatter.applyMask(timeHM, "##:##");
 
             strDate += " ساعت " + strTime;
 
-            detailsTxt.setText(Q.a(Q.a(strDate)));
+            detailsTxt.setText(TextFormatter.localizeDigits(TextFormatter.localizeDigits(strDate)));
 
         } catch (Exception ex) {
             detailsTxt.setText("");

@@ -24,7 +24,7 @@ import app.net.upload.ApiClient;
 import app.ui.activity.ToolbarActivity;
 import app.ui.dialog.DialogHelper;
 
-import b.u.Q;
+import common.util.TextFormatter;
 
 import com.google.gson.Gson;
 import com.yoozcar.app.R;
@@ -60,22 +60,22 @@ public class AddFactor extends ToolbarActivity {
         igr = extras.getString("idg");
         showOnly = !"false".equals(extras.getString("show"));
         factorTitle = new CarTitleHelper().getCarTitle(this, extras.getString("tCar", "")) + " "
-                + Q.a(extras.getString("pYear", "")) + "  " + Q.a(extras.getString("NO", "").replace("#", " "));
+                + TextFormatter.localizeDigits(extras.getString("pYear", "")) + "  " + TextFormatter.localizeDigits(extras.getString("NO", "").replace("#", " "));
 
         getToolBar().setTitleBar(showOnly ? "فاکتور" : "صدور فاکتور");
 
-        carText = (TextView) findViewById(R.id.txtCar);
+        carText = findViewById(R.id.txtCar);
         carText.setText(factorTitle);
-        totalText = (TextView) findViewById(R.id.txtTotal);
-        nameInput = (cv_edittext) findViewById(R.id.etName);
-        priceInput = (cv_edittext) findViewById(R.id.etPrice);
+        totalText = findViewById(R.id.txtTotal);
+        nameInput = findViewById(R.id.etName);
+        priceInput = findViewById(R.id.etPrice);
         nameInput.loadHistory("factorName");
 
         factorAdapter = new FactorAdapter(this);
         factorAdapter.paymentManager = new DialogHelper(this);
         factorAdapter.showDelete = !showOnly;
 
-        factorList = (RecyclerView) findViewById(R.id.rvFactor);
+        factorList = findViewById(R.id.rvFactor);
         factorList.setLayoutManager(new LinearLayoutManager(this));
         factorList.setAdapter(factorAdapter);
 

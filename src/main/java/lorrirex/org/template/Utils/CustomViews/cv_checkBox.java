@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,7 +50,7 @@ public class cv_checkBox extends LinearLayout {
         loadAttributes(attrs);
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public cv_checkBox(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         initView(context);
@@ -65,8 +66,8 @@ public class cv_checkBox extends LinearLayout {
         // With attachToRoot true, inflate returns this layout, so rootView is this view and its
         // listener covers the whole row.
         rootView = layoutInflater.inflate(R.layout.cv_checkbox, this, true);
-        textView = (TextView) findViewById(R.id.txt);
-        checkBox = (CustomCheckBox) findViewById(R.id.check);
+        textView = findViewById(R.id.txt);
+        checkBox = findViewById(R.id.check);
 
         rootView.setOnClickListener(new CheckBoxClickListener(this));
         // The box has its own listener, so taps on it are handled apart from taps on the row.

@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.events.ui.StringListAdapter;
-import app.ui.customviews.listeners.EditTextDoneListener;
+import app.ui.customviews.listeners.EditTextNextListener;
 import app.ui.customviews.listeners.EditTextFocusListener;
 import app.ui.customviews.listeners.EditTextHolder;
 import app.ui.customviews.listeners.EditTextSearchListener;
@@ -29,7 +29,7 @@ import app.persiancalendar.util.PrefsHelper;
 
 import lorrirex.org.template.Utils.Objects.MyMatiralIcon;
 
-import b.u.Q;
+import common.util.TextFormatter;
 
 import com.yoozcar.app.R;
 
@@ -50,14 +50,14 @@ public class cv_edittext extends LinearLayout {
     public AutoCompleteTextView inputView;
     public View rootView;
     public Context context;
-    public int mValidation = 0;
+    public int validationType = 0;
     public int max = -1;
     public int min = -1;
     public boolean checkValidation = true;
 
     public String title = "";
     public boolean required = false;
-    public boolean mTEnable = true;
+    public boolean messageEnabled = true;
 
     public cv_edittext(Context context) {
         super(context);
@@ -91,10 +91,10 @@ public class cv_edittext extends LinearLayout {
         this.context = context;
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.rootView = inflater.inflate(R.layout.cv_edittext, this, true);
-        inputView = (AutoCompleteTextView) findViewById(R.id.et);
+        inputView = findViewById(R.id.et);
         inputView.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/fa.ttf"));
-        txtMesageUnder = (TextView) findViewById(R.id.txt_message_under);
-        iconView = (MyMatiralIcon) findViewById(R.id.iocnview);
+        txtMesageUnder = findViewById(R.id.txt_message_under);
+        iconView = findViewById(R.id.iocnview);
         inputView.setOnFocusChangeListener(new EditTextFocusListener(this));
 
     }
@@ -114,7 +114,7 @@ public class cv_edittext extends LinearLayout {
     public void setImeListener(final cv_edittext editText) {
 
         inputView.setImeOptions(EditorInfo.IME_ACTION_NEXT);
-        inputView.setOnEditorActionListener(new EditTextDoneListener(this, editText));
+        inputView.setOnEditorActionListener(new EditTextNextListener(this, editText));
 
     }
 
@@ -142,7 +142,7 @@ public class cv_edittext extends LinearLayout {
     }
 
     public void setMessageEnabled(boolean condition) {
-        this.mTEnable = condition;
+        this.messageEnabled = condition;
     }
 
     public void focusInput() {
@@ -209,7 +209,7 @@ public class cv_edittext extends LinearLayout {
     public String getValue() {
         String str = inputView.getText().toString().trim();
         str = str.replace("\u066c", "");
-        str = Q.b(str);
+        str = TextFormatter.normalizeDigits(str);
         return str;
     }
 
@@ -331,7 +331,7 @@ public class cv_edittext extends LinearLayout {
             }
 
             if (ta.hasValue(15)) {
-                mValidation = ta.getInt(15, 1);
+                validationType = ta.getInt(15, 1);
             }
 
             if (ta.hasValue(10)) {
@@ -357,7 +357,7 @@ public class cv_edittext extends LinearLayout {
     }
 
     public void setTextLeft(String text) {
-        TextView tv = (TextView) rootView.findViewById(R.id.txtLeft);
+        TextView tv = rootView.findViewById(R.id.txtLeft);
         tv.setText(text);
         tv.setVisibility(VISIBLE);
     }
@@ -402,9 +402,9 @@ public class cv_edittext extends LinearLayout {
             }
 
             result = false;
-        } else if (mValidation > 0) {
+        } else if (validationType > 0) {
 
-            switch (mValidation) {
+            switch (validationType) {
                 case 1:
                     // matches() must cover the whole string, so this accepts 5 to 11 digits only.
                     String number = "\\d{5,11}";
@@ -455,7 +455,7 @@ public class cv_edittext extends LinearLayout {
         }
 
         if (!result) {
-            if (mTEnable) {
+            if (messageEnabled) {
                 // The "* " prefix is added here, after a branch above has set the message text.
                 // With messages disabled, a failure still returns false but shows nothing.
                 txtMesageUnder.setText("* " + txtMesageUnder.getText().toString());
