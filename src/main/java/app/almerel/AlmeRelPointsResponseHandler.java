@@ -3,6 +3,7 @@ package app.almerel;
 import android.util.Log;
 
 import lorrirex.org.template.Activitys.AlmeRel.mainAlmeRel;
+import lorrirex.org.template.Utils.SweetAlert.SweeftLoading;
 
 import com.google.gson.Gson;
 
@@ -19,7 +20,7 @@ public class AlmeRelPointsResponseHandler implements ApiClient.ApiCallback {
     public void onResultWithMessages(String s, String[] strings) {
         // Only the not-found message is handled here; every other reply goes to handleResponse.
         if (s.contains("طلاعات مربوط به تخلف")) {
-            degree.dialogHelper.showMessage("", "اطلاعات مربوط به تخلف این وسیله نقلیه یافت نشد", null, 3);
+            degree.dialogHelper.showMessage("", "اطلاعات مربوط به تخلف این وسیله نقلیه یافت نشد", null, SweeftLoading.WARNING_TYPE);
             mainAlmeRel.refreshCaptcha(degree);
         } else degree.handleResponse(s);
 

@@ -2,6 +2,7 @@ package app.callbacks2;
 
 import app.net.upload.ApiClient;
 import lorrirex.org.template.Activitys.IntroduceApprentice;
+import lorrirex.org.template.Utils.SweetAlert.SweeftLoading;
 
 import com.yoozcar.app.R;
 
@@ -26,12 +27,12 @@ public class ApprenticeResponseHandler implements ApiClient.ApiCallback {
         if (result.equals("-1")) {
             host.connection.showWarning(host.getResources().getString(R.string.invalidUser));
         } else if (result.equals("-2")) {
-            host.connection.showMessage("", "کاربری با این شماره همراه یافت نشد", null, 3);
+            host.connection.showMessage("", "کاربری با این شماره همراه یافت نشد", null, SweeftLoading.WARNING_TYPE);
 
         } else if (result.equals("-3")) {
-            host.connection.showMessage("این شاگرد در لیست شما وجود دارد", "", null, 3);
+            host.connection.showMessage("این شاگرد در لیست شما وجود دارد", "", null, SweeftLoading.WARNING_TYPE);
         } else if (result.equals("100")) {
-            host.connection.showMessage("شاگرد با موفقیت اضافه شد", "", null, 2);
+            host.connection.showMessage("شاگرد با موفقیت اضافه شد", "", null, SweeftLoading.SUCCESS_TYPE);
 
         } else {
             host.connection.showRetryError(new ApprenticeRefreshCallback(this));

@@ -2,6 +2,7 @@ package app.callbacks2;
 
 import app.net.upload.ApiClient;
 import lorrirex.org.template.datas.DataFactor;
+import lorrirex.org.template.Utils.SweetAlert.SweeftLoading;
 
 import com.yoozcar.app.R;
 
@@ -28,9 +29,9 @@ public class FactorResponseHandler implements ApiClient.ApiCallback {
         if (result.equals("-1")) {
             host.messageBox.showWarning(host.dialog.getContext().getResources().getString(R.string.notIdentification));
         } else if (result.equals("-2")) {
-            host.messageBox.showMessage("ثبت غیر مجاز", "کاربر گرامی این خودرو در اختیار شما نیست", null, 3);
+            host.messageBox.showMessage("ثبت غیر مجاز", "کاربر گرامی این خودرو در اختیار شما نیست", null, SweeftLoading.WARNING_TYPE);
         } else if (result.equals("100")) {
-            host.messageBox.showMessage("درخواست شما با موفقیت ثبت شد", "", new CancelFinishCallback(this), 2);
+            host.messageBox.showMessage("درخواست شما با موفقیت ثبت شد", "", new CancelFinishCallback(this), SweeftLoading.SUCCESS_TYPE);
 
         } else {
             host.messageBox.showRetryError(new FactorSubmitCallback(this));

@@ -5,6 +5,7 @@ import android.util.Log;
 import app.net.upload.ApiClient;
 import lorrirex.org.template.Activitys.FirstPageLoading;
 import lorrirex.org.template.App;
+import lorrirex.org.template.Utils.SweetAlert.SweeftLoading;
 
 import com.yoozcar.app.R;
 
@@ -27,21 +28,21 @@ public class FirstPageResponseListener implements ApiClient.ApiCallback {
                     "",
                     loading.getResources().getString(R.string.invalid_time),
                     new FinishCallback(this),
-                    3
+                    SweeftLoading.WARNING_TYPE
             );
         } else if (res.equals("-4")) {
             loading.connection.showMessage(
                     "",
                     "کاربر توسط نمونه غیرفعال است",
                     new DisabledUserLogoutAction(this),
-                    3
+                    SweeftLoading.WARNING_TYPE
             );
         } else if (res.equals("-1")) {
             loading.connection.showMessage(
                     "",
                     "کاربرگرامی متاسفانه اطلاعات شما نامعتبر است",
                     new InvalidUserLogoutAction(this),
-                    2
+                    SweeftLoading.SUCCESS_TYPE
             );
         } else if (res.equals("-2")) {
             //user not found
@@ -49,7 +50,7 @@ public class FirstPageResponseListener implements ApiClient.ApiCallback {
                     "",
                     "کاربری یافت نشد",
                     new UserNotFoundLogoutAction(this),
-                    3
+                    SweeftLoading.WARNING_TYPE
             );
         } else if (res.length() > 4) {
             // When the stored expert list has expired, its expiry is reset to 24 hours and the

@@ -2,6 +2,7 @@ package app.callbacks2;
 
 import lorrirex.org.template.Activitys.Login;
 import lorrirex.org.template.datas.DataLogin;
+import lorrirex.org.template.Utils.SweetAlert.SweeftLoading;
 
 import app.net.upload.ApiClient;
 
@@ -31,7 +32,7 @@ public class LoginResultCallback implements ApiClient.ApiCallback {
             login.progress.dismiss();
             login.showConfirmSms(dataLogin.Mob);
         } else if (response.equals("200"))
-            login.progress.showMessage("", "متاسفانه پیامک کد تایید ارسال نشد لطفا دوباره امتحان کنید", null, 3);
+            login.progress.showMessage("", "متاسفانه پیامک کد تایید ارسال نشد لطفا دوباره امتحان کنید", null, SweeftLoading.WARNING_TYPE);
         else {
             // This check comes before the numeric codes below, so a code equal to messages[0]
             // shows the time warning. messages must have at least one element.
@@ -42,7 +43,7 @@ public class LoginResultCallback implements ApiClient.ApiCallback {
                 if (response.equals("-1"))
                     login.progress.showUserError();
                 else if (response.equals("-4"))
-                    login.progress.showMessage("", "کاربر توسط نمونه غیرفعال است", null, 3);
+                    login.progress.showMessage("", "کاربر توسط نمونه غیرفعال است", null, SweeftLoading.WARNING_TYPE);
                 else {
                     // Codes are at most four characters, for example "-200". Anything longer is
                     // treated as the login payload.
@@ -50,7 +51,7 @@ public class LoginResultCallback implements ApiClient.ApiCallback {
                         login.onLoginSuccess(response);
                     } else {
                         if (response.equals("-200")) {
-                            login.progress.showMessage("", "دفعات نامعتبر بودن اطلاعات شما بیش از حد مجاز بوده، شما بایست در 24 ساعت آینده دوباره تلاش کنید", null, 3);
+                            login.progress.showMessage("", "دفعات نامعتبر بودن اطلاعات شما بیش از حد مجاز بوده، شما بایست در 24 ساعت آینده دوباره تلاش کنید", null, SweeftLoading.WARNING_TYPE);
                         } else {
                             // Any other short code offers a retry.
                             login.progress.showRetryError(new LoginRetryListener(this));

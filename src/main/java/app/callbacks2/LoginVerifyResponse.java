@@ -1,6 +1,7 @@
 package app.callbacks2;
 
 import lorrirex.org.template.Activitys.Login;
+import lorrirex.org.template.Utils.SweetAlert.SweeftLoading;
 
 import app.net.upload.ApiClient;
 
@@ -23,15 +24,15 @@ import com.yoozcar.app.R;
          */
         @Override
         public void onResult(String res) {
-            login.progress.showMessage("", login.getString(R.string.connectError), null, 3);
+            login.progress.showMessage("", login.getString(R.string.connectError), null, SweeftLoading.WARNING_TYPE);
         }
 
         @Override
         public void onResultWithMessages(String res, String[] extra) {
             if (res.equals("-1")) {
-                login.progress.showMessage("", "\u0645\u062a\u0627\u0633\u0641\u0627\u0646\u0647 \u06a9\u062f \u0646\u0627\u0645\u0639\u062a\u0628\u0631 \u0627\u0633\u062a", null, 3);
+                login.progress.showMessage("", "\u0645\u062a\u0627\u0633\u0641\u0627\u0646\u0647 \u06a9\u062f \u0646\u0627\u0645\u0639\u062a\u0628\u0631 \u0627\u0633\u062a", null, SweeftLoading.WARNING_TYPE);
             } else if (res.equals("-200")) {
-                login.progress.showMessage("", login.getString(R.string.error_very_try), null, 3);
+                login.progress.showMessage("", login.getString(R.string.error_very_try), null, SweeftLoading.WARNING_TYPE);
             } else {
                 login.progress.dismiss();
                 login.onLoginSuccess(res);

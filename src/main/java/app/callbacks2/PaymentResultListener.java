@@ -6,6 +6,7 @@ import android.net.Uri;
 
 import app.net.upload.ApiClient;
 import lorrirex.org.template.Activitys.MyWallet;
+import lorrirex.org.template.Utils.SweetAlert.SweeftLoading;
 
 public class PaymentResultListener implements ApiClient.ApiCallback {
     public final Dialog dialog;
@@ -23,7 +24,7 @@ public class PaymentResultListener implements ApiClient.ApiCallback {
         // "-1" shows a message and leaves the amount dialog open. A reply starting with "http" is
         // opened with ACTION_VIEW, and anything else offers a retry.
         if(res.equals("-1")){
-            wallet.networkHelper.showMessage("","شناسه کاربری شما نامعبر می باشد",null,3);
+            wallet.networkHelper.showMessage("","شناسه کاربری شما نامعبر می باشد",null,SweeftLoading.WARNING_TYPE);
             return;
         } else  if(res.startsWith("http")){
             // Both dialogs close before the URL is opened.

@@ -3,6 +3,7 @@ package app.callbacks2;
 import android.app.Dialog;
 
 import lorrirex.org.template.Activitys.mainActive;
+import lorrirex.org.template.Utils.SweetAlert.SweeftLoading;
 
 import app.net.upload.ApiClient;
 
@@ -37,13 +38,13 @@ public class ShabaResponse implements ApiClient.ApiCallback {
             if (res.equals("-1")) {
                 this.active.shabaRequester.showWarning(this.active.getResources().getString(R.string.invalid_info));
             } else if (res.equals("-2")) {
-                this.active.shabaRequester.showMessage("\u0634\u0645\u0627\u0631\u0647 \u0634\u0628\u0627 \u0628\u0627\u06cc\u0633\u062a \u0639\u062f\u062f\u06cc \u0628\u0627\u0634\u062f", "", null, 3);
+                this.active.shabaRequester.showMessage("\u0634\u0645\u0627\u0631\u0647 \u0634\u0628\u0627 \u0628\u0627\u06cc\u0633\u062a \u0639\u062f\u062f\u06cc \u0628\u0627\u0634\u062f", "", null, SweeftLoading.WARNING_TYPE);
             } else if (res.equals("-3")) {
-                this.active.shabaRequester.showMessage("\u0637\u0648\u0644 \u0634\u0628\u0627 \u0628\u0627\u06cc\u0633\u062a 24 \u06a9\u0627\u0631\u06a9\u062a\u0631 \u0628\u0627\u0634\u062f", "", null, 3);
+                this.active.shabaRequester.showMessage("\u0637\u0648\u0644 \u0634\u0628\u0627 \u0628\u0627\u06cc\u0633\u062a 24 \u06a9\u0627\u0631\u06a9\u062a\u0631 \u0628\u0627\u0634\u062f", "", null, SweeftLoading.WARNING_TYPE);
             } else if (res.equals("200")) {
                 this.active.shabaRequester.showWarning(this.active.getResources().getString(R.string.invalidUser));
             } else if (res.equals("100")) {
-                this.active.shabaRequester.showMessage("", "\u0634\u0645\u0627\u0631\u0647 \u0634\u0628\u0627 \u0634\u0645\u0627 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u062b\u0628\u062a \u06af\u0631\u062f\u06cc\u062f", new DialogCancelCallback(this), 2);
+                this.active.shabaRequester.showMessage("", "\u0634\u0645\u0627\u0631\u0647 \u0634\u0628\u0627 \u0634\u0645\u0627 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u062b\u0628\u062a \u06af\u0631\u062f\u06cc\u062f", new DialogCancelCallback(this), SweeftLoading.SUCCESS_TYPE);
             } else {
                 this.active.shabaRequester.showRetryError(new DialogRetryCallback(this));
             }

@@ -2,6 +2,7 @@ package app.callbacks2;
 
 import app.net.upload.ApiClient;
 import lorrirex.org.template.Activitys.Suggestions;
+import lorrirex.org.template.Utils.SweetAlert.SweeftLoading;
 
 import com.yoozcar.app.R;
 
@@ -17,7 +18,7 @@ public class SuggestionsResponseListener implements ApiClient.ApiCallback {
         // "100" shows success and closes the screen on confirm. "-1" and "200" show a warning, and
         // any other reply shows nothing.
         if(res.equals("100")) {
-            suggestions.helper.showMessage("درخواست شما با موفقیت ثبت شد","",new FinishOnSuccessAction(this),2);
+            suggestions.helper.showMessage("درخواست شما با موفقیت ثبت شد","",new FinishOnSuccessAction(this),SweeftLoading.SUCCESS_TYPE);
         } else if(res.equals("-1") || res.equals("200")){
             suggestions.helper.showWarning(suggestions.getResources().getString(R.string.invalidUser));
         }

@@ -1,6 +1,7 @@
 package app.dialogs;
 
 import lorrirex.org.template.datas.DataReport;
+import lorrirex.org.template.Utils.SweetAlert.SweeftLoading;
 
 import app.net.upload.ApiClient;
 
@@ -30,7 +31,7 @@ public class ReportCallback implements ApiClient.ApiCallback {
         }
 
         else if (result.equals("100")) {
-            owner.dialogManager.showMessage("", "\u06af\u0632\u0627\u0631\u0634 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0627\u0631\u0633\u0627\u0644 \u0634\u062f", new CancelListener(this), 2);
+            owner.dialogManager.showMessage("", "\u06af\u0632\u0627\u0631\u0634 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0627\u0631\u0633\u0627\u0644 \u0634\u062f", new CancelListener(this), SweeftLoading.SUCCESS_TYPE);
         }
 
         else {

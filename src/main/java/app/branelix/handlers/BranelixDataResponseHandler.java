@@ -7,6 +7,7 @@ import app.net.upload.ApiClient;
 
 import lorrirex.org.template.Activitys.branelix.ContentBranelix;
 import lorrirex.org.template.Activitys.branelix.mainBranelix;
+import lorrirex.org.template.Utils.SweetAlert.SweeftLoading;
 
 import com.google.gson.Gson;
 
@@ -31,14 +32,14 @@ public class BranelixDataResponseHandler implements ApiClient.ApiCallback {
         // Uses the same substring check as BranelixResponseHandler.
         if (response.contains("طلاعات مربوط به تخلف")) { // no violation record found for the vehicle
             activity.dialogHelper.showMessage("",
-                    "اطلاعات مربوط به تخلف این وسیله نقلیه یافت نشد", null, 3);
+                    "اطلاعات مربوط به تخلف این وسیله نقلیه یافت نشد", null, SweeftLoading.WARNING_TYPE);
             mainBranelix.refreshCaptcha(activity);
         } else {
             activity.parseResponse(response);
             // parseResponse fills results. An empty list only shows a message and the screen stays
             // open.
             if (activity.results.size() == 0) {
-                activity.dialogHelper.showMessage("شما هیچ خلافی ندارید", "", null, 2);
+                activity.dialogHelper.showMessage("شما هیچ خلافی ندارید", "", null, SweeftLoading.SUCCESS_TYPE);
             } else {
                 // The barcode value is saved only when results exist. They go to ContentBranelix as
                 // JSON under "data", and this screen finishes.

@@ -1,6 +1,7 @@
 package app.car.request;
 
 import lorrirex.org.template.Activitys.Customer.MessageForApprentice;
+import lorrirex.org.template.Utils.SweetAlert.SweeftLoading;
 
 import app.net.upload.ApiClient;
 
@@ -28,10 +29,10 @@ public class ApprenticeResultHandler implements ApiClient.ApiCallback
         if (resultCode.equals("-1")) {
             this.owner.requestManager.showWarning(this.owner.getResources().getString(R.string.invalidUser));
         } else if (resultCode.equals("-2")) {
-            this.owner.requestManager.showMessage("", "اطلاعات نامعتبر میباشد لطفا یک باردیگر از استادکار درخواست کنید که دوباره شما را معرفی کند", null, 3);
+            this.owner.requestManager.showMessage("", "اطلاعات نامعتبر میباشد لطفا یک باردیگر از استادکار درخواست کنید که دوباره شما را معرفی کند", null, SweeftLoading.WARNING_TYPE);
         } else if (resultCode.equals("100")) {
             // Only code 100 closes the screen, after the user confirms.
-            this.owner.requestManager.showMessage("", "شما با موفقت بعنوان یک شاگرد معرفی شدید", new ApprenticeFinishCallback(this), 2);
+            this.owner.requestManager.showMessage("", "شما با موفقت بعنوان یک شاگرد معرفی شدید", new ApprenticeFinishCallback(this), SweeftLoading.SUCCESS_TYPE);
         } else
             this.owner.requestManager.showRetryError(new ApprenticeRetryCallback(this));
     }

@@ -4,6 +4,7 @@ import app.net.upload.ApiClient;
 
 import lorrirex.org.template.Activitys.Customer.AddCar;
 import lorrirex.org.template.datas.IntroduceCar;
+import lorrirex.org.template.Utils.SweetAlert.SweeftLoading;
 
 /**
  * Handles the delete reply. Only "100" updates local state. "200" and "300" show a message with no
@@ -29,11 +30,11 @@ public class CarDeleteResponseHandler implements ApiClient.ApiCallback {
   @Override
   public void onResultWithMessages(String resultCode, String[] messages) {
     if (resultCode.equals("100")) {
-      activity.dialogHelper.showMessage("خودرو با موفقیت حذف شد", "", new DeleteCarCallback(this), 2);
+      activity.dialogHelper.showMessage("خودرو با موفقیت حذف شد", "", new DeleteCarCallback(this), SweeftLoading.SUCCESS_TYPE);
     } else if (resultCode.equals("200")) {
-      activity.dialogHelper.showMessage("", "متاسفانه موردی یافت نشد", null, 3);
+      activity.dialogHelper.showMessage("", "متاسفانه موردی یافت نشد", null, SweeftLoading.WARNING_TYPE);
     } else if (resultCode.equals("300")) {
-      activity.dialogHelper.showMessage("", "متاسفانه امکان حذف این خوردو وجود ندارد", null, 3);
+      activity.dialogHelper.showMessage("", "متاسفانه امکان حذف این خوردو وجود ندارد", null, SweeftLoading.WARNING_TYPE);
     } else {
       activity.dialogHelper.showRetryError(new RetryCallback(this));
     }

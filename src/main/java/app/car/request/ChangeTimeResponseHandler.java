@@ -3,6 +3,7 @@ package app.car.request;
 import app.net.upload.ApiClient;
 
 import lorrirex.org.template.Activitys.Customer.PushChangeTimeRequest;
+import lorrirex.org.template.Utils.SweetAlert.SweeftLoading;
 
 import com.yoozcar.app.R;
 
@@ -32,25 +33,25 @@ public class ChangeTimeResponseHandler implements ApiClient.ApiCallback {
     } else if (resultCode.equals("-100")) {
       activity.requestManager.showWarning(activity.getResources().getString(R.string.invalid_info));
     } else if (resultCode.equals("10")) {
-      activity.requestManager.showMessage("", "درخواست شما با موفقیت برای کاربر ارسال شد", new FinishOnSentCallback(this), 2);
+      activity.requestManager.showMessage("", "درخواست شما با موفقیت برای کاربر ارسال شد", new FinishOnSentCallback(this), SweeftLoading.SUCCESS_TYPE);
     } else if (resultCode.equals("1")) {
-      activity.requestManager.showMessage("", "درخواست توسط همین کاربر قبلا تایید شده است", null, 3);
+      activity.requestManager.showMessage("", "درخواست توسط همین کاربر قبلا تایید شده است", null, SweeftLoading.WARNING_TYPE);
     } else if (resultCode.equals("2")) {
-      activity.requestManager.showMessage("درخواست توسط کاربر دیگری تایید شد", "", null, 3);
+      activity.requestManager.showMessage("درخواست توسط کاربر دیگری تایید شد", "", null, SweeftLoading.WARNING_TYPE);
     } else if (resultCode.equals("3")) {
-      activity.requestManager.showMessage("کاربر درخواست را لغو کرد", "", new FinishOnUserCancelCallback(this), 3);
+      activity.requestManager.showMessage("کاربر درخواست را لغو کرد", "", new FinishOnUserCancelCallback(this), SweeftLoading.WARNING_TYPE);
     } else if (resultCode.equals("4")) {
-      activity.requestManager.showMessage("", "درخواست توسط همین کاربر قبلا لغو شده است", null, 3);
+      activity.requestManager.showMessage("", "درخواست توسط همین کاربر قبلا لغو شده است", null, SweeftLoading.WARNING_TYPE);
     } else if (resultCode.equals("5")) {
-      activity.requestManager.showMessage("درحال انتظار زمان تایید کاربر", "", null, 3);
+      activity.requestManager.showMessage("درحال انتظار زمان تایید کاربر", "", null, SweeftLoading.WARNING_TYPE);
     } else if (resultCode.equals("6")) {
-      activity.requestManager.showMessage("کاربر زمان درخواستی شما را نپذیرفت", "", new FinishOnTimeRejectCallback(this), 3);
+      activity.requestManager.showMessage("کاربر زمان درخواستی شما را نپذیرفت", "", new FinishOnTimeRejectCallback(this), SweeftLoading.WARNING_TYPE);
     } else if (resultCode.equals("7")) {
-      activity.requestManager.showMessage("کاربر تغیر زمان را پذیرفته است", "", null, 3);
+      activity.requestManager.showMessage("کاربر تغیر زمان را پذیرفته است", "", null, SweeftLoading.WARNING_TYPE);
     } else if (resultCode.equals("8")) {
-      activity.requestManager.showMessage("درخواست توسط سیستم لغو شد", "", new FinishOnSystemCancelCallback(this), 3);
+      activity.requestManager.showMessage("درخواست توسط سیستم لغو شد", "", new FinishOnSystemCancelCallback(this), SweeftLoading.WARNING_TYPE);
     } else if (resultCode.equals("100")) {
-      activity.requestManager.showMessage("", "درخواست شما با موفقیت ارسال شد", new FinishOnSuccessCallback(this), 2);
+      activity.requestManager.showMessage("", "درخواست شما با موفقیت ارسال شد", new FinishOnSuccessCallback(this), SweeftLoading.SUCCESS_TYPE);
     } else {
       activity.requestManager.showRetryError(new ChangeTimeAcceptCallback(this));
     }

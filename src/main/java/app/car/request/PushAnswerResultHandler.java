@@ -5,6 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 
 import lorrirex.org.template.Activitys.Customer.PushAsnswerRequestRepairFormWellalor;
+import lorrirex.org.template.Utils.SweetAlert.SweeftLoading;
 
 import app.dialogs.InfoCallDialog;
 import app.net.upload.ApiClient;
@@ -32,7 +33,7 @@ public class PushAnswerResultHandler implements ApiClient.ApiCallback
         if (resultCode.equals("-1")) {
             this.owner.requestManager.showWarning(this.owner.getResources().getString(R.string.invalidUser));
         } else if (resultCode.equals("-100"))
-            this.owner.requestManager.showMessage("", "کاربر گرامی شما نمیتوانی به اطلاعات تماس دسترسی داشته باشید", null, 3);
+            this.owner.requestManager.showMessage("", "کاربر گرامی شما نمیتوانی به اطلاعات تماس دسترسی داشته باشید", null, SweeftLoading.WARNING_TYPE);
         else if (resultCode.length() > 3) {
             // A longer result carries the contact information itself
             this.owner.requestManager.dismiss();

@@ -4,6 +4,7 @@ import app.net.upload.ApiClient;
 
 import lorrirex.org.template.Activitys.Customer.AddCar;
 import lorrirex.org.template.datas.IntroduceCar;
+import lorrirex.org.template.Utils.SweetAlert.SweeftLoading;
 
 /**
  * Handles the save reply. The success text depends on whether the car's id is empty.
@@ -25,9 +26,9 @@ public class SaveCarResponseHandler implements ApiClient.ApiCallback {
   @Override
   public void onResultWithMessages(String resultCode, String[] messages) {
     if (resultCode.equals("100")) {
-      activity.dialogHelper.showMessage(car.id.equals("") ? "خودرو با موفقیت ثبت شد" : "خودرو با موفقیت ویرایش شد", "", new AfterSaveCallback(this), 2);
+      activity.dialogHelper.showMessage(car.id.equals("") ? "خودرو با موفقیت ثبت شد" : "خودرو با موفقیت ویرایش شد", "", new AfterSaveCallback(this), SweeftLoading.SUCCESS_TYPE);
     } else if (resultCode.equals("200")) {
-      activity.dialogHelper.showMessage("", "متاسفانه رکوردی یافت نشد", null, 3);
+      activity.dialogHelper.showMessage("", "متاسفانه رکوردی یافت نشد", null, SweeftLoading.WARNING_TYPE);
     } else {
       activity.dialogHelper.showRetryError(new RetrySaveCallback(this));
     }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import lorrirex.org.template.App;
 import lorrirex.org.template.Utils.CustomViews.cv_edittext;
+import lorrirex.org.template.Utils.SweetAlert.SweeftLoading;
 
 import app.almerel.AlmeRelConfirmClickListener;
 import app.almerel.AlmeRelBarcodeSuccessListener;
@@ -132,7 +133,7 @@ public class mainAlmeRel extends ToolbarActivity {
         }
 
         if (data.size() == 0) {
-            dialogHelper.showMessage("نمره منفی برای شما ثبت نشده است", "", null, 2);
+            dialogHelper.showMessage("نمره منفی برای شما ثبت نشده است", "", null, SweeftLoading.SUCCESS_TYPE);
             refreshCaptcha(this);
             return;
         }

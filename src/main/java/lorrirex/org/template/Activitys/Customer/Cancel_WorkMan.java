@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import lorrirex.org.template.App;
 import lorrirex.org.template.Utils.CustomViews.cv_ripButton;
 import lorrirex.org.template.datas.Data_Event_sub;
+import lorrirex.org.template.Utils.SweetAlert.SweeftLoading;
 
 import app.car.request.CancelWorkManCloseListener;
 import app.core.base.ui.widget.LoadingDialog;
@@ -49,7 +50,7 @@ public class Cancel_WorkMan extends AppCompatActivity {
             return;
         }
 
-        LoadingDialog pr = new LoadingDialog(this,0);
+        LoadingDialog pr = new LoadingDialog(this,SweeftLoading.NORMAL_TYPE);
         pr.setCancelable(false);
 
         titleTxt = findViewById(R.id.txtTitle);

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import lorrirex.org.template.datas.CategorysPercent;
 import lorrirex.org.template.datas.DataItem;
+import lorrirex.org.template.Utils.SweetAlert.SweeftLoading;
 
 import app.callback.CategoryCallback;
 import app.persiancalendar.util.DatabaseHelper;
@@ -121,7 +122,7 @@ public class AllQuestions extends ToolbarActivity {
                     + cursor.getString(cursor.getColumnIndex("answer")) + "\n";
         }
         cursor.close();
-        dialogHelper.showMessage(name, answer.trim(), null, 2);
+        dialogHelper.showMessage(name, answer.trim(), null, SweeftLoading.SUCCESS_TYPE);
     }
 
     /**
